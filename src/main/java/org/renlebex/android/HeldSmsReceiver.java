@@ -1,0 +1,18 @@
+package org.renlebex.android;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import unnamed.ReceiverTask;
+
+public final class HeldSmsReceiver extends BroadcastReceiver {
+    public static final int defaultFlag = 0;
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        context.getClass();
+        intent.getClass();
+        PendingResult pending = goAsync();
+        new Thread(new ReceiverTask(context, pending, 0)).start();
+    }
+}

@@ -1,0 +1,6 @@
+package org.renlebex.android;
+
+import unnamed.FileProviderBase;
+
+public final class MmsFileProvider extends FileProviderBase {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public interface CancellableJob extends Job {
+    /**
+     * Every implementation shares this single key instance.
+     */
+    public static final DefaultJobKeyProvider defaultJobKey = DefaultJobKeyProvider.instance;
+
+    void cancel(CancellationException cancellationException);
+}

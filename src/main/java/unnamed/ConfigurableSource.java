@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ConfigurableSource extends ConfigSource, ServiceScope {
+    CameraQuirkUtils DEFAULT = CameraQuirkUtils.INSTANCE;
+}

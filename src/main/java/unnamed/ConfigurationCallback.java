@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ConfigurationCallback {
+    /**
+     * Invoked with the target to configure.
+     */
+    void configure(Configurable target);
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class EventEncoder implements Encoder {
+   public static final EventEncoder INSTANCE = new EventEncoder();
+
+   @Override
+   public final void encode(Object object, Object context) {
+      if (object == null) {
+         EncoderContext encoderContext = (EncoderContext)context;
+         throw null;
+      }
+      throw new ClassCastException();
+   }
+
+   static {
+      // Runs once at class load, freezing a ProtoMessage field map for field number 1; the result
+      // is discarded.
+      EncoderRegistry3.freeze(EncoderRegistry3.fieldPropertyMap(ProtoMessage.class, new ValueEntry(1, EncodingMode.DEFAULT)));
+   }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ItemPair {
+    public PairItem first;
+    public PairItem second;
+}

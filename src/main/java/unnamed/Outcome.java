@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class Outcome {
+  public final boolean flag;
+  public final Throwable error;
+
+  public Outcome(boolean flag2, Throwable error2) {
+    this.flag = flag2;
+    this.error = error2;
+  }
+
+  public static Outcome SET;
+  public static Outcome UNSET;
+
+  static {
+    // When RuntimeFlags.DISABLED is set, both constants stay null, so callers must handle null.
+    if (RuntimeFlags.DISABLED) {
+      UNSET = null;
+      SET = null;
+    } else {
+      UNSET = new Outcome(false, null);
+      SET = new Outcome(true, null);
+    }
+  }
+}

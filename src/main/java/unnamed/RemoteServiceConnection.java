@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.os.IBinder;
+
+/**
+ * Adds no behaviour; the binder, string and int go straight to BaseRemoteProxy.
+ */
+public final class RemoteServiceConnection extends BaseRemoteProxy {
+    public RemoteServiceConnection(IBinder iBinder, String str, int i) {
+        super(iBinder, str, i);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+public interface StreamDecoder {
+   void decodeChunk(byte[] bytes, int offset, int length, DecodeOptions options, DecodeSink sink);
+
+   default DecodeResult decodeToBuffer(byte[] bytes, int offset, int length) {
+      ByteOutput output = Streams.newOutput();
+      DecodeOptions options = DecodeOptions.DEFAULT;
+      EventRouter router = new EventRouter(output, 19);
+      this.decodeChunk(bytes, 0, length, options, router);
+      return new ByteResult(output.finish());
+   }
+
+   int getMode();
+
+   default void reset() {
+   }
+}

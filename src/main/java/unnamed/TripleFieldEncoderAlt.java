@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class TripleFieldEncoderAlt implements Encoder {
+
+  public static final TripleFieldEncoderAlt INSTANCE = new TripleFieldEncoderAlt();
+
+  static {
+    // Registers field descriptors 1 to 3 for MessageType once, when this class is initialized.
+    EncoderRegistry3.register(
+        EncoderRegistry3.field(
+            MessageType.class, new EncoderConfig(1, Encoding.DEFAULT)));
+    EncoderRegistry3.register(
+        EncoderRegistry3.field(
+            MessageType.class, new EncoderConfig(2, Encoding.DEFAULT)));
+    EncoderRegistry3.register(
+        EncoderRegistry3.field(
+            MessageType.class, new EncoderConfig(3, Encoding.DEFAULT)));
+  }
+
+  @Override
+  public final void encode(Object obj, Object objectEncoderContext) {
+    // Only a null message gets past the message type check.
+    if (obj == null) {
+      ProtoWriter encoderContext = (ProtoWriter) objectEncoderContext;
+      // throw null raises NullPointerException, so encode never completes normally.
+      throw null;
+    }
+    throw new ClassCastException();
+  }
+}
