@@ -2,20 +2,22 @@ package unnamed;
 
 /**
  * The static block registers four EventMessage entries, numbered 1 to 4, all with the DEFAULT
- * policy.
+ * encoding.
  */
 public final class EventMessageEncoder implements Encoder {
   public static final EventMessageEncoder INSTANCE = new EventMessageEncoder();
 
+  public EventMessageEncoder() {}
+
   static {
-    EncoderRegistry3.build(EncoderRegistry3.entryFor(EventMessage.class,
-        new EncodedEntry(1, EncodingPolicy.DEFAULT)));
-    EncoderRegistry3.build(EncoderRegistry3.entryFor(EventMessage.class,
-        new EncodedEntry(2, EncodingPolicy.DEFAULT)));
-    EncoderRegistry3.build(EncoderRegistry3.entryFor(EventMessage.class,
-        new EncodedEntry(3, EncodingPolicy.DEFAULT)));
-    EncoderRegistry3.build(EncoderRegistry3.entryFor(EventMessage.class,
-        new EncodedEntry(4, EncodingPolicy.DEFAULT)));
+    EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(EventMessage.class,
+        new ProtoFieldConfig(1, DefaultEncoding.DEFAULT)));
+    EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(EventMessage.class,
+        new ProtoFieldConfig(2, DefaultEncoding.DEFAULT)));
+    EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(EventMessage.class,
+        new ProtoFieldConfig(3, DefaultEncoding.DEFAULT)));
+    EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(EventMessage.class,
+        new ProtoFieldConfig(4, DefaultEncoding.DEFAULT)));
   }
 
   @Override

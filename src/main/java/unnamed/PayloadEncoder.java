@@ -7,6 +7,7 @@ public final class PayloadEncoder implements Encoder {
   public void encode(Object obj, Object obj2) {
     // No value is accepted. Null raises NullPointerException, anything else ClassCastException.
     if (obj == null) {
+      EncoderContext context = (EncoderContext) obj2;
       throw null;
     }
     throw new ClassCastException();

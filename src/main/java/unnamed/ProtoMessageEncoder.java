@@ -2,13 +2,18 @@ package unnamed;
 
 public final class ProtoMessageEncoder implements Encoder {
   public static final ProtoMessageEncoder INSTANCE = new ProtoMessageEncoder();
+  public ProtoMessageEncoder() {}
 
   static {
-    // Registers ProtoMessage value entries 1 and 2 with the DEFAULT mode.
-    EncoderRegistry3.build(EncoderRegistry3.valueEntryFor(ProtoMessage.class,
-        new ValueEntry(1, EncodingMode.DEFAULT)));
-    EncoderRegistry3.build(EncoderRegistry3.valueEntryFor(ProtoMessage.class,
-        new ValueEntry(2, EncodingMode.DEFAULT)));
+    // Runs once, on class load, registering entries 1 to 4 for ProtoMessage with the DEFAULT encoding.
+    EncoderRegistry3.register(
+        EncoderRegistry3.createFieldEntry(ProtoMessage.class, new ProtoFieldConfig(1, DefaultEncoding.DEFAULT)));
+    EncoderRegistry3.register(
+        EncoderRegistry3.createFieldEntry(ProtoMessage.class, new ProtoFieldConfig(2, DefaultEncoding.DEFAULT)));
+    EncoderRegistry3.register(
+        EncoderRegistry3.createFieldEntry(ProtoMessage.class, new ProtoFieldConfig(3, DefaultEncoding.DEFAULT)));
+    EncoderRegistry3.register(
+        EncoderRegistry3.createFieldEntry(ProtoMessage.class, new ProtoFieldConfig(4, DefaultEncoding.DEFAULT)));
   }
 
   @Override

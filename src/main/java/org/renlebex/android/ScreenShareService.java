@@ -34,8 +34,8 @@ public final class ScreenShareService extends Service {
         }
         CallNotificationBuilder builder = new CallNotificationBuilder(this, "truly_screen_share");
         builder.notification.icon = android.R.drawable.ic_menu_share;
-        builder.contentTitle = CallNotificationBuilder.textOf("Sharing your screen on a Truly call");
-        builder.contentText = CallNotificationBuilder.textOf("Stop it on the call screen.");
+        builder.contentTitle = CallNotificationBuilder.limitCharSequenceLength("Sharing your screen on a Truly call");
+        builder.contentText = CallNotificationBuilder.limitCharSequenceLength("Stop it on the call screen.");
         builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
         Notification notification = builder.build();
         notification.getClass();

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** How an integer field is written. */
+public enum DefaultEncoding {
+    DEFAULT
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The context an Encoder writes a value into. */
+public interface EncoderContext {
+}
