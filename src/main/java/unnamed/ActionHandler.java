@@ -285,7 +285,7 @@ public final class ActionHandler implements FutureResolver, MethodCallHandler, O
      * in notImplemented().
      */
     @Override
-    public void onMethodCall(MethodCall call, MethodResult result) {
+    public void onMethodCall(MethodCall call, MethodResultHandler result) {
         int i = this.type;
         Object obj = target;
         switch (i) {

@@ -70,9 +70,9 @@ public final class AlarmRegistry implements Provider, Availability, Serializer, 
                 return;
             }
             // These map names to the string keys used inside the rules JSON.
-            languageInfo = MapBuilder.of(new Pair2("ENGLISH", "1"), new Pair2("GERMAN", "2"), new Pair2("SPANISH", "3"), new Pair2("JAPANESE", "4"));
-            eventInfo = MapBuilder.of(new Pair2("VIEW_CONTENT", "0"), new Pair2("SEARCH", "1"), new Pair2("ADD_TO_CART", "2"), new Pair2("ADD_TO_WISHLIST", "3"), new Pair2("INITIATE_CHECKOUT", "4"), new Pair2("ADD_PAYMENT_INFO", "5"), new Pair2("PURCHASE", "6"), new Pair2("LEAD", "7"), new Pair2("COMPLETE_REGISTRATION", "8"));
-            textTypeInfo = MapBuilder.of(new Pair2("BUTTON_TEXT", "1"), new Pair2("PAGE_TITLE", "2"), new Pair2("RESOLVED_DOCUMENT_LINK", "3"), new Pair2("BUTTON_ID", "4"));
+            languageInfo = MapBuilder.mapOf(new Pair2("ENGLISH", "1"), new Pair2("GERMAN", "2"), new Pair2("SPANISH", "3"), new Pair2("JAPANESE", "4"));
+            eventInfo = MapBuilder.mapOf(new Pair2("VIEW_CONTENT", "0"), new Pair2("SEARCH", "1"), new Pair2("ADD_TO_CART", "2"), new Pair2("ADD_TO_WISHLIST", "3"), new Pair2("INITIATE_CHECKOUT", "4"), new Pair2("ADD_PAYMENT_INFO", "5"), new Pair2("PURCHASE", "6"), new Pair2("LEAD", "7"), new Pair2("COMPLETE_REGISTRATION", "8"));
+            textTypeInfo = MapBuilder.mapOf(new Pair2("BUTTON_TEXT", "1"), new Pair2("PAGE_TITLE", "2"), new Pair2("RESOLVED_DOCUMENT_LINK", "3"), new Pair2("BUTTON_ID", "4"));
             initialized = true;
         } catch (Throwable e) {
             CrashReporter.report(e, AlarmRegistry.class);

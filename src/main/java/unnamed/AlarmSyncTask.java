@@ -20,9 +20,9 @@ public final class AlarmSyncTask implements GestureListener {
 
     public final int mode;
     public final RequestPair host;
-    public final MethodArgs params;
+    public final MethodCall params;
 
-    public AlarmSyncTask(RequestPair host, MethodArgs params, int i) {
+    public AlarmSyncTask(RequestPair host, MethodCall params, int i) {
         this.mode = i;
         this.host = host;
         this.params = params;
@@ -36,7 +36,7 @@ public final class AlarmSyncTask implements GestureListener {
             switch (this.mode) {
                 case 0:
                     RequestPair requestPair = this.host;
-                    MethodArgs params = this.params;
+                    MethodCall params = this.params;
                     JSONArray alarmArray = new JSONArray();
                     List list = (List) params.argument("alarms");
                     if (list == null) {
@@ -90,7 +90,7 @@ public final class AlarmSyncTask implements GestureListener {
                     return map;
                 case 1:
                     RequestPair timerRequest = this.host;
-                    MethodArgs timerParams = this.params;
+                    MethodCall timerParams = this.params;
                     AlarmScheduler timerScheduler = AlarmScheduler.heuristicInstance;
                     MainActivity timerContext = (MainActivity) timerRequest.owner;
                     Object timerValue = timerParams.argument("");
@@ -120,7 +120,7 @@ public final class AlarmSyncTask implements GestureListener {
                     return null;
                 case 2:
                     RequestPair reminderRequest = this.host;
-                    MethodArgs reminderParams = this.params;
+                    MethodCall reminderParams = this.params;
                     ReminderScheduler reminderScheduler = ReminderScheduler.INSTANCE;
                     Context reminderContext = (MainActivity) reminderRequest.owner;
                     List items = (List) reminderParams.argument("items");

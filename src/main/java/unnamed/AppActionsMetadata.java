@@ -21,7 +21,7 @@ public final class AppActionsMetadata implements MetadataProvider {
    * names given in the ConversationSummary.conversationId description.
    */
   public final Map functionIdToMetadata =
-      MapBuilder.fromPairs(
+      MapBuilder.mapOf(
           new Pair2[] {
             new Pair2(
                 "org.renlebex.android.BaseAppActionsService#getUnreadConversations",
@@ -41,7 +41,7 @@ public final class AppActionsMetadata implements MetadataProvider {
     PatternHolder sender = new PatternHolder(false, "Who wrote it: \"Me\" for the user, otherwise the sender's name or number.", null, null, null);
     PatternHolder text = new PatternHolder(false, "The words of the message; an email's subject and text.", null, null, null);
     LongSchema time = new LongSchema("When it was sent or received, in milliseconds since 1970 (UTC).", false);
-    Map messageSchemas = MapBuilder.fromPairs(new Pair2[] {new Pair2("fromMe", fromMe), new Pair2("sender", sender), new Pair2("text", text), new Pair2("time", time)});
+    Map messageSchemas = MapBuilder.mapOf(new Pair2[] {new Pair2("fromMe", fromMe), new Pair2("sender", sender), new Pair2("text", text), new Pair2("time", time)});
 
     // The field order is kept apart from the schema map and is also exposed as messageFieldOrder.
     // When a field is added or renamed, change both lists together.
@@ -59,7 +59,7 @@ public final class AppActionsMetadata implements MetadataProvider {
     // This description points to ConversationSummary.source, so the two descriptions should list
     // the same kinds of source.
     PatternHolder source = new PatternHolder(false, "Where the conversation is, as in ConversationSummary.source.", null, null, null);
-    Map messagesSchemas = MapBuilder.fromPairs(new Pair2[] {new Pair2("conversationId", conversationId), new Pair2("messages", messages), new Pair2("name", name), new Pair2("source", source)});
+    Map messagesSchemas = MapBuilder.mapOf(new Pair2[] {new Pair2("conversationId", conversationId), new Pair2("messages", messages), new Pair2("name", name), new Pair2("source", source)});
 
     // Same rule as messageFields: these four names must match the keys of messagesSchemas.
     List messagesFields = MutableCollections.listOf(new String[] {"conversationId", "source", "name", "messages"});
@@ -75,7 +75,7 @@ public final class AppActionsMetadata implements MetadataProvider {
         "Where the conversation is: \"Truly\", \"SMS\" (the phone's text messages), another\napp's name such as \"WhatsApp\" or \"Signal\", or the email address an email came to.",
         null, null, null);
     IntegerSchema unreadCount = new IntegerSchema(false, "How many messages in it are unread.", null);
-    Map summarySchemas = MapBuilder.fromPairs(new Pair2[] {new Pair2("conversationId", conversationId2), new Pair2("lastMessage", lastMessage), new Pair2("lastMessageTime", lastMessageTime), new Pair2("name", name2), new Pair2("source", source2), new Pair2("unreadCount", unreadCount)});
+    Map summarySchemas = MapBuilder.mapOf(new Pair2[] {new Pair2("conversationId", conversationId2), new Pair2("lastMessage", lastMessage), new Pair2("lastMessageTime", lastMessageTime), new Pair2("name", name2), new Pair2("source", source2), new Pair2("unreadCount", unreadCount)});
 
     // Six names, one for each key of summarySchemas, in the order they are listed.
     List summaryFields = MutableCollections.listOf(new String[] {"conversationId", "source", "name", "lastMessage", "unreadCount", "lastMessageTime"});
@@ -85,7 +85,7 @@ public final class AppActionsMetadata implements MetadataProvider {
 
     // Each key here repeats the type name given to its ObjectMetadata. Renaming a type means
     // changing both places and the ObjectSchema reference.
-    this.componentsMetadata = new Dispatcher(MapBuilder.fromPairs(new Pair2[] {new Pair2("org.renlebex.android.ChatMessage", message), new Pair2("org.renlebex.android.ConversationMessages", messages2), new Pair2("org.renlebex.android.ConversationSummary", summary)}));
+    this.componentsMetadata = new Dispatcher(MapBuilder.mapOf(new Pair2[] {new Pair2("org.renlebex.android.ChatMessage", message), new Pair2("org.renlebex.android.ConversationMessages", messages2), new Pair2("org.renlebex.android.ConversationSummary", summary)}));
   }
 
   @Override // unnamed.MetadataProvider

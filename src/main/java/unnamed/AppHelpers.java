@@ -381,7 +381,7 @@ public final class AppHelpers implements ImplementedInterface01, ImplementedInte
     encoderRegistry.registerEncoder(EncodedMessage164.class, EncodedMessage164Encoder.INSTANCE);
     encoderRegistry.registerEncoder(EncodedMessage165.class, EncodedMessage165Encoder.INSTANCE);
     encoderRegistry.registerEncoder(EncodedMessage166.class, EncodedMessage166Encoder.INSTANCE);
-    encoderRegistry.registerEncoder(EncodedMessage167.class, EncoderRegistrar.instance);
+    encoderRegistry.registerEncoder(EncodedMessage167.class, EncoderRegistrar.INSTANCE);
     encoderRegistry.registerEncoder(EncodedMessage168.class, EncodedMessage168Encoder.INSTANCE);
     encoderRegistry.registerEncoder(EncodedMessage169.class, EncodedMessage169Encoder.INSTANCE);
     encoderRegistry.registerEncoder(EncodedMessage170.class, EncodedMessage170Encoder.INSTANCE);
@@ -428,7 +428,7 @@ public final class AppHelpers implements ImplementedInterface01, ImplementedInte
     // Only an Executor bound with ExecutorQualifier is looked up, not an unqualified one.
     QualifiedType key = new QualifiedType(ExecutorQualifier.class, Executor.class);
     // The cast throws ClassCastException if the lookup is any other ComponentLookup type.
-    Executor executor = (Executor) ((AesGcmTemplateBuilder) component).get(key);
+    Executor executor = (Executor) ((RestrictedLookup) component).get(key);
     // A missing executor fails here, not later inside the wrapper.
     Objects.requireNonNull(executor);
     return ExecutorWrapper.wrap(executor);
@@ -479,7 +479,7 @@ public final class AppHelpers implements ImplementedInterface01, ImplementedInte
       if (protoParams.getVersion() != 0) {
         throw new GeneralSecurityException("Only version 0 keys are accepted");
       }
-      LocationCallbackHolder locationCallbackHolder = MacTemplates.builder();
+      ParametersBuilder locationCallbackHolder = AesSivParameters.builder();
       locationCallbackHolder.setKeySize(protoParams.getKeySize());
       // The variant comes from the serialized prefix type, not from the proto bytes.
       locationCallbackHolder.variant = AesSivVariants.fromPrefix((KeyPrefixType) key.tertiary);

@@ -33,7 +33,7 @@ public final class BytesMediaSource implements MediaSource {
       return false;
     }
     BytesMediaSource bytesMediaSource = (BytesMediaSource) obj;
-    return ObjectEquality.equal(this.dataSource, bytesMediaSource.dataSource);
+    return ObjectEquality.areEqual(this.dataSource, bytesMediaSource.dataSource);
   }
 
   public final int hashCode() {

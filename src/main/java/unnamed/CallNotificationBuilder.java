@@ -1,7 +1,10 @@
 package unnamed;
 
 import android.app.Notification;
+import android.app.PendingIntent;
 import android.content.Context;
+
+import java.util.ArrayList;
 
 /** Builds a notification on a channel from the fields its callers set. */
 public final class CallNotificationBuilder {
@@ -13,6 +16,21 @@ public final class CallNotificationBuilder {
     public final Notification notification = new Notification();
     public CharSequence contentTitle;
     public CharSequence contentText;
+    public PendingIntent contentIntent;
+    /** Actions in the order added (Notification.Action for addAction). */
+    public final ArrayList actions = new ArrayList();
+    /** Notification.CATEGORY_* value, or null. */
+    public String category;
+    /** Notification.PRIORITY_* value (used below Android 8, where channels do not exist). */
+    public int priority;
+    public NotificationStyle style;
+    /** Shown instead of the notification on a locked or busy screen; urgent when FLAG_HIGH_PRIORITY (128) is set. */
+    public PendingIntent fullScreenIntent;
+    /** Cancelled after this many ms; 0 keeps it until cancelled. */
+    public long timeoutMs;
+    /** Posts without sound or vibration. */
+    public boolean silent;
+    public boolean showWhen = true;
 
     public CallNotificationBuilder(Context context, String channelId) {
         this.context = context;
@@ -35,12 +53,50 @@ public final class CallNotificationBuilder {
         }
     }
 
+    public void addAction(int icon, PendingIntent intent, CharSequence title) {
+        actions.add(new Notification.Action.Builder(icon, limitCharSequenceLength(title), intent).build());
+    }
+
+    public void setStyle(NotificationStyle style) {
+        this.style = style;
+    }
+
     public Notification build() {
         Notification.Builder builder = new Notification.Builder(context, channelId)
                 .setWhen(notification.when)
                 .setSmallIcon(notification.icon)
                 .setContentTitle(contentTitle)
                 .setContentText(contentText);
+        builder.setContentIntent(contentIntent);
+        builder.setCategory(category);
+        builder.setPriority(priority);
+        if (style != null) {
+            style.apply(builder);
+        }
+        builder.setShowWhen(showWhen);
+        if (notification.defaults != 0) {
+            builder.setDefaults(notification.defaults);
+        }
+        if (fullScreenIntent != null) {
+            builder.setFullScreenIntent(fullScreenIntent, (notification.flags & Notification.FLAG_HIGH_PRIORITY) != 0);
+        }
+        if (timeoutMs > 0) {
+            builder.setTimeoutAfter(timeoutMs);
+        }
+        if (silent) {
+            if (android.os.Build.VERSION.SDK_INT >= 31) {
+                builder.setSilent(true);
+            } else {
+                builder.setDefaults(0).setSound(null).setVibrate(null);
+            }
+        }
+        for (Object action : actions) {
+            if (action instanceof Notification.Action) {
+                builder.addAction((Notification.Action) action);
+            } else if (action instanceof NotificationAction) {
+                builder.addAction(((NotificationAction) action).toPlatformAction());
+            }
+        }
         Notification built = builder.build();
         built.flags |= notification.flags;
         return built;

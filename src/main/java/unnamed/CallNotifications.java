@@ -112,7 +112,7 @@ public abstract class CallNotifications {
          callLabel = rawNumber.length() == 0 ? "Unknown caller" : rawNumber;
       }
 
-      int activityRequestCode = MainActivity.pendingRequestCode;
+      int activityRequestCode = MainActivity.openCount;
       Intent activityIntent = CallIntentFactory.createIntent(context);
       PendingIntent contentIntent = PendingIntent.getActivity(context, 0, activityIntent, 201326592);
       Notification notification;

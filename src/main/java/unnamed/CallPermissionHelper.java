@@ -72,7 +72,7 @@ public final class CallPermissionHelper {
         } else {
             TelecomManager telecomManager = activity.getSystemService(TelecomManager.class);
             String packageName = telecomManager != null ? telecomManager.getDefaultDialerPackage() : null;
-            if (ObjectEquality.isEqual(packageName, activity.getPackageName())) {
+            if (ObjectEquality.areEqual(packageName, activity.getPackageName())) {
                 return true;
             }
         }

@@ -21,6 +21,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+
 import org.renlebex.android.MainActivity;
 import org.renlebex.android.ScreenRecordService;
 
@@ -92,7 +94,7 @@ public final class CallbackAdapter implements PermissionsCallback {
                 return unit;
             }
             case 3:
-                ((BooleanHolder) this.target).value = ((List) value).isEmpty();
+                ((BoolRef) this.target).value = ((List) value).isEmpty();
                 return Unit.INSTANCE;
             case 4:
                 return ((StoreRef) value).holder == ((StoreHolder) this.target);
@@ -134,7 +136,7 @@ public final class CallbackAdapter implements PermissionsCallback {
             }
             case 9: {
                 TintInfo info = (TintInfo)this.target;
-                AuthUser user = (AuthUser)value;
+                UserAccount user = (UserAccount)value;
                 user.getClass();
                 String cameraId = (String) info.cameraId;
                 Uri resultUri = (Uri) info.resultUri;
@@ -144,7 +146,7 @@ public final class CallbackAdapter implements PermissionsCallback {
                 ProfileChangeRequest request = new ProfileChangeRequest(cameraId, resultUriString, privacyPolicyRequired, termAndConditionsRequired);
                 FirebaseAuth firebaseAuth = EncoderRegistry3.authFor(user.app);
                 AuthApiClient client = firebaseAuth.e;
-                AppHandle app = firebaseAuth.a;
+                FirebaseAppInitializer app = firebaseAuth.a;
                 AuthStateCallback callback = new AuthStateCallback(firebaseAuth, 0);
                 client.getClass();
                 AuthOperation operation = new UpdateProfileOperation(request);
@@ -158,11 +160,11 @@ public final class CallbackAdapter implements PermissionsCallback {
             }
             case 10: {
                 CredentialData credentialData = (CredentialData)this.target;
-                AuthUser user = (AuthUser)value;
+                UserAccount user = (UserAccount)value;
                 user.getClass();
                 FirebaseAuth firebaseAuth = EncoderRegistry3.authFor(user.app);
                 AuthApiClient client = firebaseAuth.e;
-                AppHandle app = firebaseAuth.a;
+                FirebaseAppInitializer app = firebaseAuth.a;
                 CredentialData credentialCopy = (CredentialData) credentialData.clone();
                 AuthStateCallback callback = new AuthStateCallback(firebaseAuth, 0);
                 client.getClass();
@@ -181,7 +183,7 @@ public final class CallbackAdapter implements PermissionsCallback {
             case 12: {
                 MainActivity mainActivity = (MainActivity)this.target;
                 PendingIntent pendingIntent = (PendingIntent)value;
-                int storedRequestCode = MainActivity.pendingRequestCode;
+                int storedRequestCode = MainActivity.openCount;
                 try {
                     mainActivity.startIntentSenderForResult(pendingIntent.getIntentSender(), 6517, null, 0, 0, 0);
                 }
@@ -236,7 +238,7 @@ public final class CallbackAdapter implements PermissionsCallback {
                 ((HistoryDeque)((AesGcmTemplateBuilder)this.target).history).addLast(value);
                 return Unit.INSTANCE;
             case 21:
-                ((Trigger)this.target).invoke();
+                ((GestureListener)this.target).invoke();
                 return Unit.INSTANCE;
             case 22: {
                 Throwable throwable = (Throwable)value;
@@ -245,7 +247,7 @@ public final class CallbackAdapter implements PermissionsCallback {
                     channelHolder.success(null);
                 }
                 else {
-                    ChannelErrors.reportError(channelHolder, throwable);
+                    RecorderChannel.replyError(channelHolder, throwable);
                 }
                 return Unit.INSTANCE;
             }
@@ -256,7 +258,7 @@ public final class CallbackAdapter implements PermissionsCallback {
                     CaptureResult.Key key = (CaptureResult.Key)entry.getKey();
                     List expectedValues = (List)entry.getValue();
                     key.getClass();
-                    if(!CollectionUtils.containsElement(expectedValues, recorder.captureResult.get(key))) {
+                    if(!CollectionUtils.contains(expectedValues, recorder.captureResult.get(key))) {
                         return false;
                     }
                 }
@@ -269,7 +271,7 @@ public final class CallbackAdapter implements PermissionsCallback {
             }
             case 25:
                 value.getClass();
-                return ((DeferredValue)this.target).invoke();
+                return ((GestureListener)this.target).invoke();
             case 26: {
                 SmartReplySuggestionResult suggestionResult = (SmartReplySuggestionResult)value;
                 Object list;
@@ -285,7 +287,7 @@ public final class CallbackAdapter implements PermissionsCallback {
                 else {
                     list = EmptyList.INSTANCE;
                 }
-                ((ResultCallback2)this.target).invoke(list);
+                ((PermissionsCallback)this.target).invoke(list);
                 return Unit.INSTANCE;
             }
             case 27:
@@ -304,9 +306,9 @@ public final class CallbackAdapter implements PermissionsCallback {
                         throw new IllegalStateException("Check failed.");
                     }
                     Object holder = GraphId.counterHolder;
-                    CounterHolder counterHolder = GraphId.counterHolder;
+                    InstanceCounter counterHolder = GraphId.counterHolder;
                     counterHolder.getClass();
-                    String graphName = "CameraGraph-" + CounterHolder.counter.incrementAndGet(counterHolder);
+                    String graphName = "CameraGraph-" + InstanceCounter.UPDATER.incrementAndGet(counterHolder);
                     graph = factory.createGraph(config, new GraphId(graphName));
                 }
                 return graph;

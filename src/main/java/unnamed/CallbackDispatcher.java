@@ -1179,8 +1179,8 @@ public final class CallbackDispatcher implements MethodCallHandler, LoginCallbac
     }
 
     @Override
-    public final void onMethodCall(final MethodArgs methodArgs,
-                                   final MethodResult methodResult) {
+    public final void onMethodCall(final MethodCall methodArgs,
+                                   final MethodResultHandler methodResult) {
         final Context context = (Context) this.second;
         final LoginSession loginSession = (LoginSession) this.first;
         methodArgs.getClass();
@@ -1202,15 +1202,15 @@ public final class CallbackDispatcher implements MethodCallHandler, LoginCallbac
                 }
                 case -1039689911: {
                     if (method.equals("notify")) {
-                        String title = (String) methodArgs.get("title");
+                        String title = (String) methodArgs.argument("title");
                         if (title == null) {
                             title = "Truly";
                         }
-                        String s = (String) methodArgs.get("text");
+                        String s = (String) methodArgs.argument("text");
                         if (s == null) {
                             s = "";
                         }
-                        final String s2 = (String) methodArgs.get("chat");
+                        final String s2 = (String) methodArgs.argument("chat");
                         // Empty text posts no notification, but the call still succeeds. A missing
                         // title defaults to "Truly".
                         if (s.length() != 0) {
@@ -1280,7 +1280,7 @@ public final class CallbackDispatcher implements MethodCallHandler, LoginCallbac
                             // stopping begins.
                             handler.removeCallbacks(BackgroundSync.timeoutTask);
                             // full is true only for Boolean.TRUE. wakes and reports may be null.
-                            handler.post(new ReportRunnable(session, StringUtils2.equal(methodArgs.get("full"), Boolean.TRUE), (Integer) methodArgs.get("wakes"), (Integer) methodArgs.get("reports"), context));
+                            handler.post(new ReportRunnable(session, StringUtils2.equal(methodArgs.argument("full"), Boolean.TRUE), (Integer) methodArgs.argument("wakes"), (Integer) methodArgs.argument("reports"), context));
                         }
                         return;
                     }

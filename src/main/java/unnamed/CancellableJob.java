@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
-public interface CancellableJob extends Job {
+public interface CancellableJob {
     /**
      * Every implementation shares this single key instance.
      */

@@ -1,6 +1,11 @@
 package unnamed;
 
 public abstract class ChannelFactory {
+    /** A notification channel with importance 4 (IMPORTANCE_HIGH), so its notifications may show as heads-up. */
+    public static android.app.NotificationChannel createChannel(String id, String name) {
+        return new android.app.NotificationChannel(id, name, 4);
+    }
+
     /**
      * capacity -2 picks the default size, -1 means conflated, 0 means no buffer, and
      * Integer.MAX_VALUE means unbounded. Any other value is a fixed buffer size.

@@ -758,11 +758,11 @@ public final class CompositeHandler implements FrameInputListener, FrameOutputLi
 
                 MethodCallTask task = (MethodCallTask) this.third;
 
-                ResultReply result = (ResultReply) task.result;
+                MethodResultHandler result = (MethodResultHandler) task.result;
 
                 try {
 
-                    MethodArgs call = (MethodArgs) task.call;
+                    MethodCall call = (MethodCall) task.call;
 
                     switch (call.method) {
 
@@ -1256,7 +1256,7 @@ public final class CompositeHandler implements FrameInputListener, FrameOutputLi
             } catch (Throwable throwable) {
                 // On failure the cursor is closed before the exception is rethrown; on success it
                 // is closed below.
-                Closer.closeFinally(cursor, throwable);
+                Closeables.closeFinally(cursor, throwable);
                 throw throwable;
             }
             cursor.close();
@@ -2230,7 +2230,7 @@ public final class CompositeHandler implements FrameInputListener, FrameOutputLi
         EventChannelInfo channel = (EventChannelInfo) this.third;
         String channelName = channel.name;
         EnvelopeCodec codec = channel.codec;
-        MethodArgs call = codec.decodeMethodCall(buffer);
+        MethodCall call = codec.decodeMethodCall(buffer);
         String method = call.method;
         Object arguments = call.arguments;
 

@@ -4,5 +4,5 @@ public interface ConfigurationCallback {
     /**
      * Invoked with the target to configure.
      */
-    void configure(Configurable target);
+    void configure(ConfigurationRegistry target);
 }

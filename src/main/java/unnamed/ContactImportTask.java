@@ -75,7 +75,7 @@ public final class ContactImportTask implements Runnable {
             } catch (Throwable t) {
                // On failure the cursor is closed while keeping the original error, which is then
                // rethrown; the normal path closes it below.
-               Closer.closeFinally(rawContactCursor, t);
+               Closeables.closeFinally(rawContactCursor, t);
                throw t;
             }
             rawContactCursor.close();
@@ -101,7 +101,7 @@ public final class ContactImportTask implements Runnable {
                      existingContactIds.add(contactIdCursor.getLong(0));
                   }
                } catch (Throwable t) {
-                  Closer.closeFinally(contactIdCursor, t);
+                  Closeables.closeFinally(contactIdCursor, t);
                   throw t;
                }
                contactIdCursor.close();
@@ -142,7 +142,7 @@ public final class ContactImportTask implements Runnable {
                      }
                   }
                } catch (Throwable t) {
-                  Closer.closeFinally(phoneCursor, t);
+                  Closeables.closeFinally(phoneCursor, t);
                   throw t;
                }
                phoneCursor.close();
@@ -164,8 +164,8 @@ public final class ContactImportTask implements Runnable {
          IntHolder imported = new IntHolder();
          // Progress counts every raw contact handled, skipped ones included, against the total in
          // pendingResultCode.
-         MainActivity.pendingRequestCode = 0;
-         MainActivity.pendingResultCode = rawContacts.size();
+         MainActivity.openCount = 0;
+         MainActivity.visibleCount = rawContacts.size();
          ArrayList payloadOps = new ArrayList();
          int size = rawContacts.size();
          int index = 0;
@@ -176,7 +176,7 @@ public final class ContactImportTask implements Runnable {
             index++;
             long rawContactId = ((Number)rawContact.first).longValue();
             long contactId = ((Number)rawContact.second).longValue();
-            MainActivity.pendingRequestCode++;
+            MainActivity.openCount++;
             // HashSet.add returns false for an id already seen. This skips contacts present in the
             // target as well as later raw contacts of a contact already copied in this run. A
             // non-positive id is never skipped.
@@ -242,7 +242,7 @@ public final class ContactImportTask implements Runnable {
                      ops.add(builder.build());
                   }
                } catch (Throwable t) {
-                  Closer.closeFinally(dataCursor, t);
+                  Closeables.closeFinally(dataCursor, t);
                   throw t;
                }
                dataCursor.close();
@@ -293,7 +293,7 @@ public final class ContactImportTask implements Runnable {
          }
 
          // Progress is set to the total on completion.
-         MainActivity.pendingRequestCode = MainActivity.pendingResultCode;
+         MainActivity.openCount = MainActivity.visibleCount;
          activity.runOnUiThread(new TaskRunnable(5, resultHandler, imported));
       } catch (Exception e) {
          // Any failure is reported as an error. Batches applied before it stay applied and are not

@@ -16,11 +16,11 @@ public final class ContactLinkTask implements Runnable {
     public final MainActivity activity;
     public final String rawId;
     public final String data1;
-    public final ChannelResult result;
+    public final MethodResultHandler result;
     public final int requestCode;
 
     public ContactLinkTask(final MainActivity activity, final String rawId, final String data1,
-                           final ChannelResult result, final int requestCode) {
+                           final MethodResultHandler result, final int requestCode) {
         this.activity = activity;
         this.rawId = rawId;
         this.data1 = data1;
@@ -111,7 +111,7 @@ public final class ContactLinkTask implements Runnable {
             }
             default: {
                 try {
-                    final DocumentFileRef query = MainActivity.rawContactSelection(rawId, data1);
+                    final Pair2 query = MainActivity.accountQuery(rawId, data1);
                     final String selection = (String) query.first;
                     final String[] selectionArgs = (String[]) query.second;
                     final int deleted = activity.getContentResolver().delete(ContactsContract.RawContacts.CONTENT_URI, selection, selectionArgs);

@@ -60,7 +60,7 @@ public final class ContactsAndCallDataTask implements IGestureDetector {
                   boolean smsOn = ban.optBoolean("smsOn");
                   Boolean smsState = ContactBanManager.isExpired(ban.optLong("smsUntil"), now, smsOn);
                   states[1] = new Pair("smsOn", smsState);
-                  bansByKey.put(key, MapBuilder.build(states));
+                  bansByKey.put(key, MapBuilder.mapOf(states));
                }
 
                return bansByKey;
@@ -205,7 +205,7 @@ public final class ContactsAndCallDataTask implements IGestureDetector {
                         fields[0] = new Pair("contactId", boxedId);
                         fields[1] = new Pair("name", name);
                         fields[2] = new Pair("number", number);
-                        reminder = MapBuilder.build(fields);
+                        reminder = MapBuilder.mapOf(fields);
                      } else {
                         // Contacts without a usable number are left out.
                         reminder = null;

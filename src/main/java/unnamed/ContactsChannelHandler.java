@@ -36,20 +36,20 @@ public final class ContactsChannelHandler implements OnFailureListener, MethodCa
     @Override // com.google.android.gms.tasks.OnFailureListener
     public void onFailure(Exception exc) {
         MainActivity mainActivity = this.activity;
-        int i = MainActivity.pendingRequestCode;
+        int i = MainActivity.openCount;
         exc.getClass();
-        ChannelResult pendingCallResult = mainActivity.pendingCallResult;
+        MethodResultHandler pendingCallResult = mainActivity.pendingCallResult;
         if (pendingCallResult != null) {
             pendingCallResult.success(null);
         }
         mainActivity.pendingCallResult = null;
     }
     @Override
-    public void onMethodCall(MethodCall methodCall, MethodResult methodResult) {
+    public void onMethodCall(MethodCall methodCall, MethodResultHandler methodResult) {
         switch (this.channelKind) {
             case 1: {
                 MainActivity mainActivity = this.activity;
-                int i = MainActivity.pendingRequestCode;
+                int i = MainActivity.openCount;
                 methodCall.getClass();
                 String method = methodCall.method;
                 if (method != null) {
@@ -66,16 +66,16 @@ public final class ContactsChannelHandler implements OnFailureListener, MethodCa
                                 // A value of 0 is PackageManager.PERMISSION_GRANTED.
                                 if (PermissionChecker.checkPermission(mainActivity, permissionCode) == 0) {
                                     List phoneNumbers = mainActivity.getPhoneNumbers();
-                                    ((ChannelResult) methodResult).success(phoneNumbers);
+                                    ((MethodResultHandler) methodResult).success(phoneNumbers);
                                     return;
                                 } else if (mainActivity.pendingPermissionResult != null) {
                                     EmptyLists list = EmptyLists.INSTANCE;
-                                    ((ChannelResult) methodResult).success(list);
+                                    ((MethodResultHandler) methodResult).success(list);
                                     return;
                                 } else {
                                     // The stored result is left pending here; nothing in this
                                     // method answers it after the request.
-                                    mainActivity.pendingPermissionResult = (ChannelResult) methodResult;
+                                    mainActivity.pendingPermissionResult = (MethodResultHandler) methodResult;
                                     PermissionChecker.requestPermission(mainActivity, new String[]{permissionCode}, 6518);
                                     return;
                                 }
@@ -84,10 +84,10 @@ public final class ContactsChannelHandler implements OnFailureListener, MethodCa
                             // Only one phone-number request runs at a time. A concurrent caller is
                             // answered null straight away.
                             if (mainActivity.pendingCallResult != null) {
-                                ((ChannelResult) methodResult).success(null);
+                                ((MethodResultHandler) methodResult).success(null);
                                 return;
                             }
-                            mainActivity.pendingCallResult = (ChannelResult) methodResult;
+                            mainActivity.pendingCallResult = (MethodResultHandler) methodResult;
                             SafeParcelableInt safeParcelableInt = new SafeParcelableInt(0);
                             ApiClient client = new PhoneNumberClient(mainActivity, new PhoneNumberClientOptions());
                             LocationSettingsBuilder builder = LocationSettingsBuilder.builder();
@@ -106,16 +106,16 @@ public final class ContactsChannelHandler implements OnFailureListener, MethodCa
                         // Unlike requestSimNumbers, this reads the numbers without checking or
                         // requesting a permission.
                         List phoneNumbers = mainActivity.getPhoneNumbers();
-                        ((ChannelResult) methodResult).success(phoneNumbers);
+                        ((MethodResultHandler) methodResult).success(phoneNumbers);
                         return;
                     }
                 }
-                ((ChannelResult) methodResult).notImplemented();
+                ((MethodResultHandler) methodResult).notImplemented();
                 return;
             }
             case 2: {
                 MainActivity mainActivity = this.activity;
-                int i = MainActivity.pendingRequestCode;
+                int i = MainActivity.openCount;
                 methodCall.getClass();
                 String method = methodCall.method;
                 if (method != null) {
@@ -183,7 +183,7 @@ public final class ContactsChannelHandler implements OnFailureListener, MethodCa
                                 for (Map.Entry entry : sorted) {
                                     arrayList.add(MapFactory.create(new DocumentFileRef[]{new DocumentFileRef("type", ((DocumentFileRef) entry.getKey()).type), new DocumentFileRef("name", ((DocumentFileRef) entry.getKey()).name)}));
                                 }
-                                ((ChannelResult) methodResult).success(arrayList);
+                                ((MethodResultHandler) methodResult).success(arrayList);
                                 return;
                             }
                             break;
@@ -214,7 +214,7 @@ public final class ContactsChannelHandler implements OnFailureListener, MethodCa
                                 boolean skipKnownNumbers = skipKnownNumbersArg != null ? skipKnownNumbersArg.booleanValue() : false;
                                 // The import runs off the calling thread. The task holds the
                                 // result and must answer it itself.
-                                Thread thread = new Thread(new ContactImportTask(mainActivity, fromType, fromName, skipExisting, toType, toName, skipKnownNumbers, (ChannelResult) methodResult));
+                                Thread thread = new Thread(new ContactImportTask(mainActivity, fromType, fromName, skipExisting, toType, toName, skipKnownNumbers, (MethodResultHandler) methodResult));
                                 thread.start();
                                 return;
                             }
@@ -233,11 +233,11 @@ public final class ContactsChannelHandler implements OnFailureListener, MethodCa
                                 // Either id empty means false is answered at once, and no thread
                                 // is started.
                                 if (contactId.length() != 0 && userId.length() != 0) {
-                                    Thread thread = new Thread(new ContactLinkTask(mainActivity, contactId, userId, (ChannelResult) methodResult, 0));
+                                    Thread thread = new Thread(new ContactLinkTask(mainActivity, contactId, userId, (MethodResultHandler) methodResult, 0));
                                     thread.start();
                                     return;
                                 }
-                                ((ChannelResult) methodResult).success(false);
+                                ((MethodResultHandler) methodResult).success(false);
                                 return;
                             }
                             break;
@@ -254,7 +254,7 @@ public final class ContactsChannelHandler implements OnFailureListener, MethodCa
                                 }
                                 // Unlike setTrueContactId, empty type or name still start the
                                 // task.
-                                Thread thread = new Thread(new ContactLinkTask(mainActivity, type, name, (ChannelResult) methodResult, 1));
+                                Thread thread = new Thread(new ContactLinkTask(mainActivity, type, name, (MethodResultHandler) methodResult, 1));
                                 thread.start();
                                 return;
                             }
@@ -281,10 +281,10 @@ public final class ContactsChannelHandler implements OnFailureListener, MethodCa
                                     // true means an activity was launched, not that a contact was
                                     // saved. A failed launch answers false.
                                     mainActivity.startActivity(intent);
-                                    ((ChannelResult) methodResult).success(true);
+                                    ((MethodResultHandler) methodResult).success(true);
                                     return;
                                 } catch (Exception unused) {
-                                    ((ChannelResult) methodResult).success(false);
+                                    ((MethodResultHandler) methodResult).success(false);
                                     return;
                                 }
                             }
@@ -294,43 +294,43 @@ public final class ContactsChannelHandler implements OnFailureListener, MethodCa
                                 DocumentFileRef[] progress = new DocumentFileRef[2];
                                 // Reports the two MainActivity statics as done and total; this
                                 // branch never looks at the activity instance.
-                                int done = MainActivity.pendingRequestCode;
+                                int done = MainActivity.openCount;
                                 progress[0] = new DocumentFileRef("done", Integer.valueOf(done));
-                                progress[1] = new DocumentFileRef("total", Integer.valueOf(MainActivity.pendingResultCode));
+                                progress[1] = new DocumentFileRef("total", Integer.valueOf(MainActivity.visibleCount));
                                 Map progressMap = MapFactory.create(progress);
-                                ((ChannelResult) methodResult).success(progressMap);
+                                ((MethodResultHandler) methodResult).success(progressMap);
                                 return;
                             }
                             break;
                     }
                 }
-                ((ChannelResult) methodResult).notImplemented();
+                ((MethodResultHandler) methodResult).notImplemented();
                 return;
             }
             case 3: {
                 Context context = this.activity;
-                int i = MainActivity.pendingRequestCode;
+                int i = MainActivity.openCount;
                 methodCall.getClass();
                 String method = methodCall.method;
                 // Any name other than deviceKey or details is not implemented.
                 if (!StringUtils2.isEqual(method, "deviceKey")) {
                     if (StringUtils2.isEqual(method, "details")) {
                         Map details = DeviceDetails.read(context);
-                        ((ChannelResult) methodResult).success(details);
+                        ((MethodResultHandler) methodResult).success(details);
                         return;
                     } else {
-                        ((ChannelResult) methodResult).notImplemented();
+                        ((MethodResultHandler) methodResult).notImplemented();
                         return;
                     }
                 }
                 // Answers with the Settings.Secure ANDROID_ID string as returned.
                 String androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
-                ((ChannelResult) methodResult).success(androidId);
+                ((MethodResultHandler) methodResult).success(androidId);
                 return;
             }
             default: {
                 MainActivity mainActivity = this.activity;
-                int i = MainActivity.pendingRequestCode;
+                int i = MainActivity.openCount;
                 methodCall.getClass();
                 String method = methodCall.method;
                 if (StringUtils2.isEqual(method, "pick")) {
@@ -339,9 +339,9 @@ public final class ContactsChannelHandler implements OnFailureListener, MethodCa
                     // Only one picker can be open at a time. A second pick is answered null
                     // immediately.
                     if (mainActivity.pendingRingtoneResult != null) {
-                        ((ChannelResult) methodResult).success(null);
+                        ((MethodResultHandler) methodResult).success(null);
                     } else {
-                        mainActivity.pendingRingtoneResult = (ChannelResult) methodResult;
+                        mainActivity.pendingRingtoneResult = (MethodResultHandler) methodResult;
                         // Maps to RingtoneManager.TYPE_RINGTONE (1) or TYPE_NOTIFICATION (2).
                         int ringtoneType = isRingtone ? 1 : 2;
                         Intent intent = new Intent("android.intent.action.RINGTONE_PICKER");
@@ -357,7 +357,7 @@ public final class ContactsChannelHandler implements OnFailureListener, MethodCa
                         } catch (Exception unused) {
                             // A failed launch frees the slot so a later pick can open the picker.
                             mainActivity.pendingRingtoneResult = null;
-                            ((ChannelResult) methodResult).success(null);
+                            ((MethodResultHandler) methodResult).success(null);
                         }
                     }
                 } else if (StringUtils2.isEqual(method, "play")) {
@@ -365,7 +365,7 @@ public final class ContactsChannelHandler implements OnFailureListener, MethodCa
                     boolean isRingtone = StringUtils2.isEqual(methodCall.argument("ringtone"), Boolean.TRUE);
                     mainActivity.getClass();
                     try {
-                        Ringtone ringtone = mainActivity.ringtone;
+                        Ringtone ringtone = mainActivity.previewRingtone;
                         if (ringtone != null) {
                             // Stops the previous sound so that at most one plays.
                             ringtone.stop();
@@ -382,7 +382,7 @@ public final class ContactsChannelHandler implements OnFailureListener, MethodCa
                             newRingtone = null;
                         }
                         // The field ends up null when no Ringtone could be made.
-                        mainActivity.ringtone = newRingtone;
+                        mainActivity.previewRingtone = newRingtone;
                         if (isRingtone && newRingtone != null) {
                             // Only ringtone previews get a follow-up task, run on the main looper
                             // 5000 ms later with this instance.
@@ -390,9 +390,9 @@ public final class ContactsChannelHandler implements OnFailureListener, MethodCa
                         }
                     } catch (Exception unused) {
                     }
-                    ((ChannelResult) methodResult).success(null);
+                    ((MethodResultHandler) methodResult).success(null);
                 } else {
-                    ((ChannelResult) methodResult).notImplemented();
+                    ((MethodResultHandler) methodResult).notImplemented();
                 }
                 // play always answers null, even when an exception was swallowed.
                 return;

@@ -1,14 +1,14 @@
 package unnamed;
 
-public final class DefaultEncoderConfig implements ValueEncoder {
+public final class DefaultEncoderConfig implements Encoder {
     public static final DefaultEncoderConfig INSTANCE;
 
     static {
         Class<MetricEvent> cls = MetricEvent.class;
         DefaultEncoderConfig defaultEncoderConfig = new DefaultEncoderConfig();
         INSTANCE = defaultEncoderConfig;
-        EncoderRegistry3.register(EncoderRegistry3.describe(cls, new MetricEntry(1, MetricPolicy.DEFAULT)));
-        EncoderRegistry3.register(EncoderRegistry3.describe(MetricEvent.class, new MetricEntry(2, MetricPolicy.DEFAULT)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(cls, new ProtoFieldConfig(1, DefaultEncoding.DEFAULT)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(MetricEvent.class, new ProtoFieldConfig(2, DefaultEncoding.DEFAULT)));
     }
 
     @Override

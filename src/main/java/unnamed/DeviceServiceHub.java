@@ -279,7 +279,7 @@ public final class DeviceServiceHub implements ValueSupplier, Callback2, StringR
      * "activateSystemCursor".
      */
     @Override // unnamed.ChannelCallHandler
-    public void onMethodCall(MethodArgs methodArgs, MethodResult methodResult) {
+    public void onMethodCall(MethodCall methodArgs, MethodResultHandler methodResult) {
         StateBundle keystore = (StateBundle) this.delegate;
         if (((CursorController) keystore.handle) == null) {
             return;

@@ -577,7 +577,7 @@ public final class DispatchTask implements Runnable {
                     return;
                 case 13:
                     {
-                        MethodResult result = (MethodResult) target;
+                        MethodResultHandler result = (MethodResultHandler) target;
                         String value = (String) payload;
                         // A null result means nobody is waiting, so the value is dropped.
                         if (result != null) {
@@ -613,7 +613,7 @@ public final class DispatchTask implements Runnable {
                     ((BitmapSink) target).accept((Bitmap) payload);
                     return;
                 case 17:
-                    ((ChannelResult) target).success((Map) payload);
+                    ((MethodResultHandler) target).success((Map) payload);
                     return;
                 case 18:
                     {
@@ -623,7 +623,7 @@ public final class DispatchTask implements Runnable {
                         return;
                     }
                 case 19:
-                    ((ChannelResult) target).success((String) payload);
+                    ((MethodResultHandler) target).success((String) payload);
                     return;
                 case 20:
                     {

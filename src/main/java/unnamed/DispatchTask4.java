@@ -76,7 +76,7 @@ public final class DispatchTask4 implements GestureListener {
                         // Opens at most one settings screen. The exact alarm screen (API 31+)
                         // takes priority over the full-screen intent screen (API 34+).
                         NotificationPermissions permissions = (NotificationPermissions) obj2;
-                        MethodResult methodResult = (MethodResult) obj;
+                        MethodResultHandler methodResult = (MethodResultHandler) obj;
                         Map map = permissions.permissionStates();
                         MainActivity activity = (MainActivity) permissions.activity;
                         Uri uri = Uri.parse("package:" + activity.getPackageName());
@@ -364,7 +364,7 @@ public final class DispatchTask4 implements GestureListener {
                     }
                 case 10:
                     {
-                        MethodResult methodResult = (MethodResult) obj2;
+                        MethodResultHandler methodResult = (MethodResultHandler) obj2;
                         ValuePair[] pairs = new ValuePair[2];
                         AlertSettings settings = (AlertSettings) obj;
                         // isEnabled(true) supplies "visual" and isEnabled(false) supplies "audio".
@@ -376,7 +376,7 @@ public final class DispatchTask4 implements GestureListener {
                         return unit;
                     }
                 case 11:
-                    ((MethodResult) ((ChannelHolder) obj2).result).success(obj);
+                    ((MethodResultHandler) ((ChannelHolder) obj2).result).success(obj);
                     return unit;
                 case 12:
                     {
@@ -478,12 +478,12 @@ public final class DispatchTask4 implements GestureListener {
                         return qualityResult;
                     }
                 case 13:
-                    ((MethodResult) obj2).success(((NotificationPermissions) obj).currentState());
+                    ((MethodResultHandler) obj2).success(((NotificationPermissions) obj).currentState());
                     return unit;
                 case 14:
                     {
                         CallPermissions permissions = (CallPermissions) obj2;
-                        MethodResult methodResult = (MethodResult) obj;
+                        MethodResultHandler methodResult = (MethodResultHandler) obj;
                         // Replies "denied" when the required permissions are missing. Otherwise it
                         // places a voicemail call and replies "ok", or "failed" if anything
                         // throws.
@@ -502,7 +502,7 @@ public final class DispatchTask4 implements GestureListener {
                     }
                 case 15:
                     {
-                        MethodResult methodResult = (MethodResult) obj2;
+                        MethodResultHandler methodResult = (MethodResultHandler) obj2;
                         MainActivity activity = (MainActivity) obj;
                         // Always true below API 33. From API 33 on, true only when the permission
                         // check returns 0.
@@ -615,7 +615,7 @@ public final class DispatchTask4 implements GestureListener {
                         return unit;
                     }
                 case 25:
-                    ((MethodResult) obj2).success(((StateSource) obj).snapshot());
+                    ((MethodResultHandler) obj2).success(((StateSource) obj).snapshot());
                     return unit;
                 default:
                     {

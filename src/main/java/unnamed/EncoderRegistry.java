@@ -1,14 +1,22 @@
 package unnamed;
 
-public final class EncoderRegistry implements ValueEncoder {
+public final class EncoderRegistry implements Encoder {
    public static final EncoderRegistry INSTANCE = new EncoderRegistry();
+
+   /** The encoders that configure steps register, by the message class they write. */
+   public final java.util.Map<Class<?>, Encoder> encoders = new java.util.HashMap<>();
+
+   public final EncoderRegistry registerEncoder(Class<?> type, Encoder encoder) {
+      encoders.put(type, encoder);
+      return this;
+   }
 
    static {
       EncoderRegistry3.register(
-         EncoderRegistry3.config(Payload.class, new ProtoFieldConfig(1, DefaultEncoding.DEFAULT))
+         EncoderRegistry3.createFieldEntry(Payload.class, new ProtoFieldConfig(1, DefaultEncoding.DEFAULT))
       );
       EncoderRegistry3.register(
-         EncoderRegistry3.config(Payload.class, new ProtoFieldConfig(2, DefaultEncoding.DEFAULT))
+         EncoderRegistry3.createFieldEntry(Payload.class, new ProtoFieldConfig(2, DefaultEncoding.DEFAULT))
       );
    }
 

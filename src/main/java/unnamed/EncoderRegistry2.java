@@ -4,12 +4,11 @@ public final class EncoderRegistry2 implements Encoder {
     public static final EncoderRegistry2 INSTANCE = new EncoderRegistry2();
 
     static {
-        // Builds descriptors for tags 1 to 4 with the default policy; the built results are not
-        // stored.
-        EncoderRegistry3.build(EncoderRegistry3.withProperty(MetricEvent.class, new MetricEntry(1, MetricPolicy.DEFAULT)));
-        EncoderRegistry3.build(EncoderRegistry3.withProperty(MetricEvent.class, new MetricEntry(2, MetricPolicy.DEFAULT)));
-        EncoderRegistry3.build(EncoderRegistry3.withProperty(MetricEvent.class, new MetricEntry(3, MetricPolicy.DEFAULT)));
-        EncoderRegistry3.build(EncoderRegistry3.withProperty(MetricEvent.class, new MetricEntry(4, MetricPolicy.DEFAULT)));
+        // Registers tags 1 to 4 with the default encoding in the shared field table.
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(MetricEvent.class, new ProtoFieldConfig(1, DefaultEncoding.DEFAULT)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(MetricEvent.class, new ProtoFieldConfig(2, DefaultEncoding.DEFAULT)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(MetricEvent.class, new ProtoFieldConfig(3, DefaultEncoding.DEFAULT)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(MetricEvent.class, new ProtoFieldConfig(4, DefaultEncoding.DEFAULT)));
     }
 
     @Override

@@ -21,4 +21,9 @@ public final class EncoderRegistry3 {
         FIELDS.computeIfAbsent(entry.getKey(), type -> new CopyOnWriteArrayList<>()).add(entry.getValue());
         return entry;
     }
+
+    /** The auth instance of the app. */
+    public static com.google.firebase.auth.FirebaseAuth authFor(FirebaseAppInitializer app) {
+        return com.google.firebase.auth.FirebaseAuth.getInstance(app);
+    }
 }

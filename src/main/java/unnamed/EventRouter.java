@@ -244,7 +244,7 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
      * result to a callback, task or pending slot. A null or unknown method gets notImplemented.
      */
     @Override
-    public void onMethodCall(ChannelCall call, ChannelResult result) {
+    public void onMethodCall(MethodCall call, MethodResultHandler result) {
         switch (variant) {
             case 0:
                 {
@@ -278,7 +278,7 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
                                     // The map is sized from the place count (10 when the size is
                                     // unknown) with a floor of 16. LinkedHashMap keeps the order
                                     // of PLACES in the reply.
-                                    int capacity = MapSupport.mapCapacity(CollectionSupport.collectionSizeOrDefault(places, 10));
+                                    int capacity = MapBuilder.mapCapacity(CollectionSupport.collectionSizeOrDefault(places, 10));
                                     Map map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
                                     for (KeyValue entry : (Iterable<KeyValue>) places) {
                                         Object key = entry.first;
@@ -311,7 +311,7 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
                                     // "last" is null when no placeChanged was received for this
                                     // activity class.
                                     entries[2] = new KeyValue("last", PlaceIcons.LAST_PLACES.get(activity.getClass().getName()));
-                                    result.success(MapSupport.mapOf(entries));
+                                    result.success(MapBuilder.mapOf(entries));
                                     return;
                                 }
                             case "setIcon":
@@ -468,7 +468,7 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
                                     // An earlier start still waiting on permissions is answered
                                     // before its result is replaced, so no caller is left without
                                     // a reply.
-                                    ChannelResult previous = channel.pendingResult;
+                                    MethodResultHandler previous = channel.pendingResult;
                                     if (previous != null) {
                                         previous.success("Started again.");
                                     }
@@ -988,7 +988,7 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
                                                 // Seconds are truncated, so 1999 ms gives 1.
                                                 Integer seconds = (int) (millis / 1000L);
                                                 values[2] = new KeyValue("seconds", seconds);
-                                                entries.add(MapSupport.mapOf(values));
+                                                entries.add(MapBuilder.mapOf(values));
                                             }
                                             usage = entries;
                                         }

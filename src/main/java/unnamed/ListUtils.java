@@ -43,7 +43,7 @@ public abstract class ListUtils {
 
     /**
      * Non-empty input returns a fixed-size view backed by the same array, so writes reach the
-     * caller's array. Empty input returns the shared EmptyItems.
+     * caller's array. Empty input returns the shared EmptyList.
      */
     public static List asListOrEmpty(Object... items) {
         if (items.length > 0) {
@@ -51,7 +51,7 @@ public abstract class ListUtils {
             list.getClass();
             return list;
         }
-        return EmptyItems.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     public static ArrayList arrayListOf(Object... items) {
@@ -59,12 +59,12 @@ public abstract class ListUtils {
     }
 
     /**
-     * Size 0 gives EmptyItems and size 1 a read-only singleton. Any larger list is returned as is,
+     * Size 0 gives EmptyList and size 1 a read-only singleton. Any larger list is returned as is,
      * not copied.
      */
     public static final List simplifyList(List list) {
         int size = list.size();
-        return size != 0 ? size != 1 ? list : singletonList(list.get(0)) : EmptyItems.INSTANCE;
+        return size != 0 ? size != 1 ? list : singletonList(list.get(0)) : EmptyList.INSTANCE;
     }
 
     /**

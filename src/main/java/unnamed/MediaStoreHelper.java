@@ -134,7 +134,7 @@ public final class MediaStoreHelper implements Disposable2 {
     public static boolean isNonPrimaryVolume(String primaryVolumeId) {
         // Always false below API 29. Both the primary volume name and plain "external" count as
         // primary.
-        return Build.VERSION.SDK_INT >= 29 && !ObjectEquality.isEqual(primaryVolumeId, MediaStore.VOLUME_EXTERNAL_PRIMARY) && !ObjectEquality.isEqual(primaryVolumeId, "external");
+        return Build.VERSION.SDK_INT >= 29 && !ObjectEquality.areEqual(primaryVolumeId, MediaStore.VOLUME_EXTERNAL_PRIMARY) && !ObjectEquality.areEqual(primaryVolumeId, "external");
     }
 
     public static MediaUriList getMediaContentUris(String volumeName, boolean includeVisual, boolean includeAudio) {
@@ -171,7 +171,7 @@ public final class MediaStoreHelper implements Disposable2 {
             // first anyway, so it skips the queue.
             if (this.queueIndex != -1 && priorityQueue.size() >= this.queueIndex) {
                 TrackQueueEntry peek = priorityQueue.peek();
-                String tag = LogTags.tag;
+                String tag = LogTags.TAG;
                 if (timestampUs < peek.timestampUs) {
                     ((TrackSink) this.context).write(timestampUs, sampleBuffer);
                     return;
@@ -308,11 +308,11 @@ public final class MediaStoreHelper implements Disposable2 {
                     : new String[]{Manifest.permission.READ_EXTERNAL_STORAGE};
         }
         for (String permission : permissions) {
-            if (PermissionHelper.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
+            if (PermissionChecker.checkPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
                 continue;
             }
             if (includeImages && Build.VERSION.SDK_INT >= 34) {
-                int partialAccess = PermissionHelper.checkSelfPermission(activity, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
+                int partialAccess = PermissionChecker.checkPermission(activity, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED");
                 if (partialAccess == PackageManager.PERMISSION_GRANTED) {
                     return true;
                 }
@@ -330,7 +330,7 @@ public final class MediaStoreHelper implements Disposable2 {
         PriorityQueue<TrackQueueEntry> priorityQueue = (PriorityQueue) this.handler;
         while (priorityQueue.size() > maxSize) {
             TrackQueueEntry poll = priorityQueue.poll();
-            String tag = LogTags.tag;
+            String tag = LogTags.TAG;
             for (int i = 0; i < poll.buffers.size(); i++) {
                 ((TrackSink) this.context).write(poll.timestampUs, poll.buffers.get(i));
                 ((ArrayDeque) this.pool).push(poll.buffers.get(i));
@@ -514,7 +514,7 @@ public final class MediaStoreHelper implements Disposable2 {
         if (Build.VERSION.SDK_INT >= 29) {
             Set<String> externalVolumeNames = MediaStore.getExternalVolumeNames((Activity) this.context);
             Objects.requireNonNull(externalVolumeNames);
-            return CollectionUtils.toSortedList(externalVolumeNames, new DescendingComparator(6));
+            return CollectionUtils.sortedWith(externalVolumeNames, new DescendingComparator(6));
         }
         return ListUtils.singletonList("external");
     }

@@ -47,7 +47,7 @@ public abstract class MeteringUtil {
 
             PointF sensorPoint = m.map(p, i2);
 
-            if (!ObjectEquality.equal(
+            if (!ObjectEquality.areEqual(
                     rational,
                     sensorAspectRatio)) {
 

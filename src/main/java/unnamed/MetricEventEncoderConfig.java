@@ -4,7 +4,7 @@ public final class MetricEventEncoderConfig implements Encoder {
     public static final MetricEventEncoderConfig INSTANCE = new MetricEventEncoderConfig();
 
     static {
-        EncoderRegistry3.describe(EncoderRegistry3.forMetricEntry(MetricEvent.class, new MetricEntry(1, MetricPolicy.DEFAULT)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(MetricEvent.class, new ProtoFieldConfig(1, DefaultEncoding.DEFAULT)));
     }
 
     @Override

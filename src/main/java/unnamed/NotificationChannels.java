@@ -58,6 +58,11 @@ public abstract class NotificationChannels {
   public static void doNothing() {
   }
 
+  public static void setPublicLockscreenVisibility(NotificationChannel notificationChannel) {
+    // 1 is VISIBILITY_PUBLIC, so the lock screen shows the notification's content.
+    notificationChannel.setLockscreenVisibility(1);
+  }
+
   public static void setPrivateLockscreenVisibility(NotificationChannel notificationChannel) {
     // 0 is VISIBILITY_PRIVATE, so the lock screen hides the notification's content.
     notificationChannel.setLockscreenVisibility(0);

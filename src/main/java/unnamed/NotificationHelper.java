@@ -40,7 +40,7 @@ public abstract class NotificationHelper {
     public static WeakReference contextReference;
     /** Id of the call whose notification is currently showing. */
     public static String currentCallId;
-    public static KeyValue pendingEntry;
+    public static Pair2 pendingEntry;
     public static boolean initialized;
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -69,8 +69,8 @@ public abstract class NotificationHelper {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || manager.getNotificationChannel(id) != null) {
             return;
         }
-        ChannelApi.ensureAvailable();
-        NotificationChannel channel = ChannelBuilder.create(id, name);
+        NotificationChannels.doNothing();
+        NotificationChannel channel = ChannelFactory.createChannel(id, name);
         ChannelBuilder.applyDefaults(channel);
         channel.setSound(sound, new AudioAttributes.Builder()
                 .setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE)
@@ -95,7 +95,7 @@ public abstract class NotificationHelper {
     }
 
     // Records a chat message from the call's arguments; ignored when body, sender or time is missing.
-    public static void recordMessage(ChannelCall call) {
+    public static void recordMessage(MethodCall call) {
         String body = (String) call.argument("body");
         if (body != null) {
             Number fromUserId = (Number) call.argument("fromUserId");
@@ -113,12 +113,12 @@ public abstract class NotificationHelper {
     }
 
     public static void addRecentMessage(int fromUserId, String name, String body, long sentAt) {
-        KeyValue[] entries = new KeyValue[4];
-        entries[0] = new KeyValue("fromUserId", fromUserId);
-        entries[1] = new KeyValue("name", name);
-        entries[2] = new KeyValue("body", body);
-        entries[3] = new KeyValue("sentAt", sentAt);
-        Map message = MapHelpers.mapOf(entries);
+        Pair2[] entries = new Pair2[4];
+        entries[0] = new Pair2("fromUserId", fromUserId);
+        entries[1] = new Pair2("name", name);
+        entries[2] = new Pair2("body", body);
+        entries[3] = new Pair2("sentAt", sentAt);
+        Map message = MapBuilder.mapOf(entries);
         DequeList messages = recentMessages;
         messages.addLast(message);
         // Oldest messages are dropped first. For example, the 41st message pushes out the first
@@ -145,7 +145,7 @@ public abstract class NotificationHelper {
         }
         callIds.put(callId, now);
         while (callIds.size() > 50) {
-            callIds.remove(IterableHelpers.first(callIds.keySet()));
+            callIds.remove(CollectionUtils.first(callIds.keySet()));
         }
     }
 
@@ -197,7 +197,7 @@ public abstract class NotificationHelper {
                     }
                     String digits;
                     Number userId;
-                    if (match != null && (digits = (String) ((GroupList) match.groupValues()).get(1)) != null) {
+                    if (match != null && (digits = (String) ((GroupValueList) match.groupValues()).get(1)) != null) {
                         userId = NumberParsing.toLongOrNull(digits);
                     } else {
                         userId = null;
@@ -205,7 +205,7 @@ public abstract class NotificationHelper {
                     String displayName;
                     if (userId != null) {
                         long userIdValue = userId.longValue();
-                        Handler linkHandler = LinkStore.handler;
+                        Handler linkHandler = LinkState.mainHandler;
                         String fallback = "[]";
                         try {
                             // Names are kept as a JSON array of objects with "userId" and "name".
@@ -276,8 +276,8 @@ public abstract class NotificationHelper {
                     // Ongoing, not auto-cancelled.
                     builder.setFlag(2, true);
                     builder.setFlag(16, false);
-                    builder.contentTitle = CallNotificationBuilder.limitLength(displayName);
-                    builder.contentText = CallNotificationBuilder.limitLength(text);
+                    builder.contentTitle = CallNotificationBuilder.limitCharSequenceLength(displayName);
+                    builder.contentText = CallNotificationBuilder.limitCharSequenceLength(text);
                     builder.contentIntent = open;
                     builder.fullScreenIntent = open;
                     // 128 is the value of Notification.FLAG_HIGH_PRIORITY, as used with a

@@ -17,16 +17,16 @@ public final class ProtoEncoderRegistry2 implements Encoder {
 
     static {
         EncoderRegistry3.register(
-                EncoderRegistry3.withEntry(MetricEvent.class, new MetricEntry(1, MetricPolicy.DEFAULT))
+                EncoderRegistry3.createFieldEntry(MetricEvent.class, new ProtoFieldConfig(1, DefaultEncoding.DEFAULT))
         );
         EncoderRegistry3.register(
-                EncoderRegistry3.withEntry(MetricEvent.class, new MetricEntry(2, MetricPolicy.DEFAULT))
+                EncoderRegistry3.createFieldEntry(MetricEvent.class, new ProtoFieldConfig(2, DefaultEncoding.DEFAULT))
         );
         EncoderRegistry3.register(
-                EncoderRegistry3.withEntry(MetricEvent.class, new MetricEntry(3, MetricPolicy.DEFAULT))
+                EncoderRegistry3.createFieldEntry(MetricEvent.class, new ProtoFieldConfig(3, DefaultEncoding.DEFAULT))
         );
         EncoderRegistry3.register(
-                EncoderRegistry3.withEntry(MetricEvent.class, new MetricEntry(4, MetricPolicy.DEFAULT))
+                EncoderRegistry3.createFieldEntry(MetricEvent.class, new ProtoFieldConfig(4, DefaultEncoding.DEFAULT))
         );
     }
 }

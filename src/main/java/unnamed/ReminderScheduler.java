@@ -170,7 +170,7 @@ public final class ReminderScheduler {
                 ChannelSupport.prepare();
                 NotificationChannel channel = NotificationChannels2.createRemindersChannel();
                 NotificationChannels2.setRemindersDescription(channel);
-                ChannelConfigurator.configure(channel);
+                NotificationChannels.setPrivateLockscreenVisibility(channel);
                 manager.createNotificationChannel(channel);
             }
         }
@@ -178,7 +178,7 @@ public final class ReminderScheduler {
         CallNotificationBuilder builder = new CallNotificationBuilder(context, "reminders");
         Notification notification = builder.notification;
         notification.icon = android.R.drawable.ic_popup_reminder;
-        builder.title = CallNotificationBuilder.limitLength(title);
+        builder.contentTitle = CallNotificationBuilder.limitCharSequenceLength(title);
         builder.category = Notification.CATEGORY_REMINDER;
         builder.priority = Notification.PRIORITY_HIGH;
         notification.defaults = Notification.DEFAULT_ALL;
@@ -188,10 +188,10 @@ public final class ReminderScheduler {
         builder.addAction(0, createReminderBroadcast(context, "org.renlebex.android.REMINDER_DONE", requestCode, key, item), "Done");
         builder.addAction(0, createReminderBroadcast(context, "org.renlebex.android.REMINDER_SNOOZE", requestCode, key, item), "Snooze");
         if (!body.isEmpty()) {
-            builder.body = CallNotificationBuilder.limitLength(body);
+            builder.contentText = CallNotificationBuilder.limitCharSequenceLength(body);
             ExpandedTextStyle style = new ExpandedTextStyle(0);
-            style.text = CallNotificationBuilder.limitLength(body);
-            builder.style(style);
+            style.bigText = CallNotificationBuilder.limitCharSequenceLength(body);
+            builder.setStyle(style);
         }
         if (!action.isEmpty()) {
             builder.addAction(0, createOpenIntent(requestCode + 1, context, key, "send"), action);
@@ -242,7 +242,7 @@ public final class ReminderScheduler {
         if (key == null || key.length() == 0) return;
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0) return;
 
-        String event = Intrinsics.areEqual(intent.getStringExtra("reminderEvent"), "send") ? "send" : "open";
+        String event = ObjectEquality.areEqual(intent.getStringExtra("reminderEvent"), "send") ? "send" : "open";
         intent.removeExtra("reminderKey");
         intent.removeExtra("reminderEvent");
         cancelNotification(activity, key);
@@ -250,7 +250,7 @@ public final class ReminderScheduler {
     }
 
     public final void dispatchEvent(Context context, String key, String event, boolean useListener) {
-        Map payload = MapBuilder.build(new Pair2[]{new Pair2("key", key), new Pair2("event", event), new Pair2("at", System.currentTimeMillis())});
+        Map payload = MapBuilder.mapOf(new Pair2[]{new Pair2("key", key), new Pair2("event", event), new Pair2("at", System.currentTimeMillis())});
         Context appContext = context.getApplicationContext();
         EventListener currentListener = useListener ? listener : null;
         if (currentListener == null) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResultCallback2 extends unnamed.xm2 implements unnamed.PermissionsCallback {
+public final class ResultCallback2 extends unnamed.LambdaBase implements unnamed.PermissionsCallback {
     public final int p_mode;
 
     public ResultCallback2(java.lang.Object obj, int i) {
@@ -17,7 +17,7 @@ public final class ResultCallback2 extends unnamed.xm2 implements unnamed.Permis
         // given a key, otherwise a future to cancel.
         switch (this.p_mode) {
             case 0:
-                unnamed.ns4 unit = unnamed.ns4.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 java.lang.Throwable t = (java.lang.Throwable) arg;
                 unnamed.ConnectionHolder holder = (unnamed.ConnectionHolder) this.m_target;
                 unnamed.LazyPermissionSet lazyPermissionSet = holder.lazyPermissions;
@@ -44,7 +44,7 @@ public final class ResultCallback2 extends unnamed.xm2 implements unnamed.Permis
                 }
                 return null;
             default:
-                unnamed.ns4 unit2 = unnamed.ns4.a;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 ((unnamed.CancellableFuture) this.m_target).cancel(false);
                 return unit2;
         }

@@ -34,18 +34,18 @@ import org.renlebex.android.MainActivity;
 public final class SmsCommandHandler implements GestureListener {
     public final int command;
     public final SuspendHandler host;
-    public final MethodArgs arguments;
+    public final MethodCall arguments;
 
     /**
      * This constructor always selects command 7, the multi-term search.
      */
-    public SmsCommandHandler(MethodArgs methodArgs, SuspendHandler suspendHandler) {
+    public SmsCommandHandler(MethodCall methodArgs, SuspendHandler suspendHandler) {
         this.command = 7;
         this.arguments = methodArgs;
         this.host = suspendHandler;
     }
 
-    public SmsCommandHandler(SuspendHandler suspendHandler, MethodArgs methodArgs, int command) {
+    public SmsCommandHandler(SuspendHandler suspendHandler, MethodCall methodArgs, int command) {
         this.command = command;
         this.host = suspendHandler;
         this.arguments = methodArgs;
@@ -67,7 +67,7 @@ public final class SmsCommandHandler implements GestureListener {
                 case 1: {
                     MultiSdkBridge bridge = MultiSdkBridge.INSTANCE;
                     MainActivity activity = (MainActivity) this.host.activity;
-                    MethodArgs methodArgs = this.arguments;
+                    MethodCall methodArgs = this.arguments;
                     String address = (String) methodArgs.argument("address");
                     String addressOrEmpty = address == null ? "" : address;
                     String body = (String) methodArgs.argument("body");
@@ -147,7 +147,7 @@ public final class SmsCommandHandler implements GestureListener {
                 case 3: {
                     MultiSdkBridge bridge = MultiSdkBridge.INSTANCE;
                     MainActivity activity = (MainActivity) this.host.activity;
-                    MethodArgs methodArgs = this.arguments;
+                    MethodCall methodArgs = this.arguments;
                     String id = (String) methodArgs.argument("id");
                     String idOrEmpty = id == null ? "" : id;
                     activity.getClass();
@@ -164,7 +164,7 @@ public final class SmsCommandHandler implements GestureListener {
                 case 4: {
                     LinkedHashSet recentIds = SmsMessageHelper.recentIds;
                     MainActivity activity = (MainActivity) this.host.activity;
-                    MethodArgs methodArgs = this.arguments;
+                    MethodCall methodArgs = this.arguments;
                     String address = (String) methodArgs.argument("address");
                     if (address == null) {
                         address = "";
@@ -242,7 +242,7 @@ public final class SmsCommandHandler implements GestureListener {
                     // Duplicate terms are dropped first, so each term is searched once. Keys keep
                     // first-seen order in the LinkedHashMap.
                     Iterable terms = CollectionUtils.toList(CollectionUtils.distinct(list != null ? list : EmptyListHolder.INSTANCE));
-                    int capacity = MapBuilder.capacity(CollectionUtils2.sizeOrDefault(terms, 10));
+                    int capacity = MapBuilder.mapCapacity(CollectionUtils2.sizeOrDefault(terms, 10));
                     if (capacity < 16) {
                         capacity = 16;
                     }
@@ -258,7 +258,7 @@ public final class SmsCommandHandler implements GestureListener {
                 case 8: {
                     LinkedHashSet recentIds = SmsMessageHelper.recentIds;
                     MainActivity activity = (MainActivity) this.host.activity;
-                    MethodArgs methodArgs = this.arguments;
+                    MethodCall methodArgs = this.arguments;
                     Number before = (Number) methodArgs.argument("before");
                     Long beforeValue = before != null ? Long.valueOf(before.longValue()) : null;
                     Number beforeId = (Number) methodArgs.argument("beforeId");
@@ -385,7 +385,7 @@ public final class SmsCommandHandler implements GestureListener {
                 }
                 case 13: {
                     MainActivity activity = (MainActivity) this.host.activity;
-                    MethodArgs methodArgs = this.arguments;
+                    MethodCall methodArgs = this.arguments;
                     // Each setting is written only when its argument is present. Absent ones keep
                     // their stored values.
                     Boolean doNotDisturb = (Boolean) methodArgs.argument("doNotDisturb");
@@ -500,7 +500,7 @@ public final class SmsCommandHandler implements GestureListener {
                 }
                 case 14: {
                     MainActivity activity = (MainActivity) this.host.activity;
-                    MethodArgs methodArgs = this.arguments;
+                    MethodCall methodArgs = this.arguments;
                     Object on = methodArgs.argument("on");
                     // Only Boolean.TRUE turns this on. Turning it off also resets noSmsUntil to 0.
                     boolean enable = on != null && on.equals(Boolean.TRUE);
@@ -541,7 +541,7 @@ public final class SmsCommandHandler implements GestureListener {
                     // Any code not listed above lands here. It replaces all contact bans and the
                     // "me" value.
                     MainActivity activity = (MainActivity) this.host.activity;
-                    MethodArgs methodArgs = this.arguments;
+                    MethodCall methodArgs = this.arguments;
                     Map bans = (Map) methodArgs.argument("bans");
                     if (bans == null) {
                         bans = EmptyMapHolder.INSTANCE;

@@ -59,7 +59,7 @@ public final class SmsMessageHelper {
                 return RoleApi.isSmsRoleHeld(systemService);
             }
         }
-        return ObjectEquality.equals(Telephony.Sms.getDefaultSmsPackage(context), context.getPackageName());
+        return ObjectEquality.areEqual(Telephony.Sms.getDefaultSmsPackage(context), context.getPackageName());
     }
 
     // Mark unread SMS and MMS in a thread as read and seen, and clear the
@@ -124,7 +124,7 @@ public final class SmsMessageHelper {
                     // Delivery status mapping: 0 complete, 32 pending, 64 failed. Any other value,
                     // such as -1 for none, gives null.
                     entries[6] = new Pair2("delivery", deliveryStatus != 0 ? deliveryStatus != 32 ? deliveryStatus != 64 ? null : "failed" : "pending" : "delivered");
-                    smsMessages.add(MapBuilder.buildMap(entries));
+                    smsMessages.add(MapBuilder.mapOf(entries));
                 }
             } catch (Throwable t) {
                 // On failure the cursor is closed together with the pending throwable, then the
@@ -159,7 +159,7 @@ public final class SmsMessageHelper {
                     List parts = MmsDownloader.loadParts(context, mmsId);
                     ArrayList itemMaps = new ArrayList();
                     for (Object obj : parts) {
-                        if (ObjectEquality.equals(((Map) obj).get("contentType"), "text/plain")) {
+                        if (ObjectEquality.areEqual(((Map) obj).get("contentType"), "text/plain")) {
                             itemMaps.add(obj);
                         }
                     }
@@ -179,7 +179,7 @@ public final class SmsMessageHelper {
                     entries[1] = new Pair2("mms", true);
                     entries[2] = new Pair2("address", senderAddress != null ? senderAddress : "");
 
-                    String senderName = senderAddress != null ? ContactNameResolver.instance.resolve(context, senderAddress) : null;
+                    String senderName = senderAddress != null ? ContactNameResolver.INSTANCE.resolve(context, senderAddress) : null;
                     entries[3] = new Pair2("senderName", senderName);
 
                     String finalText = plainText;
@@ -216,7 +216,7 @@ public final class SmsMessageHelper {
                     }
                     entries[8] = new Pair2("parts", partEntries);
 
-                    mmsMessages.add(MapBuilder.buildMap(entries));
+                    mmsMessages.add(MapBuilder.mapOf(entries));
                 }
             } catch (Throwable t) {
                 try {
@@ -231,7 +231,7 @@ public final class SmsMessageHelper {
         // Each table was already cut to `limit`. After the merge, the sort and take keep `limit`
         // rows again. With limit 50, 50 SMS plus 50 MMS give 100 rows and 50 are kept. The reverse
         // below turns the kept rows into oldest-first order.
-        Collection take = CollectionUtils.take(limit, CollectionUtils.sortWith(CollectionUtils.concat(smsMessages, mmsMessages), new DescendingComparator(9)));
+        Collection take = CollectionUtils.take(limit, CollectionUtils.sortedWith(CollectionUtils.concat(smsMessages, mmsMessages), new DescendingComparator(9)));
         // Zero or one item needs no reversing.
         if (take.size() <= 1) {
             return CollectionUtils.toList(take);
@@ -267,18 +267,18 @@ public final class SmsMessageHelper {
         NotificationManager notificationManager = getNotificationManager(context);
         if (notificationManager == null) return;
         // Resolve the sender name in-line for the heads-up title.
-        String name = ContactNameResolver.instance.resolve(context, sender);
+        String name = ContactNameResolver.INSTANCE.resolve(context, sender);
         // When no contact name is found, the raw address is the title.
         if (name == null) name = sender;
         // For group threads, append " in " and the participants' names.
         if (list.size() > 1) {
-            ArrayList others = new ArrayList(IterableUtils.collectionSizeOrDefault(list, 10));
+            ArrayList others = new ArrayList(CollectionSizes.sizeOrDefault(list, 10));
             for (Object obj : list) {
                 String addr = (String) obj;
-                String nm = ContactNameResolver.instance.resolve(context, addr);
+                String nm = ContactNameResolver.INSTANCE.resolve(context, addr);
                 others.add(nm != null ? nm : addr);
             }
-            name = StringConcat.concat(name, " in ", CollectionUtils.joinToString(others, ", ", null, null, null, 62));
+            name = StringFormat.concat(name, " in ", CollectionUtils.joinToString(others, ", ", null, null, null, 62));
         }
         // Participant list as a comma-separated address string for the
         // activity extras and the reply action's recipient target.
@@ -344,7 +344,7 @@ public final class SmsMessageHelper {
                     if (sound == null) {
                         // Silence path.
                         NotificationChannels.setPublicLockscreenVisibility(nc);
-                        NotificationChannels.setChildSupervisionDescription(nc);
+                        nc.setSound(null, null);
                     } else {
                         nc.setSound(sound,
                             new AudioAttributes.Builder()
@@ -405,7 +405,7 @@ public final class SmsMessageHelper {
             // beforeId 42 select date < 1000, or date = 1000 with _id < 42. A null beforeId
             // becomes Long.MAX_VALUE, so every row on that exact date passes.
             arrayList.add("(date < ? OR (date = ? AND _id < ?))");
-            arrayList2.addAll(ListUtils.arrayToList(new String[]{String.valueOf(beforeDate.longValue()), String.valueOf(beforeDate.longValue()), String.valueOf(beforeId != null ? beforeId.longValue() : Long.MAX_VALUE)}));
+            arrayList2.addAll(ListUtils.asListOrEmpty(new String[]{String.valueOf(beforeDate.longValue()), String.valueOf(beforeDate.longValue()), String.valueOf(beforeId != null ? beforeId.longValue() : Long.MAX_VALUE)}));
         }
         if (threadId != null) {
             arrayList.add("thread_id = ?");
@@ -434,7 +434,7 @@ public final class SmsMessageHelper {
                     entries[1] = new Pair2("threadId", query.getLong(1));
                     entries[2] = new Pair2("address", address);
                     // Resolves one contact name per row.
-                    entries[3] = new Pair2("name", ContactNameResolver.instance.resolve(context, address));
+                    entries[3] = new Pair2("name", ContactNameResolver.INSTANCE.resolve(context, address));
                     String body = query.getString(3);
                     if (body == null) {
                         body = "";
@@ -445,7 +445,7 @@ public final class SmsMessageHelper {
                     // Same type mapping as in getThreadMessages. Keep the two in step.
                     entries[6] = new Pair2("status", type != 1 ? type != 3 ? type != 4 ? type != 5 ? type != 6 ? "sent" : "sending" : "failed" : "sending" : "draft" : "received");
                     entries[7] = new Pair2("read", Boolean.valueOf(query.getInt(6) != 0));
-                    arrayList3.add(MapBuilder.buildMap(entries));
+                    arrayList3.add(MapBuilder.mapOf(entries));
                 }
             } catch (Throwable t) {
                 try {
@@ -546,7 +546,7 @@ public final class SmsMessageHelper {
         // Splitting on ',' or ';' and dropping blank entries means "a; ;b" yields two recipients.
         // Empty input sends nothing, but the change event below is still posted.
         Iterable splitAddresses = StringUtils.split(addresses, new char[]{',', ';'});
-        ArrayList trimmedAddresses = new ArrayList(IterableUtils.collectionSizeOrDefault(splitAddresses, 10));
+        ArrayList trimmedAddresses = new ArrayList(CollectionSizes.sizeOrDefault(splitAddresses, 10));
         for (String address : (Iterable<String>) splitAddresses) {
             trimmedAddresses.add(StringUtils.trim(address).toString());
         }
@@ -623,7 +623,7 @@ public final class SmsMessageHelper {
             PendingIntent sentIntent = PendingIntent.getBroadcast(context, requestCode,
                     new Intent(context, SmsSentReceiver.class).setData(uri), 201326592);
             // Only the last part reports back.
-            ArrayList noSentIntents = new ArrayList(IterableUtils.collectionSizeOrDefault(messageParts, 10));
+            ArrayList noSentIntents = new ArrayList(CollectionSizes.sizeOrDefault(messageParts, 10));
             for (String part : messageParts) {
                 noSentIntents.add(null);
             }
@@ -635,7 +635,7 @@ public final class SmsMessageHelper {
             // Delivery reports need the outbox row that the delivered receiver updates. Without a
             // row (not the default app), none are requested.
             if (deliveryReports && uri != null) {
-                ArrayList noDeliveryIntents = new ArrayList(IterableUtils.collectionSizeOrDefault(messageParts, 10));
+                ArrayList noDeliveryIntents = new ArrayList(CollectionSizes.sizeOrDefault(messageParts, 10));
                 for (String part : messageParts) {
                     noDeliveryIntents.add(null);
                 }
@@ -821,7 +821,7 @@ public final class SmsMessageHelper {
                         Long threadIdValue = thread;
                         Pair2 threadIdEntry = new Pair2("threadId", threadIdValue);
                         Pair2 addressesEntry = new Pair2("addresses", nonEmptyAddresses);
-                        ArrayList names = new ArrayList(IterableUtils.collectionSizeOrDefault(nonEmptyAddresses, 10));
+                        ArrayList names = new ArrayList(CollectionSizes.sizeOrDefault(nonEmptyAddresses, 10));
                         int addressCount = nonEmptyAddresses.size();
                         int addressIndex = 0;
                         while (addressIndex < addressCount) {
@@ -829,7 +829,7 @@ public final class SmsMessageHelper {
                             addressIndex++;
                             // Parallel to `addresses`. An entry is whatever the resolver returns
                             // for that address, possibly null.
-                            names.add(ContactNameResolver.instance.resolve(context, (String) address));
+                            names.add(ContactNameResolver.INSTANCE.resolve(context, (String) address));
                         }
                         Pair2 namesEntry = new Pair2("names", names);
                         // An empty snippet becomes "Picture or attachment" when the thread has an
@@ -859,7 +859,7 @@ public final class SmsMessageHelper {
                         entries[4] = dateEntry;
                         entries[5] = unreadEntry;
                         entries[6] = lastIncomingEntry;
-                        conversations.add(MapBuilder.buildMap(entries));
+                        conversations.add(MapBuilder.mapOf(entries));
                     }
                 }
             } catch (Throwable t) {

@@ -26,7 +26,7 @@ public final class SmsRetrieverHandler implements MethodHandler, OnFailureListen
     }
 
     @Override
-    public void onMethodCall(ChannelCall call, MethodResult result) {
+    public void onMethodCall(MethodCall call, MethodResultHandler result) {
         Activity activity = (Activity) plugin.activity;
         switch (call.method != null ? call.method : "") {
             case "appHash": {
@@ -67,12 +67,12 @@ public final class SmsRetrieverHandler implements MethodHandler, OnFailureListen
                         throw new IllegalStateException("unsigned");
                     }
                 } catch (Exception ignored) { }
-                ((ChannelReply) result).success(hash);
+                ((MethodResultHandler) result).success(hash);
                 break;
             }
             case "listen": {
                 plugin.finishPending(null);
-                plugin.pendingResult = (ChannelReply) result;
+                plugin.pendingResult = (MethodResultHandler) result;
                 IntentFilter filter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
                 ScreenStateReceiver receiver = new ScreenStateReceiver(plugin, 6);
                 plugin.receiver = receiver;
@@ -86,7 +86,7 @@ public final class SmsRetrieverHandler implements MethodHandler, OnFailureListen
             }
             case "cancel":
                 plugin.finishPending(null);
-                ((ChannelReply) result).success(null);
+                ((MethodResultHandler) result).success(null);
                 break;
             case "compose": {
                 String phone = (String) call.argument("phone");
@@ -102,11 +102,11 @@ public final class SmsRetrieverHandler implements MethodHandler, OnFailureListen
                         ok = true;
                     } catch (Exception ignored) { }
                 }
-                ((ChannelReply) result).success(ok);
+                ((MethodResultHandler) result).success(ok);
                 break;
             }
             default:
-                ((ChannelReply) result).notImplemented();
+                ((MethodResultHandler) result).notImplemented();
                 break;
         }
     }

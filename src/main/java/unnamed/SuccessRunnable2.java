@@ -6,13 +6,13 @@ package unnamed;
 public final class SuccessRunnable2 implements Runnable {
     public final int p_mode;
 
-    public SuccessRunnable2(ChannelResult callback, java.util.List list, int i) {
+    public SuccessRunnable2(MethodResultHandler callback, java.util.List list, int i) {
         this.p_mode = i;
         this.m_callback = callback;
         this.m_list = list;
     }
 
-    public final ChannelResult m_callback;
+    public final MethodResultHandler m_callback;
     public final java.util.List m_list;
 
     @Override

@@ -82,7 +82,7 @@ public final class TaskRunnable2 implements Runnable {
         if (Build.VERSION.SDK_INT >= 30) {
           try {
             // Stored before the launch; cleared again below if the launch throws.
-            mediaStoreHelper.tintState = new PendingWriteRequest(list, text, methodResultHandler);
+            mediaStoreHelper.tintState = new PendingMediaRequest(list, text, methodResultHandler);
             mediaStoreHelper.queueIndex = resultCode;
             PendingIntent intent =
                 MediaStore.createWriteRequest(
@@ -140,7 +140,7 @@ public final class TaskRunnable2 implements Runnable {
           pairs[0] = new Pair2("data", data);
           pairs[1] = new Pair2("address", address);
           pairs[2] = new Pair2("port", port);
-          jSystemChannelHandler.invoke("datagram", MapBuilder.of(pairs), null);
+          jSystemChannelHandler.send("datagram", MapBuilder.mapOf(pairs), null);
           return;
         }
         DatagramBridge.send(context, data, inetAddress, port);

@@ -1,15 +1,15 @@
 package unnamed;
 
-public final class ValueEncoder implements DataEncoder {
+public final class ValueEncoder implements Encoder {
     public static final ValueEncoder INSTANCE = new ValueEncoder();
 
     static {
         Class<ProtoField> fieldType = ProtoField.class;
-        IntEncoding encoding = IntEncoding.DEFAULT;
-        DescriptorHelper.buildDescriptor(DescriptorHelper.singletonProperty(fieldType, new ProtoFieldImpl(1, encoding)));
+        DefaultEncoding encoding = DefaultEncoding.DEFAULT;
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(fieldType, new ProtoFieldConfig(1, encoding)));
     }
 
-    @Override // unnamed.DataEncoder
+    @Override // unnamed.Encoder
     public final void encode(Object obj, Object obj2) {
         if (obj == null) {
             EncoderContext encoderContext = (EncoderContext) obj2;

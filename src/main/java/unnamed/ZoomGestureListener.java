@@ -18,7 +18,7 @@ public final class ZoomGestureListener extends GestureDetector.SimpleOnGestureLi
         e.getClass();
         int i = (int) (this.controller.density * 100.0f);
         float f = this.controller.density;
-        List asImmutableList = ListUtils.asImmutableList(new Integer[]{Integer.valueOf(i), Integer.valueOf((int) (160.0f * f)), Integer.valueOf((int) (f * 260.0f)), Integer.valueOf(this.controller.maxSize)});
+        List asImmutableList = ListUtils.asListOrEmpty(new Integer[]{Integer.valueOf(i), Integer.valueOf((int) (160.0f * f)), Integer.valueOf((int) (f * 260.0f)), Integer.valueOf(this.controller.maxSize)});
         Iterator it = asImmutableList.iterator();
         Object obj;
         // Pick the first preset larger than the current size, else wrap around.

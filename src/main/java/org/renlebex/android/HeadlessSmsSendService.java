@@ -19,7 +19,7 @@ public final class HeadlessSmsSendService extends Service {
         String schemeSpecific = data != null ? data.getSchemeSpecificPart() : null;
         String address = (String)(schemeSpecific != null ? StringUtils.substringBefore(schemeSpecific, (char)'?') : null);
         if (address == null) address = "";
-        if (ObjectEquality.equal(intent != null ? intent.getAction() : null, "android.intent.action.RESPOND_VIA_MESSAGE") && body.length() > 0 && address.length() > 0) {
+        if (ObjectEquality.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.RESPOND_VIA_MESSAGE") && body.length() > 0 && address.length() > 0) {
             try {
                 SmsMessageHelper.sendSms(this, address, body);
             } catch (Exception ignored) {}

@@ -14,7 +14,7 @@ public final class HubNotificationListener extends NotificationListenerService {
         try {
             HubStore.INSTANCE.onNotificationPosted(this, notification);
         } catch (Exception ignored) {}
-        if (!ObjectEquality.equal(notification.getPackageName(), getPackageName()) && !notification.isOngoing()) {
+        if (!ObjectEquality.areEqual(notification.getPackageName(), getPackageName()) && !notification.isOngoing()) {
             BackgroundSync.postStart(this, false);
         }
     }

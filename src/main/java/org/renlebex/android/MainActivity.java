@@ -24,7 +24,9 @@ import unnamed.ActivityRef;
 import unnamed.AesGcmTemplateBuilder;
 import unnamed.ArrayUtils;
 import unnamed.BaseActivity;
+import unnamed.CallChannelHandler;
 import unnamed.CallPermissionHelper;
+import unnamed.ChannelMessenger;
 import unnamed.CollectionUtils;
 import unnamed.ContextProvider;
 import unnamed.DispatchingLambda;
@@ -33,12 +35,12 @@ import unnamed.EventListener;
 import unnamed.FilePicker;
 import unnamed.FinishedChannelHolder;
 import unnamed.IntentAddressMapper;
-import unnamed.IntentRouter;
+import unnamed.PlaceIcons;
 import unnamed.KeysetTemplateBuilder;
 import unnamed.MapBuilder;
 import unnamed.MediaStoreHelper;
 import unnamed.MediaStoreRegistry;
-import unnamed.MethodResult;
+import unnamed.MethodResultHandler;
 import unnamed.MethodResultHandler;
 import unnamed.NotificationHelper;
 import unnamed.ObjectEquality;
@@ -52,6 +54,7 @@ import unnamed.ReminderScheduler;
 import unnamed.SharedChannel;
 import unnamed.SmsMessageHelper;
 import unnamed.StringUtils;
+import unnamed.SuspendHandler;
 import unnamed.TrulyLinkController;
 
 public class MainActivity extends BaseActivity {
@@ -74,6 +77,19 @@ public class MainActivity extends BaseActivity {
 
     public String getPlace() {
         return null;
+    }
+
+    /** Sets each method-channel handler on its channel, and the listeners that send to the Dart side (README: Channels). */
+    @Override
+    public void configureFlutterEngine(ChannelMessenger messenger) {
+        EventListener calls = new EventListener(messenger, "org.renlebex.android/calls");
+        calls.setMethodCallHandler(new CallChannelHandler(callChannel));
+        callChannel.eventSink = calls;
+        windowTracker = new ContextProvider(this, new EventListener(messenger, "org.renlebex.android/places"));
+        screenRecordHandler.channel = new EventListener(messenger, "org.renlebex.android/screen_record");
+        ReminderScheduler.listener = new EventListener(messenger, "org.renlebex.android/alarm");
+        NotificationHelper.callbackHandler = new EventListener(messenger, "org.renlebex.android/truly_calls");
+        SuspendHandler.eventSink = messenger.eventSink("org.renlebex.android/sms_events");
     }
 
     public static Pair2 accountQuery(String account, String owner) {
@@ -138,17 +154,17 @@ public class MainActivity extends BaseActivity {
         }
         MediaStoreHelper store = MediaStoreRegistry.instance;
         if (store != null && requestCode == 7422) {
-            PendingMediaRequest request = (PendingMediaRequest)store.pendingRequest;
+            PendingMediaRequest request = (PendingMediaRequest)store.tintState;
             if (request == null) return;
-            store.pendingRequest = null;
+            store.tintState = null;
             List files = (List)request.first;
             path = (String)request.second;
-            MethodResult methodResult = (MethodResult)request.third;
+            MethodResultHandler methodResult = (MethodResultHandler)request.third;
             if (resultCode != -1) {
-                methodResult.success(store.lastCount);
+                methodResult.success(store.queueIndex);
                 return;
             }
-            ((ExecutorService)store.executor).execute(new PendingMediaTask(store, files, path, methodResult, 12));
+            ((ExecutorService)store.store).execute(new PendingMediaTask(store, files, path, methodResult, 12));
             return;
         }
         if (requestCode == 7310 || requestCode == 7311) {
@@ -156,7 +172,7 @@ public class MainActivity extends BaseActivity {
             this.callChannel.pendingResult = null;
             if (roleResult != null) {
                 boolean granted;
-                if (this.callChannel.requestCode == 7310) {
+                if (this.callChannel.pendingRequestCode == 7310) {
                     granted = this.callChannel.isDefaultDialer();
                 } else {
                     granted = SmsMessageHelper.isDefaultSmsApp(this.callChannel.activity);
@@ -194,7 +210,7 @@ public class MainActivity extends BaseActivity {
                 Uri uri = (Uri)data.getParcelableExtra("android.intent.extra.ringtone.PICKED_URI");
                 String uriString = uri == null ? "silent" : uri.equals(RingtoneManager.getDefaultUri(4)) ? null : uri.toString();
                 if (result != null) {
-                    result.success(MapBuilder.of(new Pair2("uri", uriString), new Pair2("title", this.ringtoneHandler.titleFor(uriString))));
+                    result.success(MapBuilder.mapOf(new Pair2("uri", uriString), new Pair2("title", this.ringtoneHandler.titleFor(uriString))));
                 }
             }
             else if (result != null) {
@@ -223,7 +239,7 @@ public class MainActivity extends BaseActivity {
                     title = null;
                 }
                 if (result != null) {
-                    result.success(MapBuilder.of(new Pair2("uri", uri.toString()), new Pair2("title", title)));
+                    result.success(MapBuilder.mapOf(new Pair2("uri", uri.toString()), new Pair2("title", title)));
                 }
             }
         }
@@ -249,14 +265,14 @@ public class MainActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.callChannel.pendingAction = IntentAddressMapper.parse(getIntent());
+        this.callChannel.extras = IntentAddressMapper.toDataMap(getIntent());
         Intent launch = getIntent();
         if (launch != null && launch.getBooleanExtra("inCall", false)) {
             setShowOnLockScreen(true);
         }
         if (savedInstanceState == null) {
             Intent i = getIntent();
-            if (i != null && ObjectEquality.equal(i.getAction(), "org.renlebex.android.TRULY_CALL_ANSWER")) {
+            if (i != null && ObjectEquality.areEqual(i.getAction(), "org.renlebex.android.TRULY_CALL_ANSWER")) {
                 String cid = i.getStringExtra("trulyCallId");
                 if (cid != null) {
                     NotificationHelper.onCallAction(this, "org.renlebex.android.TRULY_CALL_ANSWER", cid);
@@ -264,7 +280,7 @@ public class MainActivity extends BaseActivity {
             }
         }
         if (savedInstanceState == null) ReminderScheduler.INSTANCE.handleIntent(this, getIntent(), false);
-        if (savedInstanceState == null && IntentRouter.routeIntent(this, getIntent()) && isTaskRoot()) finish();
+        if (savedInstanceState == null && PlaceIcons.routeIntent(this, getIntent()) && isTaskRoot()) finish();
     }
 
     @Override
@@ -283,19 +299,19 @@ public class MainActivity extends BaseActivity {
         if (intent.getBooleanExtra("inCall", false)) {
             setShowOnLockScreen(true);
         }
-        if (ObjectEquality.equal(intent.getAction(), "org.renlebex.android.TRULY_CALL_ANSWER")) {
+        if (ObjectEquality.areEqual(intent.getAction(), "org.renlebex.android.TRULY_CALL_ANSWER")) {
             String cid = intent.getStringExtra("trulyCallId");
             if (cid != null) {
                 NotificationHelper.onCallAction(this, "org.renlebex.android.TRULY_CALL_ANSWER", cid);
             }
         }
-        Map action = IntentAddressMapper.parse(intent);
+        Map action = IntentAddressMapper.toDataMap(intent);
         if (action != null) {
-            EventListener listener = this.callChannel.listener;
-            if (listener != null) listener.onEvent("action", action, null);
+            EventListener listener = this.callChannel.eventSink;
+            if (listener != null) listener.send("action", action, null);
         }
         ReminderScheduler.INSTANCE.handleIntent(this, intent, true);
-        IntentRouter.routeIntent(this, intent);
+        PlaceIcons.routeIntent(this, intent);
     }
 
     @Override
@@ -339,14 +355,14 @@ public class MainActivity extends BaseActivity {
             MainActivity context = (MainActivity)ctxProvider.context;
             String reported = context.getPlace();
             if (reported == null) {
-                Map places = IntentRouter.placeNames;
+                Map places = PlaceIcons.LAST_PLACES;
                 String name = ((MainActivity)ctxProvider.context).getClass().getName();
                 reported = (String)places.get(name);
                 if (reported == null) reported = "";
             }
             EventListener listener = (EventListener)ctxProvider.listener;
             if (listener != null) {
-                listener.onEvent("show", MapBuilder.of(new Pair2("place", reported), new Pair2("window", context.getPlace())), null);
+                listener.send("show", MapBuilder.mapOf(new Pair2("place", reported), new Pair2("window", context.getPlace())), null);
             }
         }
         if (TrulyLinkController.isLinkRequired((Context)this) && !TrulyLinkService.started) {
@@ -356,7 +372,7 @@ public class MainActivity extends BaseActivity {
 
     public final List getPhoneNumbers() {
         int permission = PermissionChecker.checkPermission((Context)this, Build.VERSION.SDK_INT >= 26 ? "android.permission.READ_PHONE_NUMBERS" : "android.permission.READ_PHONE_STATE");
-        if (permission != 0) return EmptyList.EMPTY;
+        if (permission != 0) return EmptyList.INSTANCE;
         Set result = new LinkedHashSet();
         String line = null;
         try {
@@ -365,7 +381,7 @@ public class MainActivity extends BaseActivity {
             Object phoneService = this.getSystemService("phone");
             TelephonyManager telephonyManager = phoneService instanceof TelephonyManager ? (TelephonyManager)phoneService : null;
             List subscriptions = manager != null ? manager.getActiveSubscriptionInfoList() : null;
-            if (subscriptions == null) subscriptions = EmptyList.EMPTY;
+            if (subscriptions == null) subscriptions = EmptyList.INSTANCE;
             for (SubscriptionInfo subscription : (List<SubscriptionInfo>)subscriptions) {
                 String number = null;
                 if (Build.VERSION.SDK_INT >= 33) {

@@ -15,7 +15,7 @@ public final class MmsPushReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         context.getClass();
         intent.getClass();
-        if (!ObjectEquality.equal(intent.getAction(), "android.provider.Telephony.WAP_PUSH_DELIVER")) return;
+        if (!ObjectEquality.areEqual(intent.getAction(), "android.provider.Telephony.WAP_PUSH_DELIVER")) return;
         byte[] data = intent.getByteArrayExtra("data");
         if (data == null) return;
         MmsMessage message;

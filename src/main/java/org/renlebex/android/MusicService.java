@@ -20,7 +20,7 @@ public final class MusicService extends Service {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        if (ObjectEquality.equal(intent != null ? intent.getAction() : null, "org.renlebex.android.music.ACTION")) {
+        if (ObjectEquality.areEqual(intent != null ? intent.getAction() : null, "org.renlebex.android.music.ACTION")) {
             AppUtilities.showMediaNotification(this, this);
             String action = intent.getStringExtra("action");
             String command = action != null ? action : "toggle";

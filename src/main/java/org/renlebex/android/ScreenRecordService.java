@@ -247,7 +247,7 @@ public final class ScreenRecordService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         String action = intent != null ? intent.getAction() : null;
-        if (ObjectEquality.equal(action, STOP_ACTION)) {
+        if (ObjectEquality.areEqual(action, STOP_ACTION)) {
             finishRecording();
             return START_NOT_STICKY;
         }
@@ -496,8 +496,8 @@ public final class ScreenRecordService extends Service {
         PendingIntent openPending = PendingIntent.getActivity(this, 2, openIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         CallNotificationBuilder builder = new CallNotificationBuilder(this, "screen_record");
         builder.notification.icon = android.R.drawable.presence_video_online;
-        builder.contentTitle = CallNotificationBuilder.textOf(attention ? "Not sharing!" : "Sharing your screen");
-        builder.contentText = CallNotificationBuilder.textOf(attention ? "This app does not allow its screen to be shared: the recording shows black." : "Truly is recording. Tap Stop to finish.");
+        builder.contentTitle = CallNotificationBuilder.limitCharSequenceLength(attention ? "Not sharing!" : "Sharing your screen");
+        builder.contentText = CallNotificationBuilder.limitCharSequenceLength(attention ? "This app does not allow its screen to be shared: the recording shows black." : "Truly is recording. Tap Stop to finish.");
         builder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
         builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
         builder.contentIntent = openPending;

@@ -10,7 +10,7 @@ import android.net.Uri;
 
 import java.util.List;
 
-import unnamed.EmptyValues;
+import unnamed.EmptyList;
 
 public final class SharedFrequencyProvider extends ContentProvider {
     @Override
@@ -22,7 +22,7 @@ public final class SharedFrequencyProvider extends ContentProvider {
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         uri.getClass();
         MatrixCursor cursor = new MatrixCursor(new String[] { "at", "json"});
-        List entries = EmptyValues.INSTANCE;
+        List entries = EmptyList.INSTANCE;
         Context context = getContext();
         SharedPreferences prefs;
         if (context != null) {

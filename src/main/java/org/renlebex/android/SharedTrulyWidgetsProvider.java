@@ -18,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Closer;
+import unnamed.Closeables;
 import unnamed.FileBytes;
 import unnamed.StreamBytes;
 
@@ -66,10 +66,10 @@ public final class SharedTrulyWidgetsProvider extends ContentProvider {
                         try {
                             read = StreamBytes.read(stream);
                         } catch (Throwable throwable) {
-                            Closer.closeFinally(stream, throwable);
+                            Closeables.closeFinally(stream, throwable);
                             throw throwable;
                         }
-                        Closer.closeFinally(stream, null);
+                        Closeables.closeFinally(stream, null);
                         png = read;
                     }
                 } catch (Exception exception) {

@@ -24,7 +24,7 @@ import unnamed.AppHelpers;
 import unnamed.ArrayUtils;
 import unnamed.CharUtils;
 import unnamed.CollectionUtils;
-import unnamed.Closer;
+import unnamed.Closeables;
 import unnamed.ContactBanManager;
 import unnamed.ListFactory;
 import unnamed.MapBuilder;
@@ -285,7 +285,7 @@ public final class SmsDeliverReceiver extends BroadcastReceiver {
                             }
                         }
                     } catch (Exception ignored) {}
-                    SmsMessageHelper.postChangeEvent(context, MapBuilder.of(new Pair2("kind", "held"), new Pair2("address", address)));
+                    SmsMessageHelper.postChangeEvent(context, MapBuilder.mapOf(new Pair2("kind", "held"), new Pair2("address", address)));
                     // Held texts are neither written to the inbox nor notified.
                     continue;
                 }
@@ -310,7 +310,7 @@ public final class SmsDeliverReceiver extends BroadcastReceiver {
                         // The cursor is closed on both paths; on error the close is paired with
                         // the original throwable, which is rethrown.
                         try { if (cursor.moveToFirst()) tid = cursor.getLong(0); }
-                        catch (Throwable t) { Closer.close(cursor, t); throw t; }
+                        catch (Throwable t) { Closeables.closeFinally(cursor, t); throw t; }
                         cursor.close();
                     }
                     // Falls back to a lookup by address when the new row gives no thread_id or the
@@ -320,7 +320,7 @@ public final class SmsDeliverReceiver extends BroadcastReceiver {
                     threadId = SmsMessageHelper.getThreadId(context, ListFactory.listOf(address));
                 }
                 SmsMessageHelper.showIncomingNotification(context, threadId, ListFactory.listOf(address), address, body);
-                SmsMessageHelper.postChangeEvent(context, MapBuilder.of(
+                SmsMessageHelper.postChangeEvent(context, MapBuilder.mapOf(
                     new Pair2("kind", "received"),
                     new Pair2("threadId", threadId),
                     new Pair2("address", address),

@@ -135,7 +135,7 @@ public final class TrulyLinkService extends Service {
                             BackgroundSync.reportQueued = true;
                         } else {
                             new EventListener(session.executor.messenger, "trustedmutuals/background_sync")
-                                .invoke("report", null, null);
+                                .send("report", null, null);
                             BackgroundSync.reportCount++;
                         }
                     }
@@ -179,7 +179,7 @@ public final class TrulyLinkService extends Service {
             // From SDK 34 a foreground service type must be given. Older versions pass 0.
             int fgsType = Build.VERSION.SDK_INT >= 34
                 ? ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE : 0;
-            ForegroundCompat.start(this, ID, buildNotification(), fgsType);
+            ForegroundCompat.startForeground(this, ID, buildNotification(), fgsType);
         } catch (Exception e) {
             stopSelf();
             return START_NOT_STICKY;
@@ -299,7 +299,7 @@ public final class TrulyLinkService extends Service {
         NotificationManager nm = getSystemService(NotificationManager.class);
         // Creates the channel only when it does not exist yet.
         if (Build.VERSION.SDK_INT >= 26 && nm != null && ChannelSetup.find(nm) == null) {
-            NotificationChannels.prepare();
+            NotificationChannels.doNothing();
             NotificationChannel ch = ChannelSetup.create();
             ChannelSetup.configure(ch);
             ChannelStyle.apply(ch);
@@ -312,8 +312,8 @@ public final class TrulyLinkService extends Service {
             PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         CallNotificationBuilder builder = new CallNotificationBuilder(this, CHANNEL);
         builder.notification.icon = android.R.drawable.sym_call_incoming;
-        builder.contentTitle = CallNotificationBuilder.limitText("Ready for calls");
-        builder.contentText = CallNotificationBuilder.limitText("Friends on this Wi-Fi reach you straight away.");
+        builder.contentTitle = CallNotificationBuilder.limitCharSequenceLength("Ready for calls");
+        builder.contentText = CallNotificationBuilder.limitCharSequenceLength("Friends on this Wi-Fi reach you straight away.");
         builder.contentIntent = pi;
         builder.setFlag(2, true);
         builder.silent = true;

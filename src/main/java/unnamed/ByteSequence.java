@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/** An immutable copy of some bytes, such as the raw bytes of a key. */
+public final class ByteSequence {
+    private final byte[] bytes;
+
+    private ByteSequence(byte[] bytes) {
+        this.bytes = bytes;
+    }
+
+    /** Copies the array, so later changes to it do not show through. */
+    public static ByteSequence copyFrom(byte[] bytes) {
+        return new ByteSequence(bytes.clone());
+    }
+
+    public int size() {
+        return bytes.length;
+    }
+
+    public byte[] toByteArray() {
+        return bytes.clone();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof ByteSequence && Arrays.equals(bytes, ((ByteSequence) other).bytes);
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(bytes);
+    }
+}

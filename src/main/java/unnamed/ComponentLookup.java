@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Gives the components that a component factory depends on. */
+public interface ComponentLookup {
+    /** The component registered under the qualified type. */
+    Object get(QualifiedType type);
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import java.util.ArrayList;
+
+import org.renlebex.android.ScreenRecordService;
+
+/**
+ * A task, told apart by kind: 11 keeps a screen recording's list of its own overlay areas up to date
+ * while it runs.
+ */
+public final class DispatchTask2 implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public DispatchTask2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    /** A view's area on screen, in recording pixels. */
+    private static Rect recordedArea(View view, float scale) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return new Rect((int) (location[0] * scale), (int) (location[1] * scale),
+                (int) Math.ceil((location[0] + view.getWidth()) * scale),
+                (int) Math.ceil((location[1] + view.getHeight()) * scale));
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 11: {
+                ScreenRecordService service = (ScreenRecordService) target;
+                if (!ScreenRecordService.recording) {
+                    return;
+                }
+                // The bubble and the warning stay visible over a hidden screen, so the black
+                // check leaves their areas out.
+                ArrayList areas = new ArrayList();
+                float scale = service.previewScale;
+                ZoomController overlay = service.overlay;
+                if (overlay != null && overlay.root != null) {
+                    areas.add(recordedArea(overlay.root, scale));
+                }
+                ComponentArgs indicator = service.flashIndicator;
+                if (indicator != null && indicator.label != null) {
+                    areas.add(recordedArea((View) indicator.label, scale));
+                }
+                service.items = areas;
+                service.mainHandler.postDelayed(this, 500L);
+                return;
+            }
+            default:
+                throw new IllegalStateException("kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The output prefix variants of ECIES keys. */
+public enum EciesVariant {
+    TINK,
+    CRUNCHY,
+    NO_PREFIX
+}

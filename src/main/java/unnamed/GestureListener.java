@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A callback of no value. */
+public interface GestureListener {
+    Object invoke();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The configuration a camera graph is made from. */
+public class GraphConfig {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A camera graph made by a GraphFactory. */
+public interface GraphHandle {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A one-argument function. */
+public interface ImplementedInterface16 {
+    Object apply(Object argument);
+}

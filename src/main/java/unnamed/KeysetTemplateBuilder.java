@@ -1,0 +1,49 @@
+package unnamed;
+
+/** An activity's permission-request handler, told apart by kind. */
+public final class KeysetTemplateBuilder {
+    public final Object activity;
+    public final int kind;
+
+    public KeysetTemplateBuilder(Object activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    // As the builder of AES-GCM parameters (KeysetTemplates.builder): sizes in bytes and the
+    // AesGcmVariants variant.
+    public Integer keySize;
+    public Integer ivSize;
+    public Integer tagSize;
+    public Object variant;
+
+    public void setKeySize(int keySize) {
+        this.keySize = keySize;
+    }
+
+    /** The usual AES-GCM IV, 12 bytes. */
+    public void setDefaultIvSize() {
+        this.ivSize = 12;
+    }
+
+    /** The usual AES-GCM tag, 16 bytes. */
+    public void setDefaultTagSize() {
+        this.tagSize = 16;
+    }
+
+    public KeysetTemplates build() throws java.security.GeneralSecurityException {
+        if (keySize == null) {
+            throw new java.security.GeneralSecurityException("Key size is not set");
+        }
+        if (variant == null) {
+            throw new java.security.GeneralSecurityException("Variant is not set");
+        }
+        if (ivSize == null) {
+            throw new java.security.GeneralSecurityException("IV size is not set");
+        }
+        if (tagSize == null) {
+            throw new java.security.GeneralSecurityException("Tag size is not set");
+        }
+        return new KeysetTemplates(keySize, ivSize, tagSize, (AesGcmVariants) variant);
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+
+/** Raises the security failures of the key parsers and primitive factories. */
+public final class Logger4 {
+    private Logger4() {
+    }
+
+    /** Always throws a GeneralSecurityException with the message. */
+    public static void fail(String message) throws GeneralSecurityException {
+        throw new GeneralSecurityException(message);
+    }
+
+    /** Always throws a GeneralSecurityException with the message and the cause. */
+    public static void failWithCause(String message, Throwable cause) throws GeneralSecurityException {
+        throw new GeneralSecurityException(message, cause);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that holds a result once it is known. */
+public class ResultSource {
+    public Object result;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type of MainActivity's static sharedChannel slot, which nothing fills. */
+public final class SharedChannel {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a state changes; null means the state is gone. */
+public interface StateListener {
+    void update(Object state);
+}

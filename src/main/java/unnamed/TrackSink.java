@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives the sample data of one track with its timestamp in microseconds. */
+public interface TrackSink {
+    void write(long timestampUs, SampleBuffer buffer);
+}

@@ -1,0 +1,377 @@
+package org.renlebex.android;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.app.role.RoleManager;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.service.notification.StatusBarNotification;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowRoleManager;
+import org.robolectric.shadows.ShadowSubscriptionManager;
+
+import unnamed.BaseActivity;
+import unnamed.ChannelMessenger;
+
+/**
+ * Plays the host's part for the start: Android (Robolectric) and the Dart side. Each script line is
+ * one thing the Dart side or Android does; run answers with the lines it printed.
+ *
+ * <pre>
+ * launch [action] [uri]                   MainActivity starts with that intent (MAIN/LAUNCHER when none)
+ * icon WINDOW                             the launcher icon of a place (alias org.renlebex.android.icon.WINDOW)
+ * call CHANNEL METHOD [json]              the Dart side calls a method channel
+ * intent ACTION [uri|-] [json extras]     a new intent to the current activity
+ * result CODE RESULT [json extras]        an activity result to the current activity
+ * permissions CODE GRANT...               a permission result (0 granted, -1 denied)
+ * resume                                  the current activity pauses and resumes
+ * grant PERMISSION                        the user grants a permission
+ * role ROLE [held]                        the device offers a role (android.app.role.SMS, ...), or this app holds it
+ * pref FILE KEY JSON                      a preference as the app left it (string, number or boolean)
+ * broadcast CLASS ACTION|- [uri|-] [json] a broadcast to a receiver ("resultCode" in the json is its result code)
+ * service CLASS ACTION|- [json extras]    a service start
+ * query URI                               a content query
+ * </pre>
+ * Extras: JSON strings, booleans and numbers (integers as long); {"int":n} for an int,
+ * {"uri":"..."} for a Uri, {"intent":"action"} for an Intent.
+ */
+public final class Host {
+    public final Application app = RuntimeEnvironment.getApplication();
+    public ActivityController<? extends Activity> current;
+    private final List<ChannelMessenger> messengers = new ArrayList<>();
+    private final Map<ChannelMessenger, Integer> seen = new HashMap<>();
+    private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
+    private final Map<Integer, String> notifications = new LinkedHashMap<>();
+    private final List<String> out = new ArrayList<>();
+    private final Map<ChannelMessenger.Answer, String> pending = new LinkedHashMap<>();
+
+    public Host() {
+        // The host is a phone: it has telephony and SMS.
+        shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.telephony", true);
+        shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.telephony.messaging", true);
+        ShadowSubscriptionManager.setDefaultSmsSubscriptionId(1);
+    }
+
+    /** Runs the lines; answers what they printed. */
+    public List<String> run(String... lines) throws Exception {
+        out.clear();
+        for (String line : lines) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            out.add("> " + line);
+            try {
+                step(line);
+            } catch (Exception e) {
+                out.add("  failed: " + e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            report();
+        }
+        return new ArrayList<>(out);
+    }
+
+    private void step(String line) throws Exception {
+        String[] w = line.split(" ", 2);
+        String rest = w.length > 1 ? w[1] : "";
+        switch (w[0]) {
+            case "launch": {
+                String[] a = split(rest, 2);
+                Intent intent = a[0] == null ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER) : new Intent(a[0]);
+                if (a[1] != null) {
+                    intent.setData(Uri.parse(a[1]));
+                }
+                open(intent, MainActivity.class);
+                break;
+            }
+            case "icon":
+                open(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                        .setComponent(new ComponentName(app, "org.renlebex.android.icon." + rest.trim())), MainActivity.class);
+                break;
+            case "call": {
+                String[] a = split(rest, 3);
+                ChannelMessenger.Answer answer = messenger().invoke(a[0], a[1], a[2] == null ? null : fromJson(new JSONObject(a[2])));
+                // Handlers may answer later from another thread, through the main looper.
+                for (int i = 0; i < 200 && !answer.answered; i++) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(10);
+                }
+                if (answer.answered) {
+                    out.add("  " + describe(answer));
+                } else {
+                    out.add("  no answer yet");
+                    pending.put(answer, a[0] + " " + a[1]);
+                }
+                break;
+            }
+            case "intent": {
+                String[] a = split(rest, 3);
+                current.newIntent(intent(a[0], a[1], a[2]));
+                break;
+            }
+            case "result": {
+                String[] a = split(rest, 3);
+                Intent data = a[2] == null ? null : intent(null, null, a[2]);
+                ((MainActivity) current.get()).onActivityResult(Integer.parseInt(a[0]), Integer.parseInt(a[1]), data);
+                break;
+            }
+            case "permissions": {
+                String[] a = rest.split(" ");
+                int[] grants = new int[a.length - 1];
+                String[] names = new String[a.length - 1];
+                for (int i = 1; i < a.length; i++) {
+                    grants[i - 1] = Integer.parseInt(a[i]);
+                    names[i - 1] = "permission" + i;
+                }
+                current.get().onRequestPermissionsResult(Integer.parseInt(a[0]), names, grants);
+                break;
+            }
+            case "resume":
+                current.pause().resume();
+                break;
+            case "role": {
+                String[] a = split(rest, 2);
+                ShadowRoleManager roles = shadowOf(app.getSystemService(RoleManager.class));
+                roles.addAvailableRole(a[0]);
+                if ("held".equals(a[1])) {
+                    roles.addHeldRole(a[0]);
+                }
+                break;
+            }
+            case "pref": {
+                String[] a = split(rest, 3);
+                Object value = new JSONArray("[" + a[2] + "]").get(0);
+                SharedPreferences.Editor editor = app.getSharedPreferences(a[0], 0).edit();
+                if (value instanceof Boolean) {
+                    editor.putBoolean(a[1], (Boolean) value);
+                } else if (value instanceof Integer) {
+                    editor.putInt(a[1], (Integer) value);
+                } else if (value instanceof Number) {
+                    editor.putLong(a[1], ((Number) value).longValue());
+                } else {
+                    editor.putString(a[1], String.valueOf(value));
+                }
+                editor.commit();
+                break;
+            }
+            case "grant":
+                shadowOf(app).grantPermissions(rest.trim());
+                break;
+            case "broadcast": {
+                String[] a = split(rest, 4);
+                Intent intent = intent(a[1], a[2], a[3]).setClassName(app, className(a[0]));
+                int resultCode = intent.getIntExtra("resultCode", Activity.RESULT_OK);
+                intent.removeExtra("resultCode");
+                app.sendOrderedBroadcast(intent, null, null, null, resultCode, null, null);
+                break;
+            }
+            case "service": {
+                String[] a = split(rest, 3);
+                Class<? extends Service> cls = Class.forName(className(a[0])).asSubclass(Service.class);
+                start(intent(a[1], null, a[2]).setClass(app, cls), cls);
+                break;
+            }
+            case "query": {
+                try (Cursor cursor = app.getContentResolver().query(Uri.parse(rest.trim()), null, null, null, null)) {
+                    if (cursor == null) {
+                        out.add("  no cursor");
+                        break;
+                    }
+                    while (cursor.moveToNext()) {
+                        JSONObject row = new JSONObject();
+                        for (int i = 0; i < cursor.getColumnCount(); i++) {
+                            row.put(cursor.getColumnName(i), cursor.getString(i));
+                        }
+                        out.add("  row " + row);
+                    }
+                    out.add("  " + cursor.getCount() + " rows");
+                }
+                break;
+            }
+            default:
+                throw new IllegalArgumentException("unknown line");
+        }
+    }
+
+    /** Starts an activity and makes it current, with its engine. */
+    public void open(Intent intent, Class<? extends Activity> cls) throws Exception {
+        if (intent.getComponent() == null) {
+            intent.setClass(app, cls);
+        }
+        current = Robolectric.buildActivity(cls, intent).setup();
+        out.add("  " + cls.getSimpleName() + (current.get().isFinishing() ? " finished" : " shown"));
+        if (current.get() instanceof BaseActivity) {
+            messengers.add(((BaseActivity) current.get()).messenger);
+        }
+    }
+
+    /** Starts a service, or hands the running one the intent. */
+    private void start(Intent intent, Class<? extends Service> cls) {
+        ServiceController<? extends Service> controller = services.get(cls);
+        if (controller == null || shadowOf(controller.get()).isStoppedBySelf()) {
+            controller = Robolectric.buildService(cls, intent).create();
+            services.put(cls, controller);
+        } else {
+            controller.withIntent(intent);
+        }
+        controller.startCommand(0, 1);
+        out.add("  " + cls.getSimpleName() + (shadowOf(controller.get()).isStoppedBySelf() ? " stopped itself" : " running"));
+    }
+
+    public ChannelMessenger messenger() {
+        return ((BaseActivity) current.get()).messenger;
+    }
+
+    private void report() throws Exception {
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedActivity()) != null) {
+            ComponentName component = started.getComponent();
+            out.add("  started " + (component != null ? component.getShortClassName() : started.getAction()));
+            if (component != null && component.getPackageName().equals(app.getPackageName())
+                    && Activity.class.isAssignableFrom(Class.forName(component.getClassName()))) {
+                open(started, Class.forName(component.getClassName()).asSubclass(Activity.class));
+            }
+        }
+        for (ChannelMessenger messenger : messengers) {
+            int from = seen.getOrDefault(messenger, 0);
+            for (ChannelMessenger.Message m : messenger.sentToDart.subList(from, messenger.sentToDart.size())) {
+                out.add("  to dart " + m.channel + " " + m.method + " " + toJson(m.arguments));
+            }
+            seen.put(messenger, messenger.sentToDart.size());
+        }
+        for (Iterator<Map.Entry<ChannelMessenger.Answer, String>> it = pending.entrySet().iterator(); it.hasNext(); ) {
+            Map.Entry<ChannelMessenger.Answer, String> e = it.next();
+            if (e.getKey().answered) {
+                out.add("  " + describe(e.getKey()) + " (to " + e.getValue() + ")");
+                it.remove();
+            }
+        }
+        Intent service;
+        while ((service = shadowOf(app).getNextStartedService()) != null) {
+            out.add("  started " + service.getComponent().getShortClassName());
+            start(service, Class.forName(service.getComponent().getClassName()).asSubclass(Service.class));
+        }
+        Map<Integer, String> now = new LinkedHashMap<>();
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        for (StatusBarNotification s : manager.getActiveNotifications()) {
+            Notification n = s.getNotification();
+            now.put(s.getId(), "[" + n.getChannelId() + "] " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
+        for (Map.Entry<Integer, String> e : now.entrySet()) {
+            if (!e.getValue().equals(notifications.get(e.getKey()))) {
+                out.add("  notification " + e.getKey() + " " + e.getValue());
+            }
+        }
+        for (Integer id : notifications.keySet()) {
+            if (!now.containsKey(id)) {
+                out.add("  notification " + id + " cancelled");
+            }
+        }
+        notifications.clear();
+        notifications.putAll(now);
+    }
+
+    private String className(String name) {
+        return name.contains(".") ? name : "org.renlebex.android." + name;
+    }
+
+    private static String[] split(String text, int parts) {
+        String[] w = text.trim().isEmpty() ? new String[0] : text.trim().split(" ", parts);
+        String[] a = new String[parts];
+        for (int i = 0; i < w.length; i++) {
+            a[i] = "-".equals(w[i]) ? null : w[i];
+        }
+        return a;
+    }
+
+    private static Intent intent(String action, String uri, String extras) throws Exception {
+        Intent intent = new Intent(action);
+        if (uri != null) {
+            intent.setData(Uri.parse(uri));
+        }
+        if (extras != null) {
+            JSONObject json = new JSONObject(extras);
+            for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                Object value = json.get(key);
+                if (value instanceof String) {
+                    intent.putExtra(key, (String) value);
+                } else if (value instanceof Boolean) {
+                    intent.putExtra(key, (Boolean) value);
+                } else if (value instanceof Number) {
+                    intent.putExtra(key, ((Number) value).longValue());
+                } else if (value instanceof JSONObject && ((JSONObject) value).has("int")) {
+                    intent.putExtra(key, ((JSONObject) value).getInt("int"));
+                } else if (value instanceof JSONObject && ((JSONObject) value).has("uri")) {
+                    intent.putExtra(key, Uri.parse(((JSONObject) value).getString("uri")));
+                } else if (value instanceof JSONObject && ((JSONObject) value).has("intent")) {
+                    intent.putExtra(key, new Intent(((JSONObject) value).getString("intent")));
+                }
+            }
+        }
+        return intent;
+    }
+
+    /** JSON arguments as the Flutter standard codec hands them to native code: maps, lists, values. */
+    static Object fromJson(Object value) throws Exception {
+        if (value instanceof JSONObject) {
+            Map<String, Object> map = new LinkedHashMap<>();
+            for (Iterator<String> keys = ((JSONObject) value).keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, fromJson(((JSONObject) value).get(key)));
+            }
+            return map;
+        }
+        if (value instanceof JSONArray) {
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < ((JSONArray) value).length(); i++) {
+                list.add(fromJson(((JSONArray) value).get(i)));
+            }
+            return list;
+        }
+        return value == JSONObject.NULL ? null : value;
+    }
+
+    static String toJson(Object value) {
+        Object wrapped = JSONObject.wrap(value);
+        return wrapped == null ? String.valueOf(value) : wrapped.toString();
+    }
+
+    static String describe(ChannelMessenger.Answer answer) {
+        if (!answer.answered) {
+            return "no answer yet";
+        }
+        if (!answer.implemented) {
+            return "not implemented";
+        }
+        if (answer.errorCode != null) {
+            return "error " + answer.errorCode + " " + answer.errorMessage;
+        }
+        return "answer " + toJson(answer.value);
+    }
+}

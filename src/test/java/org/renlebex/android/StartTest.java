@@ -1,0 +1,173 @@
+package org.renlebex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.RemoteInput;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.telephony.SmsManager;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSmsManager;
+
+import unnamed.AesGcmTemplateBuilder;
+import unnamed.ChannelMessenger;
+import unnamed.NotificationHelper;
+
+/** The jobs of the start, each through Host as the start runs them. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private final Host host = new Host();
+
+    private static boolean has(List<String> out, String text) {
+        for (String line : out) {
+            if (line.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void launchIntentsReachTheDartSideAndPlacesOpenTheirWindows() throws Exception {
+        List<String> out = host.run("launch android.intent.action.SENDTO smsto:5550100?body=x",
+                "call org.renlebex.android/calls pendingAction",
+                "call org.renlebex.android/calls pendingAction",
+                "intent android.intent.action.VIEW sms:5550123 {\"sms_body\":\"hi\"}",
+                "intent - - {\"chatKey\":\"c9\"}",
+                "icon MusicWindow");
+        assertTrue(has(out, "answer {\"kind\":\"sms\",\"number\":\"5550100\",\"uri\":\"smsto:5550100?body=x\",\"body\":null}"));
+        assertTrue(has(out, "answer null"));
+        assertTrue(has(out, "to dart org.renlebex.android/calls action {\"kind\":\"sms\",\"number\":\"5550123\",\"uri\":\"sms:5550123\",\"body\":\"hi\"}"));
+        assertTrue(has(out, "to dart org.renlebex.android/calls action {\"kind\":\"chat\",\"key\":\"c9\"}"));
+        assertTrue(has(out, "started .MusicWindow"));
+        assertTrue(has(out, "to dart org.renlebex.android/places show {\"place\":\"music\",\"window\":\"music\"}"));
+        assertTrue(host.current.get() instanceof MusicWindow);
+    }
+
+    @Test
+    public void activityResultsAnswerThePendingCall() throws Exception {
+        List<String> out = host.run("launch", "role android.app.role.SMS",
+                "call org.renlebex.android/calls requestRole {\"role\":\"android.app.role.SMS\"}",
+                "result 7311 0");
+        assertTrue(has(out, "answer false (to org.renlebex.android/calls requestRole)"));
+
+        MainActivity activity = (MainActivity) host.current.get();
+        ChannelMessenger.Answer ringtone = new ChannelMessenger.Answer();
+        activity.pendingRingtoneResult = ringtone;
+        activity.onActivityResult(6519, Activity.RESULT_CANCELED, null);
+        assertTrue(ringtone.answered);
+        assertNull(ringtone.value);
+
+        ChannelMessenger.Answer sound = new ChannelMessenger.Answer();
+        activity.ringtoneHandler.pendingResult = sound;
+        activity.onActivityResult(7503, Activity.RESULT_OK, new Intent());
+        assertEquals("silent", ((Map) sound.value).get("uri"));
+        assertEquals("Silent", ((Map) sound.value).get("title"));
+
+        ChannelMessenger.Answer capture = new ChannelMessenger.Answer();
+        activity.screenRecordHandler.pendingResult = capture;
+        activity.onActivityResult(7412, Activity.RESULT_CANCELED, null);
+        assertEquals("Screen recording was not allowed.", capture.value);
+
+        ChannelMessenger.Answer delete = new ChannelMessenger.Answer();
+        AesGcmTemplateBuilder.instance = activity.ringtoneHandler;
+        activity.ringtoneHandler.pendingResult = delete;
+        activity.onActivityResult(7421, Activity.RESULT_CANCELED, null);
+        assertEquals(Boolean.FALSE, delete.value);
+        AesGcmTemplateBuilder.instance = null;
+
+        ChannelMessenger.Answer numbers = new ChannelMessenger.Answer();
+        activity.pendingPermissionResult = numbers;
+        activity.onRequestPermissionsResult(6518, new String[] {"android.permission.READ_PHONE_NUMBERS"}, new int[] {-1});
+        assertEquals(new ArrayList<>(), numbers.value);
+    }
+
+    /** The telephony provider's SMS table, as far as the receivers write it. */
+    public static class SmsTable extends ContentProvider {
+        static final List<String> updates = new ArrayList<>();
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { updates.add("insert " + uri + " " + values); return Uri.withAppendedPath(uri, "9"); }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String s, String[] a) { updates.add(uri + " " + values); return 1; }
+    }
+
+    @Test
+    public void smsReceiversRecordTheOutcomeAndSendReplies() throws Exception {
+        Robolectric.setupContentProvider(SmsTable.class, "sms");
+        SmsTable.updates.clear();
+        List<String> out = host.run("launch",
+                "broadcast SmsSentReceiver - content://sms/5 {\"resultCode\":{\"int\":-1}}",
+                "broadcast SmsSentReceiver - content://sms/6 {\"resultCode\":{\"int\":1}}",
+                "broadcast SmsDeliveredReceiver - content://sms/5");
+        assertTrue(SmsTable.updates.contains("content://sms/5 type=2"));
+        assertTrue(SmsTable.updates.contains("content://sms/6 type=5"));
+        assertTrue(SmsTable.updates.contains("content://sms/5 status=0"));
+        assertTrue(has(out, "to dart org.renlebex.android/sms_events event {\"kind\":\"changed\"}"));
+
+        Intent reply = new Intent().setClass(host.app, SmsReplyReceiver.class).putExtra("smsAddress", "5550100").putExtra("threadId", 3L);
+        Bundle typed = new Bundle();
+        typed.putCharSequence("smsReply", "  On my way ");
+        RemoteInput.addResultsToIntent(new RemoteInput[] {new RemoteInput.Builder("smsReply").build()}, reply, typed);
+        new SmsReplyReceiver().onReceive(host.app, reply);
+        ShadowSmsManager.TextMultipartParams sent = shadowOf(host.app.getSystemService(SmsManager.class).createForSubscriptionId(1)).getLastSentMultipartTextMessageParams();
+        assertEquals("5550100", sent.getDestinationAddress());
+        assertEquals("[On my way]", sent.getParts().toString());
+    }
+
+    @Test
+    public void servicesStartFromTheActivityAndStop() throws Exception {
+        List<String> out = host.run("launch", "pref truly_link enabled true", "resume",
+                "result 7412 -1 {\"data\":{\"intent\":\"capture\"}}",
+                "service ScreenRecordService org.renlebex.android.SCREEN_RECORD_STOP");
+        assertTrue(has(out, "started .TrulyLinkService"));
+        assertTrue(has(out, "notification 7312 [truly_link] Ready for calls"));
+        assertTrue(has(out, "started .ScreenRecordService"));
+        assertTrue(has(out, "ScreenRecordService stopped itself"));
+    }
+
+    @Test
+    public void trulyCallNotificationShowsAndAnswerCancelsIt() throws Exception {
+        host.run("launch");
+        NotificationManager manager = host.app.getSystemService(NotificationManager.class);
+        NotificationHelper.showIncomingCall(host.app, "c1", "Ann", false, null);
+        Notification shown = shadowOf(manager).getNotification(7311);
+        assertNotNull(shown);
+        List<String> out = host.run("intent org.renlebex.android.TRULY_CALL_ANSWER - {\"trulyCallId\":\"c1\"}");
+        assertNull(shadowOf(manager).getNotification(7311));
+        assertTrue(has(out, "to dart org.renlebex.android/truly_calls answer"));
+    }
+
+    @Test
+    public void reminderIntentIsQueuedAtLaunchAndSentWhileRunning() throws Exception {
+        host.run("launch - - ", "intent - - {\"reminderKey\":\"r1\"}");
+        List<String> out = host.run("intent - - {\"reminderKey\":\"r2\",\"reminderEvent\":\"send\"}");
+        assertTrue(has(out, "to dart org.renlebex.android/alarm reminderEvent {\"key\":\"r2\",\"event\":\"send\""));
+        Intent launch = new Intent(host.app, MainActivity.class).putExtra("reminderKey", "r3");
+        host.open(launch, MainActivity.class);
+        String queued = host.app.getSharedPreferences("reminders", Context.MODE_PRIVATE).getString("events", "[]");
+        assertTrue(queued, queued.contains("\"key\":\"r3\""));
+    }
+}
