@@ -261,7 +261,7 @@ public final class ActionHandler implements FutureResolver, MethodCallHandler, O
             message.append(current == null ? null : Integer.valueOf(current.requestId));
             message.append(", image.isNull = ");
             message.append(image == null);
-            DebugFlags.debug("CaptureNode", message.toString());
+            DebugFlags.log("CaptureNode", message.toString());
             // A null image means nothing was ready; a failure is raised, not a silent skip.
             if (image != null) {
                 holder.onImage(image);
@@ -290,7 +290,7 @@ public final class ActionHandler implements FutureResolver, MethodCallHandler, O
         Object obj = target;
         switch (i) {
             case 1: {
-                RequestPair host = (RequestPair) obj;
+                AesGcmTemplateBuilder host = (AesGcmTemplateBuilder) obj;
                 String method = call.method;
                 if (method != null) {
                     switch (method.hashCode()) {
@@ -304,7 +304,7 @@ public final class ActionHandler implements FutureResolver, MethodCallHandler, O
                             if (Build.VERSION.SDK_INT >= 33) {
                                 // A nonzero result means the permission is not granted
                                 // (PERMISSION_GRANTED is 0).
-                                if (PermissionChecker.checkSelfPermission((MainActivity) host.primary, "android.permission.POST_NOTIFICATIONS") != 0) {
+                                if (PermissionChecker.checkPermission((MainActivity) host.activity, "android.permission.POST_NOTIFICATIONS") != 0) {
                                     shouldAsk = true;
                                 }
                             }
@@ -345,7 +345,7 @@ public final class ActionHandler implements FutureResolver, MethodCallHandler, O
                             intent.putExtra("android.intent.extra.ringtone.DEFAULT_URI", RingtoneManager.getDefaultUri(4));
                             intent.putExtra("android.intent.extra.ringtone.EXISTING_URI", uri);
                             try {
-                                ((MainActivity) host.primary).startActivityForResult(intent, 7503);
+                                ((MainActivity) host.activity).startActivityForResult(intent, 7503);
                                 return;
                             } catch (Exception unused) {
                                 // If the picker cannot start, clear the pending slot; otherwise
@@ -362,7 +362,7 @@ public final class ActionHandler implements FutureResolver, MethodCallHandler, O
                             // 268435456 is FLAG_ACTIVITY_NEW_TASK. A failure to open settings is
                             // ignored, and the call always answers null.
                             try {
-                                ((MainActivity) host.primary).startActivity(new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS").addFlags(268435456));
+                                ((MainActivity) host.activity).startActivity(new Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS").addFlags(268435456));
                             } catch (Exception unused) {
                             }
                             ((MethodResultHandler) result).success((Object) null);
@@ -372,7 +372,7 @@ public final class ActionHandler implements FutureResolver, MethodCallHandler, O
                             if (!method.equals("soundTitle")) {
                                 break;
                             }
-                            CallTask titleTask = new CallTask(host, call, 3);
+                            AlarmSyncTask titleTask = new AlarmSyncTask(host, call, 3);
                             host.runAsync((MethodResultHandler) result, titleTask);
                             return;
                         }
@@ -389,7 +389,7 @@ public final class ActionHandler implements FutureResolver, MethodCallHandler, O
                                 break;
                             }
                             AlarmRingService service = AlarmRingService.instance;
-                            ServiceIntents.send((MainActivity) host.primary, "org.renlebex.android.ALARM_RING_DISMISS", null);
+                            AlarmNotifications.stopRinging((MainActivity) host.activity, "org.renlebex.android.ALARM_RING_DISMISS", null);
                             ((MethodResultHandler) result).success((Object) null);
                             return;
                         }
@@ -397,7 +397,7 @@ public final class ActionHandler implements FutureResolver, MethodCallHandler, O
                             if (!method.equals("sync")) {
                                 break;
                             }
-                            CallTask syncTask = new CallTask(host, call, 0);
+                            AlarmSyncTask syncTask = new AlarmSyncTask(host, call, 0);
                             host.runAsync((MethodResultHandler) result, syncTask);
                             return;
                         }
@@ -413,7 +413,7 @@ public final class ActionHandler implements FutureResolver, MethodCallHandler, O
                             if (!method.equals("timer")) {
                                 break;
                             }
-                            CallTask timerTask = new CallTask(host, call, 1);
+                            AlarmSyncTask timerTask = new AlarmSyncTask(host, call, 1);
                             host.runAsync((MethodResultHandler) result, timerTask);
                             return;
                         }
@@ -447,7 +447,7 @@ public final class ActionHandler implements FutureResolver, MethodCallHandler, O
                             if (!method.equals("reminders")) {
                                 break;
                             }
-                            CallTask remindersTask = new CallTask(host, call, 2);
+                            AlarmSyncTask remindersTask = new AlarmSyncTask(host, call, 2);
                             host.runAsync((MethodResultHandler) result, remindersTask);
                             return;
                         }
@@ -467,9 +467,9 @@ public final class ActionHandler implements FutureResolver, MethodCallHandler, O
             }
             case 3: {
                 AudioRecordingUtils recorder = (AudioRecordingUtils) obj;
-                if (StringUtils2.areEqual(call.method, "mix")) {
-                    List c = AudioRecordingUtils.asList(call.argument("a"));
-                    List c2 = AudioRecordingUtils.asList(call.argument("b"));
+                if (ObjectEquality.areEqual(call.method, "mix")) {
+                    List c = AudioRecordingUtils.toStringList(call.argument("a"));
+                    List c2 = AudioRecordingUtils.toStringList(call.argument("b"));
                     String str4 = (String) call.argument("out");
                     // At least one input in "a" and an output path are required; "b" may be empty.
                     // The mix runs on its own thread and replies from there.
@@ -485,7 +485,7 @@ public final class ActionHandler implements FutureResolver, MethodCallHandler, O
             }
             case 9: {
                 ClipboardImageHandler clipboardHandler = (ClipboardImageHandler) obj;
-                if (StringUtils2.areEqual(call.method, "writeImage")) {
+                if (ObjectEquality.areEqual(call.method, "writeImage")) {
                     byte[] bArr = (byte[]) call.argument("bytes");
                     String str5 = (String) call.argument("mime");
                     if (str5 == null) {
@@ -531,7 +531,7 @@ public final class ActionHandler implements FutureResolver, MethodCallHandler, O
                             // receiver holding an older URI cannot read the new picture through
                             // it.
                             File file2 = new File(file, "picture-" + System.currentTimeMillis() + "." + str);
-                            FileUtils.writeBytes(file2, bArr);
+                            FileBytes.writeBytes(file2, bArr);
                             // The authority must match a FileProvider declared for this package.
                             // If it doesn't, the call throws and the method answers false.
                             Uri d = FileProviderBase.getUriForFile(activity, activity.getPackageName() + ".mmsfiles", file2);
@@ -553,7 +553,7 @@ public final class ActionHandler implements FutureResolver, MethodCallHandler, O
             }
             case 10: {
                 ContactSyncHandler contactSync = (ContactSyncHandler) obj;
-                Executor executorService = (ExecutorService) contactSync.executor;
+                Executor executorService = (ExecutorService) contactSync.executor();
                 String str6 = call.method;
                 if (str6 != null) {
                     int hashCode3 = str6.hashCode();
@@ -586,7 +586,7 @@ public final class ActionHandler implements FutureResolver, MethodCallHandler, O
             }
             case 21: {
                 DeviceStateHandler deviceState = (DeviceStateHandler) obj;
-                if (StringUtils2.areEqual(call.method, "state")) {
+                if (ObjectEquality.areEqual(call.method, "state")) {
                     Context context = deviceState.context;
                     Intent intent2 = null;
                     try {
@@ -641,11 +641,11 @@ public final class ActionHandler implements FutureResolver, MethodCallHandler, O
                         }
                     } catch (Exception unused7) {
                     }
-                    DocumentFileRef[] entries = new DocumentFileRef[4];
-                    entries[0] = new DocumentFileRef("batteryPercent", num);
-                    entries[1] = new DocumentFileRef("charging", bool);
-                    entries[2] = new DocumentFileRef("ringerMode", str8);
-                    entries[3] = new DocumentFileRef("interruptionFilter", Integer.valueOf(interruptionFilter));
+                    Pair2[] entries = new Pair2[4];
+                    entries[0] = new Pair2("batteryPercent", num);
+                    entries[1] = new Pair2("charging", bool);
+                    entries[2] = new Pair2("ringerMode", str8);
+                    entries[3] = new Pair2("interruptionFilter", Integer.valueOf(interruptionFilter));
                     ((MethodResultHandler) result).success(MapBuilder.mapOf(entries));
                 } else {
                     ((MethodResultHandler) result).notImplemented();
@@ -776,7 +776,7 @@ public final class ActionHandler implements FutureResolver, MethodCallHandler, O
                     deinitCompleter.cancellationFuture = new Placeholder();
                     CompleterFuture safeFuture = new CompleterFuture(deinitCompleter);
                     deinitCompleter.future = safeFuture;
-                    deinitCompleter.tag = StringConcat.class;
+                    deinitCompleter.tag = StringFormat.class;
                     try {
                         // The lock is already held here; Java monitors are reentrant, so this does
                         // not block.
@@ -793,7 +793,7 @@ public final class ActionHandler implements FutureResolver, MethodCallHandler, O
                 // completion is then handled by a RingRunnable on the direct executor.
                 registry.releasingCameras.addAll(registry.cameras.values());
                 for (PreviewSurface camera : (Collection<PreviewSurface>) registry.cameras.values()) {
-                    camera.release().addListener(new RingRunnable(27, registry, camera), DirectExecutors.direct());
+                    camera.release().addListener(new RingRunnable(27, registry, camera), DirectExecutors.directExecutor());
                 }
                 registry.cameras.clear();
                 future = registry.deinitFuture;

@@ -6,4 +6,11 @@ public final class ActivityHolder {
 
     private ActivityHolder() {
     }
+
+    /** As the Do Not Disturb channel's host: the activity whose notification policy it reads and sets. */
+    public Object activity;
+
+    public ActivityHolder(Object activity) {
+        this.activity = activity;
+    }
 }

@@ -111,7 +111,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
                 ScreenshotDetector screenshotDetector = (ScreenshotDetector) this.listener;
                 Activity detectorActivity = screenshotDetector.activity;
                 if (activity == detectorActivity) {
-                    ScreenshotDetector.unregisterObservers(screenshotDetector);
+                    ScreenshotDetector.unregisterCallbacks(screenshotDetector);
                     detectorActivity.getApplication().unregisterActivityLifecycleCallbacks(this);
                 }
                 break;
@@ -170,7 +170,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
                         if (screenshotDetector.captureCallback != null) {
                             break;
                         }
-                        CaptureListener captureListener = new CaptureListener(screenshotDetector);
+                        ScreenshotCaptureListener captureListener = new ScreenshotCaptureListener(screenshotDetector);
                         try {
                             detectorActivity.registerScreenCaptureCallback(detectorActivity.getMainExecutor(), captureListener);
                             // The field is set only after registration succeeds, so a failed
@@ -182,10 +182,10 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
                     } else {
                         // Skips registration unless media read permission is granted (0):
                         // READ_MEDIA_IMAGES from API 33, READ_EXTERNAL_STORAGE below.
-                        if (screenshotDetector.contentObserver != null || PermissionUtil.check(detectorActivity, sdkInt >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                        if (screenshotDetector.contentObserver != null || PermissionChecker.checkPermission(detectorActivity, sdkInt >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                             break;
                         }
-                        MediaObserver mediaObserver = new MediaObserver(screenshotDetector, screenshotDetector.handler, 4);
+                        MediaContentObserver mediaObserver = new MediaContentObserver(screenshotDetector, screenshotDetector.handler, 4);
                         try {
                             detectorActivity.getContentResolver().registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, mediaObserver);
                             screenshotDetector.contentObserver = mediaObserver;
@@ -210,7 +210,7 @@ public final class ActivityLifecycleListener implements Application.ActivityLife
                 activity.getClass();
                 ScreenshotDetector screenshotDetector = (ScreenshotDetector) this.listener;
                 if (activity == screenshotDetector.activity) {
-                    ScreenshotDetector.unregisterObservers(screenshotDetector);
+                    ScreenshotDetector.unregisterCallbacks(screenshotDetector);
                 }
                 break;
         }

@@ -38,4 +38,24 @@ public final class AesGcmKeyProto {
     public KeyTypeUrl getKeyValue() {
         return keyValue;
     }
+
+    /** A builder of a new, empty key proto. */
+    public static ProtoBuilder newBuilder() {
+        return new ProtoBuilder(new AesGcmKeyProto(), message -> {
+            AesGcmKeyProto source = (AesGcmKeyProto) message;
+            AesGcmKeyProto copy = new AesGcmKeyProto();
+            copy.version = source.version;
+            copy.keyValue = source.keyValue;
+            return copy;
+        });
+    }
+
+    public static void setKeyValue(AesGcmKeyProto key, KeyTypeUrl keyValue) {
+        key.keyValue = keyValue;
+    }
+
+    /** The message in its wire form: version (field 1) and key_value (field 3); the empty params are left out. */
+    public KeyTypeUrl toBytes() {
+        return new ProtoWireWriter().uint32(1, version).bytes(3, keyValue).toByteString();
+    }
 }

@@ -35,4 +35,24 @@ public final class AesSivKeyFormat {
     public int getVersion() {
         return version;
     }
+
+    /** A builder of a new, empty key format proto. */
+    public static ProtoBuilder newBuilder() {
+        return new ProtoBuilder(new AesSivKeyFormat(), message -> {
+            AesSivKeyFormat source = (AesSivKeyFormat) message;
+            AesSivKeyFormat copy = new AesSivKeyFormat();
+            copy.keySize = source.keySize;
+            copy.version = source.version;
+            return copy;
+        });
+    }
+
+    public static void setKeySize(AesSivKeyFormat format, int keySize) {
+        format.keySize = keySize;
+    }
+
+    /** The message in its wire form: key_size (field 1) and version (field 2). */
+    public KeyTypeUrl toBytes() {
+        return new ProtoWireWriter().uint32(1, keySize).uint32(2, version).toByteString();
+    }
 }

@@ -15,7 +15,7 @@ public abstract class AlarmNotifications {
         }
         // Snooze is applied here only on this path and only when the ring is known.
         if (command.equals("org.renlebex.android.ALARM_RING_SNOOZE") && alarmRing != null) {
-            unnamed.AlarmScheduler.heuristicInstance.snoozeAlarm(context, alarmRing);
+            unnamed.AlarmRegistry.heuristicInstance.snoozeAlarm(context, alarmRing);
         }
         unnamed.AlarmNotifications.clearDndState(context);
         android.app.NotificationManager notificationManager = (android.app.NotificationManager) context.getSystemService(android.app.NotificationManager.class);
@@ -81,7 +81,7 @@ public abstract class AlarmNotifications {
                         unnamed.ChannelConfigurator.applyDefaultOptions(channel);
                     }
                     unnamed.ChannelConfigurator.applyCommonOptions(channel);
-                    unnamed.ChannelConfigurator.applyCommonFlags(channel);
+                    unnamed.NotificationChannels.setPublicLockscreenVisibility(channel);
                     notificationManager.createNotificationChannel(channel);
                     // The notification posts to the new id, which may carry the numeric suffix.
                     alarmsSounding = newChannelId;
@@ -96,9 +96,9 @@ public abstract class AlarmNotifications {
         if (label.length() == 0) {
             label = str.equals("timer") ? "Timer" : "Alarm";
         }
-        callNotificationBuilder.contentTitle = unnamed.CallNotificationBuilder.limitLength(label);
+        callNotificationBuilder.contentTitle = unnamed.CallNotificationBuilder.limitCharSequenceLength(label);
         // Timers show fixed text; alarms show the current time in the device's time format.
-        callNotificationBuilder.contentText = unnamed.CallNotificationBuilder.limitLength(str.equals("timer") ? "Time's up" : android.text.format.DateFormat.getTimeFormat(context).format(new java.util.Date()));
+        callNotificationBuilder.contentText = unnamed.CallNotificationBuilder.limitCharSequenceLength(str.equals("timer") ? "Time's up" : android.text.format.DateFormat.getTimeFormat(context).format(new java.util.Date()));
         callNotificationBuilder.category = "alarm";
         callNotificationBuilder.priority = 2;
         callNotificationBuilder.visibility = 1;
@@ -148,7 +148,7 @@ public abstract class AlarmNotifications {
         // notification is posted directly under 7501, the id stopRinging cancels.
         try {
             if (android.os.Build.VERSION.SDK_INT >= 26) {
-                unnamed.ChannelConfigurator.startForegroundService(context, putExtras);
+                unnamed.PermissionChecker.startForegroundCompat(context, putExtras);
             } else {
                 context.startService(putExtras);
             }

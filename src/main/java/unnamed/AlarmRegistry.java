@@ -32,7 +32,7 @@ import org.renlebex.android.AlarmReceiver;
 import org.renlebex.android.AlarmRingService;
 import org.renlebex.android.MainActivity;
 
-public final class AlarmRegistry implements Provider, Availability, Serializer, Executor, KeyDeriver, Lifecycle, Converter, Parser, TemplateSource, Encoder, Decoder, Validator {
+public final class AlarmRegistry implements Provider, Availability, Serializer, Executor, KeyDeriver, Lifecycle, Converter, ImplementedInterface07, TemplateSource, Decoder, Validator {
 
     public static final AlarmRegistry defaultInstance = new AlarmRegistry();
     public static final AlarmRegistry heuristicInstance = new AlarmRegistry();
@@ -712,18 +712,18 @@ public final class AlarmRegistry implements Provider, Availability, Serializer, 
      */
     public Object buildKeysets() throws GeneralSecurityException {
         HashSet hashSet = new HashSet<>();
-        KeysetTemplateBuilder create = KeysetTemplates.create();
-        create.init();
+        KeysetTemplateBuilder create = KeysetTemplates.builder();
+        create.setDefaultIvSize();
         create.setKeySize(16);
-        create.finish();
-        Token token = Token.DEFAULT;
-        create.format = token;
+        create.setDefaultTagSize();
+        AesGcmVariants token = AesGcmVariants.NO_PREFIX;
+        create.variant = token;
         hashSet.add(create.build());
-        KeysetTemplateBuilder create2 = KeysetTemplates.create();
-        create2.init();
+        KeysetTemplateBuilder create2 = KeysetTemplates.builder();
+        create2.setDefaultIvSize();
         create2.setKeySize(32);
-        create2.finish();
-        create2.format = token;
+        create2.setDefaultTagSize();
+        create2.variant = token;
         hashSet.add(create2.build());
         AesGcmTemplateBuilder create3 = AesGcmTemplates.create();
         create3.setKeySize(16);
@@ -744,9 +744,9 @@ public final class AlarmRegistry implements Provider, Availability, Serializer, 
         create4.hashType = hashType;
         hashSet.add(create4.build());
         hashSet.add(new SimpleKeyTemplate(KeyPrefixType2.NO_PREFIX_FOUR));
-        LocationCallbackHolder create5 = MacTemplates.create();
+        ParametersBuilder create5 = AesSivParameters.builder();
         create5.setKeySize(64);
-        create5.hashType = HashType.HASH_TYPE_B;
+        create5.variant = AesSivVariant.NO_PREFIX;
         hashSet.add(create5.build());
         return Collections.unmodifiableSet(hashSet);
     }
@@ -755,14 +755,14 @@ public final class AlarmRegistry implements Provider, Availability, Serializer, 
      * The key bytes are copied into the new key message.
      */
     @Override
-    public ri0 createKey(ProtoMessage message) throws GeneralSecurityException {
+    public SerializedKey createKey(Object message) throws GeneralSecurityException {
         KeyRequest request = (KeyRequest) message;
         BundleBase builder = ChaCha20Poly1305Key.newBuilder();
-        byte[] bytes = ((SecretBytes) request.keyValue.value).bytes();
-        ByteSlice keyValue = KeyTypeUrl.copyOf(bytes, 0, bytes.length);
+        byte[] bytes = ((SecretBytes) request.keyValue.value).toByteArray();
+        KeyTypeUrl keyValue = KeyTypeUrl.copyOf(bytes, 0, bytes.length);
         builder.prepareWrite();
         ChaCha20Poly1305Key.setKeyValue((ChaCha20Poly1305Key) builder.instance, keyValue);
-        return ri0.E("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key", ((ChaCha20Poly1305Key) builder.build()).serialize(), KeyPrefixType2.SYMMETRIC, OutputPrefixConverter.toPrefixType(request.params.value), request.outputPrefixVariant);
+        return SerializedKey.create("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key", ((ChaCha20Poly1305Key) builder.build()).serialize(), KeyPrefixType2.SYMMETRIC, OutputPrefixConverter.toPrefixType(request.params.value), request.outputPrefixVariant);
     }
 
     @Override
@@ -775,22 +775,22 @@ public final class AlarmRegistry implements Provider, Availability, Serializer, 
      */
     @Override
     public KeyTemplateBase parseParameters(KeyFields fields) throws GeneralSecurityException {
-        String typeUrl = (String) fields.typeUrl;
+        String typeUrl = (String) fields.secondary;
         if (typeUrl.equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
             xq8 format;
             try {
-                format = xq8.u((KeyTypeUrl) fields.value, ParseRegistry.DEFAULT);
-            } catch (ParseFailure failure) {
+                format = xq8.u((KeyTypeUrl) fields.primary, ProtoExtensions.EMPTY);
+            } catch (ProtoParseException failure) {
                 Logger4.warn("Parsing AesCmacParameters failed: ", failure);
                 return null;
             }
             AesCmacParametersBuilder create = AesCmacParameters.builder();
             create.setKeySize(format.t());
             create.setTagSize(format.y().t());
-            create.outputPrefixType = PrefixVariantParser.fromPrefixType((KeyPrefixType) fields.outputPrefixType);
+            create.outputPrefixType = PrefixVariantParser.fromPrefixType((KeyPrefixType) fields.tertiary);
             return create.build();
         } else {
-            Preconditions2.log(StringFormat.format("Wrong type URL in call to AesCmacProtoSerialization.parseParameters: ", typeUrl));
+            Preconditions2.log(StringFormat.concat("Wrong type URL in call to AesCmacProtoSerialization.parseParameters: ", typeUrl));
             return null;
         }
     }
@@ -815,7 +815,7 @@ public final class AlarmRegistry implements Provider, Availability, Serializer, 
     }
 
     @Override
-    public Object deriveKey(ProtoMessage message) {
+    public Object deriveKey(Object message) {
         return KeyParser.parse((SerializedKey) message);
     }
 
@@ -1017,7 +1017,7 @@ public final class AlarmRegistry implements Provider, Availability, Serializer, 
                         if (nextAlarmTime == null) {
                             cancelAlarm(context, code);
                         } else {
-                            scheduleAlarm(context, nextAlarmTime, code, AlarmRingFactory.fromAlarm("alarm", alarm));
+                            scheduleAlarm(context, nextAlarmTime, code, AlarmRing.fromJson("alarm", alarm));
                             if (next == null || nextAlarmTime < next) {
                                 next = nextAlarmTime;
                             }
@@ -1033,7 +1033,7 @@ public final class AlarmRegistry implements Provider, Availability, Serializer, 
                             if (snoozedAlarm != null) {
                                 alarm = snoozedAlarm;
                             }
-                            scheduleAlarm(context, at, code + 1, AlarmRingFactory.fromAlarm("snooze", alarm));
+                            scheduleAlarm(context, at, code + 1, AlarmRing.fromJson("snooze", alarm));
                             if (next == null || at < next) {
                                 next = at;
                             }
@@ -1045,7 +1045,7 @@ public final class AlarmRegistry implements Provider, Availability, Serializer, 
             // loop. Ids no longer in alarms lose both their alarm and snooze registrations.
             Iterator<String> keys = codes.keys();
             keys.getClass();
-            List list = IteratorUtils.toList(IteratorUtils.asIterable(keys));
+            List list = IteratorSequences.toList(IteratorSequences.of(keys));
             for (String str : (List<String>) list) {
                 if (!ids.contains(str)) {
                     int staleCode = codes.getInt(str);

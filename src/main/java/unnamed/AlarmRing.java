@@ -51,6 +51,32 @@ public final class AlarmRing {
   }
 
   /**
+   * The reverse of putExtras: null when the intent carries no "alarmKind". A missing id or label
+   * becomes "", vibrate defaults to true, snooze to 10 and ramp to 0; the sound may stay null.
+   */
+  public static AlarmRing fromIntent(Intent intent) {
+    String kind = intent == null ? null : intent.getStringExtra("alarmKind");
+    if (kind == null) {
+      return null;
+    }
+    String id = intent.getStringExtra("alarmId");
+    String label = intent.getStringExtra("alarmLabel");
+    return new AlarmRing(kind, id == null ? "" : id, label == null ? "" : label,
+        intent.getStringExtra("alarmSound"), intent.getBooleanExtra("alarmVibrate", true),
+        intent.getIntExtra("alarmSnooze", 10), intent.getIntExtra("alarmRamp", 0));
+  }
+
+  /**
+   * The reverse of toJson, with the kind given by the caller ("alarm" or "snooze"). A missing or
+   * null sound stays null; the other defaults are those of fromIntent.
+   */
+  public static AlarmRing fromJson(String kind, JSONObject alarm) {
+    return new AlarmRing(kind, alarm.optString("id"), alarm.optString("label"),
+        alarm.isNull("sound") ? null : alarm.optString("sound"), alarm.optBoolean("vibrate", true),
+        alarm.optInt("snooze", 10), alarm.optInt("ramp", 0));
+  }
+
+  /**
    * kind is left out of the JSON; a null sound is written as JSONObject.NULL so the key stays
    * present.
    */
@@ -88,20 +114,20 @@ public final class AlarmRing {
   @Override
   public final int hashCode() {
       // Each field is folded in with the multiplier 31; a null sound adds 0.
-      int result = StringConcat.mixString(StringConcat.mixString(kind.hashCode() * 31, 31, id), 31, label);
-      result = StringConcat.mixBoolean((result + (sound == null ? 0 : sound.hashCode())) * 31, 31, vibrate);
-      result = StringConcat.mixInt(snooze, result, 31);
+      int result = ((kind.hashCode() * 31 + id.hashCode()) * 31 + label.hashCode()) * 31;
+      result = ((result + (sound == null ? 0 : sound.hashCode())) * 31 + Boolean.hashCode(vibrate)) * 31;
+      result = (result + snooze) * 31;
       return Integer.hashCode(ramp) + result;
   }
 
   @Override
   public final String toString() {
       StringBuilder builder = StringFormat.start("Ring(kind=", kind, ", id=", id, ", label=");
-      StringConcat.appendPair(builder, label, ", sound=", sound, ", vibrate=");
+      StringFormat.appendAll(builder, label, ", sound=", sound, ", vibrate=");
       builder.append(vibrate);
       builder.append(", snooze=");
       builder.append(snooze);
       builder.append(", ramp=");
-      return StringConcat.close(ramp, ")", builder);
+      return StringFormat.finish(builder, ramp, ")");
   }
 }

@@ -11,6 +11,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.sequences.SequencesKt;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.renlebex.android.AlarmReceiver;
@@ -19,10 +21,10 @@ import org.renlebex.android.MainActivity;
 public final class AlarmSyncTask implements GestureListener {
 
     public final int mode;
-    public final RequestPair host;
+    public final AesGcmTemplateBuilder host;
     public final MethodCall params;
 
-    public AlarmSyncTask(RequestPair host, MethodCall params, int i) {
+    public AlarmSyncTask(AesGcmTemplateBuilder host, MethodCall params, int i) {
         this.mode = i;
         this.host = host;
         this.params = params;
@@ -35,12 +37,12 @@ public final class AlarmSyncTask implements GestureListener {
             Map map;
             switch (this.mode) {
                 case 0:
-                    RequestPair requestPair = this.host;
+                    AesGcmTemplateBuilder requestPair = this.host;
                     MethodCall params = this.params;
                     JSONArray alarmArray = new JSONArray();
                     List list = (List) params.argument("alarms");
                     if (list == null) {
-                        alarms = EmptyItems.LIST;
+                        alarms = EmptyList.INSTANCE;
                     } else {
                         alarms = list;
                     }
@@ -50,8 +52,8 @@ public final class AlarmSyncTask implements GestureListener {
                     Object value = params.argument("silenceAfter");
                     Number number = value instanceof Number ? (Number) value : null;
                     int silenceAfter = number != null ? number.intValue() : 10;
-                    AlarmScheduler alarmScheduler = AlarmScheduler.heuristicInstance;
-                    MainActivity context = (MainActivity) requestPair.owner;
+                    AlarmRegistry alarmScheduler = AlarmRegistry.heuristicInstance;
+                    MainActivity context = (MainActivity) requestPair.activity;
                     synchronized (alarmScheduler) {
                         JSONArray currentAlarms = alarmScheduler.loadAlarms(context);
                         HashMap enabledById = new HashMap();
@@ -61,7 +63,7 @@ public final class AlarmSyncTask implements GestureListener {
                                 enabledById.put(current.optString(""), Boolean.valueOf(current.optBoolean("enabled")));
                             }
                         }
-                        JSONObject snoozes = AlarmScheduler.loadSnoozes(context);
+                        JSONObject snoozes = AlarmRegistry.loadSnoozes(context);
                         HashSet newIds = new HashSet();
                         for (int i = 0; i < alarmArray.length(); i++) {
                             JSONObject alarm = alarmArray.optJSONObject(i);
@@ -74,7 +76,7 @@ public final class AlarmSyncTask implements GestureListener {
                             }
                         }
                         ArrayList collection = new ArrayList();
-                        for (Object key : IterationHelpers.asIterable(IterationHelpers.asSequence(snoozes.keys()))) {
+                        for (Object key : SequencesKt.asIterable(SequencesKt.asSequence(snoozes.keys()))) {
                             if (!newIds.contains((String) key)) {
                                 collection.add(key);
                             }
@@ -83,16 +85,16 @@ public final class AlarmSyncTask implements GestureListener {
                         while (it.hasNext()) {
                             snoozes.remove((String) it.next());
                         }
-                        AlarmScheduler.preferences(context).edit().putString("alarms", alarmArray.toString()).putInt("silenceAfter", silenceAfter).putString("snoozes", snoozes.toString()).apply();
+                        AlarmRegistry.preferences(context).edit().putString("alarms", alarmArray.toString()).putInt("silenceAfter", silenceAfter).putString("snoozes", snoozes.toString()).apply();
                         Long next = alarmScheduler.rescheduleAll(context);
                         map = Collections.singletonMap("next", next);
                     }
                     return map;
                 case 1:
-                    RequestPair timerRequest = this.host;
+                    AesGcmTemplateBuilder timerRequest = this.host;
                     MethodCall timerParams = this.params;
-                    AlarmScheduler timerScheduler = AlarmScheduler.heuristicInstance;
-                    MainActivity timerContext = (MainActivity) timerRequest.owner;
+                    AlarmRegistry timerScheduler = AlarmRegistry.heuristicInstance;
+                    MainActivity timerContext = (MainActivity) timerRequest.activity;
                     Object timerValue = timerParams.argument("");
                     Number timerNumber = timerValue instanceof Number ? (Number) timerValue : null;
                     Long timestamp = timerNumber != null ? Long.valueOf(timerNumber.longValue()) : null;
@@ -102,10 +104,10 @@ public final class AlarmSyncTask implements GestureListener {
                     }
                     synchronized (timerScheduler) {
                         if (timestamp == null) {
-                            AlarmScheduler.preferences(timerContext).edit().remove("timer").apply();
-                            AlarmScheduler.cancelAlarm(timerContext, 10);
+                            AlarmRegistry.preferences(timerContext).edit().remove("timer").apply();
+                            AlarmRegistry.cancelAlarm(timerContext, 10);
                         } else {
-                            AlarmScheduler.preferences(timerContext).edit().putString("timer", new JSONObject().put("", timestamp.longValue()).put("label", label).toString()).apply();
+                            AlarmRegistry.preferences(timerContext).edit().putString("timer", new JSONObject().put("", timestamp.longValue()).put("label", label).toString()).apply();
                             boolean registered = false;
                             try {
                                 timerContext.getPackageManager().getReceiverInfo(new ComponentName(timerContext, (Class<?>) AlarmReceiver.class), 0);
@@ -113,19 +115,19 @@ public final class AlarmSyncTask implements GestureListener {
                             } catch (Exception ignored) {
                             }
                             if (registered) {
-                                AlarmScheduler.scheduleAlarm(timerContext, timestamp, 10, new AlarmRing("timer", "timer", label, null, true, 0, 0));
+                                AlarmRegistry.scheduleAlarm(timerContext, timestamp, 10, new AlarmRing("timer", "timer", label, null, true, 0, 0));
                             }
                         }
                     }
                     return null;
                 case 2:
-                    RequestPair reminderRequest = this.host;
+                    AesGcmTemplateBuilder reminderRequest = this.host;
                     MethodCall reminderParams = this.params;
                     ReminderScheduler reminderScheduler = ReminderScheduler.INSTANCE;
-                    Context reminderContext = (MainActivity) reminderRequest.owner;
+                    Context reminderContext = (MainActivity) reminderRequest.activity;
                     List items = (List) reminderParams.argument("items");
                     if (items == null) {
-                        items = EmptyItems.LIST;
+                        items = EmptyList.INSTANCE;
                     }
                     List itemList = items;
                     synchronized (reminderScheduler) {
@@ -175,7 +177,7 @@ public final class AlarmSyncTask implements GestureListener {
                     }
                     return null;
                 default:
-                    return this.host.handleUri((String) this.params.argument("uri"));
+                    return this.host.titleFor((String) this.params.argument("uri"));
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

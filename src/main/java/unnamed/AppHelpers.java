@@ -71,7 +71,7 @@ public final class AppHelpers implements ImplementedInterface01, ImplementedInte
       }
     }
     // Input with no digits hashes the empty string, so all such inputs share one hash.
-    return StringUtils.hash(secretBuilder.toString());
+    return StringUtils.normalizeNumber(secretBuilder.toString());
   }
 
   /**

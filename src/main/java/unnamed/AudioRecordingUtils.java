@@ -211,7 +211,7 @@ public final class AudioRecordingUtils implements RecordingModule {
         
         // Returns before the output file is touched, so nothing is written.
         if (mixedPcm.length == 0) {
-            Preconditions2.reportError("nothing recorded");
+            Preconditions2.fail("nothing recorded");
             return;
         }
 

@@ -31,6 +31,8 @@ public final class CallNotificationBuilder {
     /** Posts without sound or vibration. */
     public boolean silent;
     public boolean showWhen = true;
+    /** Notification.VISIBILITY_* value; 0 (private) unless set. */
+    public int visibility;
 
     public CallNotificationBuilder(Context context, String channelId) {
         this.context = context;
@@ -70,6 +72,7 @@ public final class CallNotificationBuilder {
         builder.setContentIntent(contentIntent);
         builder.setCategory(category);
         builder.setPriority(priority);
+        builder.setVisibility(visibility);
         if (style != null) {
             style.apply(builder);
         }

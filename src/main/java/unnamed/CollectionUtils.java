@@ -109,4 +109,35 @@ public final class CollectionUtils {
         }
         return builder.append(postfix != null ? postfix : "").toString();
     }
+
+    /** The items of first that second also holds, in first's order. */
+    public static Set intersect(Iterable first, Iterable second) {
+        Set set = toSet(first);
+        set.retainAll(second instanceof Collection ? (Collection) second : toSet(second));
+        return set;
+    }
+
+    /** Adds every item to destination and returns it. */
+    public static Collection copyInto(Iterable iterable, Collection destination) {
+        for (Object item : iterable) {
+            destination.add(item);
+        }
+        return destination;
+    }
+
+    /** A new mutable set holding the items, in their order. */
+    public static Set mutableCopy(Iterable iterable) {
+        return (Set) copyInto(iterable, new LinkedHashSet());
+    }
+
+    /** The elements of iterable that are not in elements, in order. */
+    public static List minus(Iterable iterable, Set elements) {
+        List list = new ArrayList();
+        for (Object item : iterable) {
+            if (!elements.contains(item)) {
+                list.add(item);
+            }
+        }
+        return list;
+    }
 }

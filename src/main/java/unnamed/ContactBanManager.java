@@ -47,7 +47,7 @@ public abstract class ContactBanManager {
             char c = number.charAt(i);
             if (Character.isDigit(c)) digits.append(c);
         }
-        String d = TextHelpers.normalizeDigits(digits.toString());
+        String d = StringUtils.normalizeNumber(digits.toString());
         if (d.length() < 7) return null;
         return loadBans(context).optJSONObject(d);
     }
@@ -125,14 +125,14 @@ public abstract class ContactBanManager {
     public static String buildReplyText(Context context, String text, long now, long until) {
         String fmt = java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.MEDIUM, java.text.DateFormat.SHORT)
                 .format(new java.util.Date(now));
-        String out = TextReplacer.replace(text, OLD_DATE, fmt);
+        String out = StringUtils2.replace(text, OLD_DATE, fmt);
         String me = context.getApplicationContext()
                 .getSharedPreferences(PREFS_CONTACT_BANS, Context.MODE_PRIVATE)
                 .getString(PREF_ME, "");
-        out = TextReplacer.replace(out, OLD_DISPLAY_NAME, me != null ? me : "");
+        out = StringUtils2.replace(out, OLD_DISPLAY_NAME, me != null ? me : "");
         String endStr = until > 0 ? DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT)
                                                  .format(new Date(until)) : "further notice";
-        out = TextReplacer.replace(out, OLD_END, endStr);
+        out = StringUtils2.replace(out, OLD_END, endStr);
         return out;
     }
 
@@ -158,7 +158,7 @@ public abstract class ContactBanManager {
                 .getSharedPreferences(PREFS_CONTACT_BANS, Context.MODE_PRIVATE)
                 .edit().putString(PREF_BANS, bans.toString()).apply();
         // A refresh failure must not stop the lift notice.
-        try { ContactBanRefresher.refresh(context); } catch (Exception ignored) {}
+        try { HeldSmsStore.process(context); } catch (Exception ignored) {}
         liftExpiredBans(context);
     }
 
@@ -169,15 +169,15 @@ public abstract class ContactBanManager {
         // At most one reply is queued per number while its scheduled time is still ahead.
         if (pending.optLong(digits, 0L) > now) return;
         // Defaults to 15 minutes and is clamped to one week (10080 min). 15 gives 900000 ms.
-        int delayMin = RangeUtil.clamp(r.optInt(F_SMS_DELAY_MIN, 15), 0, 7 * 24 * 60);
+        int delayMin = RangeUtils.clamp(r.optInt(F_SMS_DELAY_MIN, 15), 0, 7 * 24 * 60);
         long delay = delayMin * 60_000L;
-        String t = TextHelpers.trim(r.optString(F_SMS_TEXT)).toString();
+        String t = StringUtils.trim(r.optString(F_SMS_TEXT)).toString();
         if (t.isEmpty()) {
             t = "This is an automated reply to your text message received at <DATE AND TIME>. Texts from your phone number have been temporarily blocked. If you would like a text when this is lifted, please reply: NOTIFY ME";
         }
         String msg = buildReplyText(context, t, now, r.optLong(F_SMS_UNTIL));
         long scheduledTime = now + delay;
-        ScheduledSmsQueue.instance.schedule(context, from, msg, scheduledTime);
+        MultiSdkBridge.secondaryHolder.scheduleSms(context, from, msg, scheduledTime);
         pending.put(digits, scheduledTime);
         context.getApplicationContext()
                 .getSharedPreferences(PREFS_CONTACT_BANS, Context.MODE_PRIVATE)

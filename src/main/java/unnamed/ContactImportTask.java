@@ -153,15 +153,15 @@ public final class ContactImportTask implements Runnable {
          String[] mimeColumn = new String[]{"mimetype"};
          // The range 1 to 15 is inclusive, giving 16 columns with mimetype at index 0, so cursor
          // column n is dataN.
-         IntProgressionRange dataIndexes = new IntProgressionRange(1, 15, 1);
-         ArrayList dataColumnNames = new ArrayList(CollectionUtils2.sizeOrDefault(dataIndexes, 10));
+         IntSpan dataIndexes = RangeUtils.until(1, 16);
+         ArrayList dataColumnNames = new ArrayList(CollectionSizes.sizeOrDefault(dataIndexes, 10));
          Iterator indexIterator = dataIndexes.iterator();
-         while (((IntIterator)indexIterator).hasMore) {
-            dataColumnNames.add("data" + ((IntIterator)indexIterator).nextInt());
+         while (((IntStepIterator)indexIterator).hasNextValue) {
+            dataColumnNames.add("data" + ((IntStepIterator)indexIterator).nextInt());
          }
-         String[] dataColumns = (String[])ArraysExt.concat(mimeColumn, dataColumnNames.toArray(new String[0]));
+         String[] dataColumns = (String[])kotlin.collections.ArraysKt.plus(mimeColumn, dataColumnNames.toArray(new String[0]));
 
-         IntHolder imported = new IntHolder();
+         IntRef imported = new IntRef();
          // Progress counts every raw contact handled, skipped ones included, against the total in
          // pendingResultCode.
          MainActivity.openCount = 0;
@@ -298,7 +298,7 @@ public final class ContactImportTask implements Runnable {
       } catch (Exception e) {
          // Any failure is reported as an error. Batches applied before it stay applied and are not
          // counted in any result.
-         activity.runOnUiThread(new ErrorCallback(resultHandler, e, 1));
+         activity.runOnUiThread(new ErrorResultCallback(resultHandler, e, 1));
       }
    }
 }

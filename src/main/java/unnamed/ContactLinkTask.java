@@ -37,12 +37,12 @@ public final class ContactLinkTask implements Runnable {
                     final SyncAdapterType[] adapters = ContentResolver.getSyncAdapterTypes();
                     final List<SyncAdapterType> list = new ArrayList<>();
                     for (final SyncAdapterType adapter : adapters) {
-                        if (StringUtils2.equal(adapter.authority, ContactsContract.AUTHORITY) && !adapter.supportsUploading()) list.add(adapter);
+                        if (ObjectEquality.areEqual(adapter.authority, ContactsContract.AUTHORITY) && !adapter.supportsUploading()) list.add(adapter);
                     }
-                    final List<String> accountTypes = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
+                    final List<String> accountTypes = new ArrayList<>(CollectionSizes.sizeOrDefault(list, 10));
                     for (final SyncAdapterType adapter : list) accountTypes.add(adapter.accountType);
-                    final Set<String> readOnly = ListUtils.toSet(accountTypes);
-                    final List<DocumentFileRef> allRaws = new ArrayList<>();
+                    final Set<String> readOnly = CollectionUtils.toSet(accountTypes);
+                    final List<Pair2> allRaws = new ArrayList<>();
                     try (var cursor = activity.getContentResolver().query(
                             ContactsContract.RawContacts.CONTENT_URI,
                             new String[]{"", ContactsContract.RawContacts.ACCOUNT_TYPE},
@@ -52,38 +52,38 @@ public final class ContactLinkTask implements Runnable {
                             while (cursor.moveToNext()) {
                                 final Long id = cursor.getLong(0);
                                 final String accountType = cursor.getString(1);
-                                allRaws.add(new DocumentFileRef(id, accountType));
+                                allRaws.add(new Pair2(id, accountType));
                             }
                         }
                     }
                     if (!allRaws.isEmpty()) {
-                        final List<Long> rawIds = new ArrayList<>(CollectionUtils.sizeOrDefault(allRaws, 10));
-                        for (final DocumentFileRef pair : allRaws) rawIds.add(((Number) pair.first).longValue());
-                        final String placeholders = ListUtils.joinToString(rawIds, ",", null, null, new ValueMapper(15), 30);
+                        final List<Long> rawIds = new ArrayList<>(CollectionSizes.sizeOrDefault(allRaws, 10));
+                        for (final Pair2 pair : allRaws) rawIds.add(((Number) pair.first).longValue());
+                        final String placeholders = CollectionUtils.joinToString(rawIds, ",", null, null, new ValueMapper(15), 30);
                         final var selection = ContactsContract.Data.RAW_CONTACT_ID + " IN (" + placeholders + ") AND " + ContactsContract.Data.MIMETYPE + " = ? AND " + ContactsContract.Data.DATA5 + " = ? AND " + ContactsContract.Data.DATA6 + " = ?";
-                        final List<String> stringIds = new ArrayList<>(CollectionUtils.sizeOrDefault(rawIds, 10));
+                        final List<String> stringIds = new ArrayList<>(CollectionSizes.sizeOrDefault(rawIds, 10));
                         for (final Number number : rawIds) stringIds.add(String.valueOf(number.longValue()));
-                        final String[] selectionArgs = (String[]) ListUtils.plus(stringIds, ArrayUtils.asImmutableList(new String[]{"vnd.android.cursor.item/im", "-1", "TrueContactId"})).toArray(new String[0]);
+                        final String[] selectionArgs = (String[]) CollectionUtils.concat(stringIds, ArrayUtils.asList(new String[]{"vnd.android.cursor.item/im", "-1", "TrueContactId"})).toArray(new String[0]);
                         final Set<Long> linkedRawIds = new LinkedHashSet<>();
                         try (var cursor = activity.getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{ContactsContract.Data.RAW_CONTACT_ID}, selection, selectionArgs, null)) {
                             if (cursor != null) {
                                 while (cursor.moveToNext()) linkedRawIds.add(cursor.getLong(0));
                             }
                         }
-                        final List<DocumentFileRef> writable = new ArrayList<>();
-                        for (final DocumentFileRef pair : allRaws) {
+                        final List<Pair2> writable = new ArrayList<>();
+                        for (final Pair2 pair : allRaws) {
                             final Object accountType = pair.second;
                             if (accountType == null || !readOnly.contains(accountType)) writable.add(pair);
                         }
-                        DocumentFileRef target = null;
-                        for (final DocumentFileRef pair : writable) {
+                        Pair2 target = null;
+                        for (final Pair2 pair : writable) {
                             if (linkedRawIds.contains(pair.first)) {
                                 target = pair;
                                 break;
                             }
                         }
-                        if (target == null) target = (DocumentFileRef) ListUtils.firstOrNull(writable);
-                        if (target == null) target = (DocumentFileRef) ListUtils.lastOrNull(allRaws);
+                        if (target == null) target = (Pair2) ListUtils.firstOrNull(writable);
+                        if (target == null) target = (Pair2) ListUtils.lastOrNull(allRaws);
                         final long targetRawId = ((Number) target.first).longValue();
                         // Old marker IM rows are removed; a new one is written unless the value is "0"
                         final ArrayList<ContentProviderOperation> ops = new ArrayList<>();
@@ -115,7 +115,7 @@ public final class ContactLinkTask implements Runnable {
                     final String selection = (String) query.first;
                     final String[] selectionArgs = (String[]) query.second;
                     final int deleted = activity.getContentResolver().delete(ContactsContract.RawContacts.CONTENT_URI, selection, selectionArgs);
-                    activity.runOnUiThread(new CountResultCallback(result, deleted, 2));
+                    activity.runOnUiThread(new SuccessRunnable(result, deleted, 2));
                 } catch (final Exception e) {
                     activity.runOnUiThread(new ErrorResultCallback(result, e, 2));
                 }

@@ -24,7 +24,7 @@ import org.renlebex.android.MainActivity;
  * Runs one data load for MainActivity, chosen by taskType; taskInput.target must be a
  * MainActivity.
  */
-public final class ContactsAndCallDataTask implements IGestureDetector {
+public final class ContactsAndCallDataTask implements GestureListener {
    public final int taskType;
    public final SuspendHandler taskInput;
 
@@ -38,10 +38,10 @@ public final class ContactsAndCallDataTask implements IGestureDetector {
       try {
          // Returned by branches with nothing to report, such as no birthday matches or blocking
          // being unavailable.
-         Object fallback = EmptyResult.VALUE;
+         Object fallback = EmptyList.INSTANCE;
          switch (this.taskType) {
             case 0: {
-               MainActivity activity = (MainActivity) this.taskInput.target;
+               MainActivity activity = (MainActivity) this.taskInput.activity;
                long now = System.currentTimeMillis();
                // LinkedHashMap keeps the order that bans.keys() yields.
                Map bansByKey = new LinkedHashMap<>();
@@ -49,31 +49,31 @@ public final class ContactsAndCallDataTask implements IGestureDetector {
                Iterator<String> keys = bans.keys();
 
                while (keys.hasNext()) {
-                  Pair[] states = new Pair[2];
+                  Pair2[] states = new Pair2[2];
                   String key = keys.next();
                   JSONObject ban = bans.getJSONObject(key);
                   boolean callsOn = ban.optBoolean("callsOn");
                   // Both channels are judged against the same now, so one pass uses a single
                   // instant.
                   Boolean callsState = ContactBanManager.isExpired(ban.optLong("callsUntil"), now, callsOn);
-                  states[0] = new Pair("callsOn", callsState);
+                  states[0] = new Pair2("callsOn", callsState);
                   boolean smsOn = ban.optBoolean("smsOn");
                   Boolean smsState = ContactBanManager.isExpired(ban.optLong("smsUntil"), now, smsOn);
-                  states[1] = new Pair("smsOn", smsState);
+                  states[1] = new Pair2("smsOn", smsState);
                   bansByKey.put(key, MapBuilder.mapOf(states));
                }
 
                return bansByKey;
             }
             case 1: {
-               ActivityDataSource source = ActivityDataSource.INSTANCE;
-               return source.load((MainActivity) this.taskInput.target).size();
+               HeldSmsStore source = HeldSmsStore.INSTANCE;
+               return source.loadQueue((MainActivity) this.taskInput.activity).size();
             }
             case 2:
-               MultiSdkBridge.secondaryHolder.sendDueMessages((MainActivity) this.taskInput.target);
+               MultiSdkBridge.secondaryHolder.sendDueMessages((MainActivity) this.taskInput.activity);
                return Boolean.TRUE;
             case 3: {
-               Context context = (MainActivity) this.taskInput.target;
+               Context context = (MainActivity) this.taskInput.activity;
                Calendar today = Calendar.getInstance();
                // Calendar.MONTH is zero-based, so January (0) becomes 1.
                int month = today.get(Calendar.MONTH) + 1;
@@ -90,7 +90,7 @@ public final class ContactsAndCallDataTask implements IGestureDetector {
                         String raw = events.getString(2);
                         String date;
                         if (raw != null) {
-                           date = StringHelpers.trim(raw).toString();
+                           date = StringUtils.trim(raw).toString();
                         } else {
                            date = null;
                         }
@@ -140,7 +140,7 @@ public final class ContactsAndCallDataTask implements IGestureDetector {
                      try {
                         throw error;
                      } finally {
-                        CloseableHelpers.closeFinally(events, error);
+                        Closeables.closeFinally(events, error);
                      }
                   }
                   events.close();
@@ -154,7 +154,7 @@ public final class ContactsAndCallDataTask implements IGestureDetector {
                   String[] projection = {"contact_id", "data1", "data2"};
                   Set contactIds = names.keySet();
                   Cursor phones = resolver.query(phoneUri, projection,
-                     StringFormat.concat("contact_id IN (", CollectionHelpers.joinItems(contactIds, ",", null, null, null, 62), ")"), null, null);
+                     StringFormat.concat("contact_id IN (", CollectionUtils.joinToString(contactIds, ",", null, null, null, 62), ")"), null, null);
                   if (phones != null) {
                      try {
                         while (phones.moveToNext()) {
@@ -162,7 +162,7 @@ public final class ContactsAndCallDataTask implements IGestureDetector {
                            String raw = phones.getString(1);
                            String number;
                            if (raw != null) {
-                              number = StringHelpers.trim(raw).toString();
+                              number = StringUtils.trim(raw).toString();
                            } else {
                               number = null;
                            }
@@ -185,7 +185,7 @@ public final class ContactsAndCallDataTask implements IGestureDetector {
                         try {
                            throw error;
                         } finally {
-                           CloseableHelpers.closeFinally(phones, error);
+                           Closeables.closeFinally(phones, error);
                         }
                      }
                      phones.close();
@@ -200,11 +200,11 @@ public final class ContactsAndCallDataTask implements IGestureDetector {
                      String number = (String) numbers.get(contactId);
                      Map reminder;
                      if (number != null) {
-                        Pair[] fields = new Pair[3];
+                        Pair2[] fields = new Pair2[3];
                         Long boxedId = contactId;
-                        fields[0] = new Pair("contactId", boxedId);
-                        fields[1] = new Pair("name", name);
-                        fields[2] = new Pair("number", number);
+                        fields[0] = new Pair2("contactId", boxedId);
+                        fields[1] = new Pair2("name", name);
+                        fields[2] = new Pair2("number", number);
                         reminder = MapBuilder.mapOf(fields);
                      } else {
                         // Contacts without a usable number are left out.
@@ -218,7 +218,7 @@ public final class ContactsAndCallDataTask implements IGestureDetector {
                return fallback;
             }
             case 4: {
-               Context context = (MainActivity) this.taskInput.target;
+               Context context = (MainActivity) this.taskInput.activity;
                ArrayList blocked;
                collect: {
                   Cursor cursor;
@@ -243,7 +243,7 @@ public final class ContactsAndCallDataTask implements IGestureDetector {
                         String number = cursor.getString(0);
                         if (number != null) {
                            // Blank entries are dropped.
-                           if (StringHelpers.isBlank(number)) {
+                           if (StringUtils.isBlank(number)) {
                               number = null;
                            }
                            if (number != null) {
@@ -255,7 +255,7 @@ public final class ContactsAndCallDataTask implements IGestureDetector {
                      // A failure while reading or closing returns the fallback instead of
                      // throwing.
                      try {
-                        CloseableHelpers.closeFinally(cursor, error);
+                        Closeables.closeFinally(cursor, error);
                         throw error;
                      } catch (Exception failure) {
                         return fallback;
@@ -271,9 +271,9 @@ public final class ContactsAndCallDataTask implements IGestureDetector {
                return fallback;
             }
             case 5:
-               return SmsMessageHelper.loadConversations((MainActivity) this.taskInput.target);
+               return SmsMessageHelper.loadConversations((MainActivity) this.taskInput.activity);
             default:
-               return AppHelpers.getQuietRules((MainActivity) this.taskInput.target);
+               return AppHelpers.getQuietRules((MainActivity) this.taskInput.activity);
          }
       } catch (Throwable error) {
          // Any Throwable leaves unchanged; sneakyThrow only bypasses the checked-exception rule.

@@ -69,14 +69,14 @@ public final class ContactsChannelHandler implements OnFailureListener, MethodCa
                                     ((MethodResultHandler) methodResult).success(phoneNumbers);
                                     return;
                                 } else if (mainActivity.pendingPermissionResult != null) {
-                                    EmptyLists list = EmptyLists.INSTANCE;
+                                    List list = EmptyList.INSTANCE;
                                     ((MethodResultHandler) methodResult).success(list);
                                     return;
                                 } else {
                                     // The stored result is left pending here; nothing in this
                                     // method answers it after the request.
                                     mainActivity.pendingPermissionResult = (MethodResultHandler) methodResult;
-                                    PermissionChecker.requestPermission(mainActivity, new String[]{permissionCode}, 6518);
+                                    PermissionChecker.requestPermissions(mainActivity, new String[]{permissionCode}, 6518);
                                     return;
                                 }
                             }
@@ -138,7 +138,7 @@ public final class ContactsChannelHandler implements OnFailureListener, MethodCa
                                                     // Rows with a null or empty type or name are skipped
                                                     // and not counted.
                                                     if (accountName != null && accountType.length() != 0 && accountName.length() != 0) {
-                                                        DocumentFileRef documentFileRef = new DocumentFileRef(accountType, accountName);
+                                                        Account documentFileRef = new Account(accountName, accountType);
                                                         Integer count = (Integer) linkedHashMap.get(documentFileRef);
                                                         linkedHashMap.put(documentFileRef, Integer.valueOf((count != null ? count.intValue() : 0) + 1));
                                                     }
@@ -152,7 +152,7 @@ public final class ContactsChannelHandler implements OnFailureListener, MethodCa
                                             try {
                                                 throw th;
                                             } catch (Throwable th2) {
-                                                NullabilityKt.closeFinally(query, th);
+                                                Closeables.closeFinally(query, th);
                                                 throw th2;
                                             }
                                         }
@@ -169,7 +169,7 @@ public final class ContactsChannelHandler implements OnFailureListener, MethodCa
                                     Account[] accountsByType = accountManager.getAccountsByType("org.renlebex.cloud");
                                     accountsByType.getClass();
                                     for (Account account : accountsByType) {
-                                        linkedHashMap.putIfAbsent(new DocumentFileRef(account.type, account.name), 0);
+                                        linkedHashMap.putIfAbsent(account, 0);
                                     }
                                 } catch (Exception unused) {
                                 }
@@ -177,11 +177,11 @@ public final class ContactsChannelHandler implements OnFailureListener, MethodCa
                                 // comparator-ordered sort.
                                 Set<Map.Entry> entrySet = linkedHashMap.entrySet();
                                 entrySet.getClass();
-                                List<Map.Entry> sorted = ListUtils.sorted(entrySet, new DescendingComparator(4));
+                                List<Map.Entry> sorted = CollectionUtils.sortedWith(entrySet, new DescendingComparator(4));
                                 // An empty map yields an empty list, not an error.
-                                ArrayList arrayList = new ArrayList(CollectionUtils.capacity(sorted, 10));
+                                ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(sorted, 10));
                                 for (Map.Entry entry : sorted) {
-                                    arrayList.add(MapFactory.create(new DocumentFileRef[]{new DocumentFileRef("type", ((DocumentFileRef) entry.getKey()).type), new DocumentFileRef("name", ((DocumentFileRef) entry.getKey()).name)}));
+                                    arrayList.add(MapBuilder.mapOf(new Pair2[]{new Pair2("type", ((Account) entry.getKey()).type), new Pair2("name", ((Account) entry.getKey()).name)}));
                                 }
                                 ((MethodResultHandler) methodResult).success(arrayList);
                                 return;
@@ -291,13 +291,13 @@ public final class ContactsChannelHandler implements OnFailureListener, MethodCa
                             break;
                         case 1166381250:
                             if (method.equals("copyProgress")) {
-                                DocumentFileRef[] progress = new DocumentFileRef[2];
+                                Pair2[] progress = new Pair2[2];
                                 // Reports the two MainActivity statics as done and total; this
                                 // branch never looks at the activity instance.
                                 int done = MainActivity.openCount;
-                                progress[0] = new DocumentFileRef("done", Integer.valueOf(done));
-                                progress[1] = new DocumentFileRef("total", Integer.valueOf(MainActivity.visibleCount));
-                                Map progressMap = MapFactory.create(progress);
+                                progress[0] = new Pair2("done", Integer.valueOf(done));
+                                progress[1] = new Pair2("total", Integer.valueOf(MainActivity.visibleCount));
+                                Map progressMap = MapBuilder.mapOf(progress);
                                 ((MethodResultHandler) methodResult).success(progressMap);
                                 return;
                             }
@@ -313,8 +313,8 @@ public final class ContactsChannelHandler implements OnFailureListener, MethodCa
                 methodCall.getClass();
                 String method = methodCall.method;
                 // Any name other than deviceKey or details is not implemented.
-                if (!StringUtils2.isEqual(method, "deviceKey")) {
-                    if (StringUtils2.isEqual(method, "details")) {
+                if (!ObjectEquality.areEqual(method, "deviceKey")) {
+                    if (ObjectEquality.areEqual(method, "details")) {
                         Map details = DeviceDetails.read(context);
                         ((MethodResultHandler) methodResult).success(details);
                         return;
@@ -333,9 +333,9 @@ public final class ContactsChannelHandler implements OnFailureListener, MethodCa
                 int i = MainActivity.openCount;
                 methodCall.getClass();
                 String method = methodCall.method;
-                if (StringUtils2.isEqual(method, "pick")) {
+                if (ObjectEquality.areEqual(method, "pick")) {
                     String current = (String) methodCall.argument("current");
-                    boolean isRingtone = StringUtils2.isEqual(methodCall.argument("ringtone"), Boolean.TRUE);
+                    boolean isRingtone = ObjectEquality.areEqual(methodCall.argument("ringtone"), Boolean.TRUE);
                     // Only one picker can be open at a time. A second pick is answered null
                     // immediately.
                     if (mainActivity.pendingRingtoneResult != null) {
@@ -360,9 +360,9 @@ public final class ContactsChannelHandler implements OnFailureListener, MethodCa
                             ((MethodResultHandler) methodResult).success(null);
                         }
                     }
-                } else if (StringUtils2.isEqual(method, "play")) {
+                } else if (ObjectEquality.areEqual(method, "play")) {
                     String uriString = (String) methodCall.argument("uri");
-                    boolean isRingtone = StringUtils2.isEqual(methodCall.argument("ringtone"), Boolean.TRUE);
+                    boolean isRingtone = ObjectEquality.areEqual(methodCall.argument("ringtone"), Boolean.TRUE);
                     mainActivity.getClass();
                     try {
                         Ringtone ringtone = mainActivity.previewRingtone;

@@ -7,6 +7,11 @@ public final class DebugFlags {
     private DebugFlags() {
     }
 
+    /** Whether debug logging is on for the tag. */
+    public static boolean isEnabled(String tag) {
+        return Log.isLoggable(tag, Log.DEBUG);
+    }
+
     public static void log(String tag, String message) {
         Log.d(tag, message);
     }

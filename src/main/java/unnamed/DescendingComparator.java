@@ -16,6 +16,9 @@ public final class DescendingComparator implements Comparator {
     @Override
     public int compare(Object a, Object b) {
         switch (kind) {
+            case 4:
+                // Map entries by their Integer value (raw contacts per account), largest first.
+                return Integer.compare(((Integer) ((java.util.Map.Entry) b).getValue()).intValue(), ((Integer) ((java.util.Map.Entry) a).getValue()).intValue());
             case 6: {
                 String first = (String) a;
                 String second = (String) b;

@@ -6,6 +6,9 @@ public final class DispatchRunnable implements Runnable {
     public final Request request;
     public final Session session;
     public final long timestamp;
+    /** Kind 21: the host whose listener gets the event, on the host's executor. */
+    public TaskHost host;
+    public ResultEvent event;
 
     public DispatchRunnable(Session session, Request request, long j, Callback callback, int i) {
         this.mode = i;
@@ -13,6 +16,16 @@ public final class DispatchRunnable implements Runnable {
         this.request = request;
         this.timestamp = j;
         this.callback = callback;
+    }
+
+    public DispatchRunnable(int i, TaskHost host, ResultEvent event) {
+        this.mode = i;
+        this.host = host;
+        this.event = event;
+        this.session = null;
+        this.request = null;
+        this.timestamp = 0;
+        this.callback = null;
     }
 
     @Override // java.lang.Runnable
@@ -25,6 +38,9 @@ public final class DispatchRunnable implements Runnable {
         switch (i) {
             case 0:
                 session.execute(request, j, callback);
+                return;
+            case 21:
+                host.listener.onResult(event);
                 return;
             default:
                 session.enqueue(request, j, callback);

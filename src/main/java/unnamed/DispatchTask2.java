@@ -1,15 +1,17 @@
 package unnamed;
 
 import android.graphics.Rect;
+import android.media.MediaPlayer;
 import android.view.View;
 
 import java.util.ArrayList;
 
+import org.renlebex.android.AlarmRingService;
 import org.renlebex.android.ScreenRecordService;
 
 /**
- * A task, told apart by kind: 11 keeps a screen recording's list of its own overlay areas up to date
- * while it runs.
+ * A task, told apart by kind: 1 fades in a ringing alarm's volume; 11 keeps a screen recording's
+ * list of its own overlay areas up to date while it runs.
  */
 public final class DispatchTask2 implements Runnable {
     public final Object target;
@@ -32,6 +34,23 @@ public final class DispatchTask2 implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 1: {
+                // Raises a ramped alarm's volume from 0 to full over its ramp seconds, a step a
+                // second from the ring's start.
+                AlarmRingService service = (AlarmRingService) target;
+                MediaPlayer player = service.player;
+                AlarmRing alarm = service.alarm;
+                if (player == null || alarm == null || alarm.ramp <= 0) {
+                    return;
+                }
+                long elapsed = System.currentTimeMillis() - service.startTime;
+                float volume = Math.min(1f, elapsed / (alarm.ramp * 1000f));
+                player.setVolume(volume, volume);
+                if (volume < 1f) {
+                    service.handler.postDelayed(this, 1000L);
+                }
+                return;
+            }
             case 11: {
                 ScreenRecordService service = (ScreenRecordService) target;
                 if (!ScreenRecordService.recording) {

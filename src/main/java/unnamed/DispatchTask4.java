@@ -34,11 +34,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Unit;
+
 import org.renlebex.android.MainActivity;
 
 /**
  * One task type that dispatches on type. The first and second operands are cast per case, so they
- * must match the types that case expects. Most cases return UnitValue.INSTANCE. Some return a
+ * must match the types that case expects. Most cases return Unit.INSTANCE. Some return a
  * count, a drawable, a track index, a QualityResult or a boolean.
  */
 public final class DispatchTask4 implements GestureListener {
@@ -62,7 +64,7 @@ public final class DispatchTask4 implements GestureListener {
             int i = 0;
             Resources resources = null;
             Object result = null;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             Object obj = this.second;
             Object obj2 = this.first;
             switch (type) {
@@ -75,7 +77,7 @@ public final class DispatchTask4 implements GestureListener {
                     {
                         // Opens at most one settings screen. The exact alarm screen (API 31+)
                         // takes priority over the full-screen intent screen (API 34+).
-                        NotificationPermissions permissions = (NotificationPermissions) obj2;
+                        AesGcmTemplateBuilder permissions = (AesGcmTemplateBuilder) obj2;
                         MethodResultHandler methodResult = (MethodResultHandler) obj;
                         Map map = permissions.permissionStates();
                         MainActivity activity = (MainActivity) permissions.activity;
@@ -85,9 +87,9 @@ public final class DispatchTask4 implements GestureListener {
                             Boolean denied = Boolean.FALSE;
                             // Only an explicit false triggers a screen. A missing key or a null
                             // value does not.
-                            if (Equality.areEqual(exact, denied) && Build.VERSION.SDK_INT >= 31) {
+                            if (ObjectEquality.areEqual(exact, denied) && Build.VERSION.SDK_INT >= 31) {
                                 activity.startActivity(new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM", uri));
-                            } else if (Equality.areEqual(map.get("fullScreen"), denied) && Build.VERSION.SDK_INT >= 34) {
+                            } else if (ObjectEquality.areEqual(map.get("fullScreen"), denied) && Build.VERSION.SDK_INT >= 34) {
                                 activity.startActivity(new Intent("android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT", uri));
                             }
                         } catch (Exception ignored) {
@@ -112,7 +114,7 @@ public final class DispatchTask4 implements GestureListener {
                     return unit;
                 case 5:
                     {
-                        ((ValueCallback) obj2).invoke(((KeyHolder) obj).value);
+                        ((PermissionsCallback) obj2).invoke(((KeyHolder) obj).value);
                         return unit;
                     }
                 case 6:
@@ -140,7 +142,7 @@ public final class DispatchTask4 implements GestureListener {
                                 // contact sync adapters that cannot upload mark read-only account types
                                 ArrayList readOnlyAdapters = new ArrayList<>();
                                 for (SyncAdapterType adapterType : syncAdapterTypes) {
-                                    if (Equality.areEqual(adapterType.authority, "com.android.contacts") && !adapterType.supportsUploading()) {
+                                    if (ObjectEquality.areEqual(adapterType.authority, "com.android.contacts") && !adapterType.supportsUploading()) {
                                         readOnlyAdapters.add(adapterType);
                                     }
                                 }
@@ -154,7 +156,7 @@ public final class DispatchTask4 implements GestureListener {
                                     accountTypes.add(((SyncAdapterType) item).accountType);
                                 }
                                 // A set keeps the per-contact read-only check to a single lookup.
-                                Set readOnlyAccountTypes = CollectionOps.toSet(accountTypes);
+                                Set readOnlyAccountTypes = CollectionUtils.toSet(accountTypes);
                                 ArrayList operations = new ArrayList<>();
                                 Iterator iterator = changed.entrySet().iterator();
                                 i = 0;
@@ -175,7 +177,7 @@ public final class DispatchTask4 implements GestureListener {
                                             while (cursor.moveToNext()) {
                                                 Long rawContactId = cursor.getLong(0);
                                                 String accountType = cursor.getString(1);
-                                                rawContacts.add(new ValuePair(rawContactId, accountType));
+                                                rawContacts.add(new Pair2(rawContactId, accountType));
                                             }
                                         } catch (Throwable e) {
                                             try {
@@ -200,8 +202,8 @@ public final class DispatchTask4 implements GestureListener {
                                         }
                                         candidate = rawContacts.get(position);
                                         position++;
-                                    } while (readOnlyAccountTypes.contains(((ValuePair) candidate).second));
-                                    ValuePair writable = (ValuePair) candidate;
+                                    } while (readOnlyAccountTypes.contains(((Pair2) candidate).second));
+                                    Pair2 writable = (Pair2) candidate;
                                     if (writable != null) {
                                         ContentResolver resolver = store.resolver();
                                         Uri uri = ContactsContract.Data.CONTENT_URI;
@@ -352,7 +354,7 @@ public final class DispatchTask4 implements GestureListener {
                                 int floatToIntBits = Float.floatToIntBits(captureRate);
                                 byte[] bytes = {(byte) (floatToIntBits >> 24), (byte) (floatToIntBits >> 16),
                                         (byte) (floatToIntBits >> 8), (byte) floatToIntBits};
-                                muxer.addMetadataEntry(new MetadataEntry("com.android.capture.fps", bytes, 0, 23));
+                                muxer.addMetadataEntry(new MdtaMetadataEntry("com.android.capture.fps", bytes, 0, 23));
                             }
                             trackIndex = muxer.addTrack(MediaFormats.toFormat(format));
                         } catch (MuxerException e) {
@@ -365,14 +367,14 @@ public final class DispatchTask4 implements GestureListener {
                 case 10:
                     {
                         MethodResultHandler methodResult = (MethodResultHandler) obj2;
-                        ValuePair[] pairs = new ValuePair[2];
-                        AlertSettings settings = (AlertSettings) obj;
+                        Pair2[] pairs = new Pair2[2];
+                        MediaStoreHelper settings = (MediaStoreHelper) obj;
                         // isEnabled(true) supplies "visual" and isEnabled(false) supplies "audio".
-                        Boolean visual = settings.isEnabled(true);
-                        pairs[0] = new ValuePair("visual", visual);
-                        Boolean audio = settings.isEnabled(false);
-                        pairs[1] = new ValuePair("audio", audio);
-                        methodResult.success(MapOps.mapOf(pairs));
+                        Boolean visual = settings.hasMediaPermission(true);
+                        pairs[0] = new Pair2("visual", visual);
+                        Boolean audio = settings.hasMediaPermission(false);
+                        pairs[1] = new Pair2("audio", audio);
+                        methodResult.success(MapBuilder.mapOf(pairs));
                         return unit;
                     }
                 case 11:
@@ -414,16 +416,16 @@ public final class DispatchTask4 implements GestureListener {
                                         available.add(key);
                                     }
                                 }
-                                Set common = CollectionOps.intersect(ranges, available);
+                                Set common = CollectionUtils.intersect(ranges, available);
                                 if (common.isEmpty()) {
                                     qualityResult = new QualityResult();
                                 } else {
                                     List outputSizes = details.outputSizes(34);
                                     // Output sizes for format 34 go into a presized hash set for
                                     // constant-time membership checks.
-                                    int capacity = MapOps.capacity(CollectionSizes.sizeOrDefault(outputSizes, 12));
+                                    int capacity = MapBuilder.mapCapacity(CollectionSizes.sizeOrDefault(outputSizes, 12));
                                     HashSet sizeSet = new HashSet<>(capacity);
-                                    CollectionOps.copyInto(outputSizes, sizeSet);
+                                    CollectionUtils.copyInto(outputSizes, sizeSet);
                                     VideoQuality primary = VideoQuality.PRIMARY;
                                     List all = VideoQuality.ALL;
                                     // Keeps only VideoQuality entries, in the order of ALL.
@@ -460,9 +462,9 @@ public final class DispatchTask4 implements GestureListener {
                                             candidateSize = (Size) found;
                                         } while (!sizeSet.contains(candidateSize) || !filter.accepts(candidateSize.getWidth(), candidateSize.getHeight()));
                                         Size matchedSize = (Size) found;
-                                        ValuePair pair;
+                                        Pair2 pair;
                                         if (matchedSize != null) {
-                                            pair = new ValuePair(quality, matchedSize);
+                                            pair = new Pair2(quality, matchedSize);
                                         } else {
                                             pair = null;
                                         }
@@ -470,7 +472,7 @@ public final class DispatchTask4 implements GestureListener {
                                             matches.add(pair);
                                         }
                                     }
-                                    Map map = MapOps.toMap(matches);
+                                    Map map = MapBuilder.toMap(matches);
                                     qualityResult = map.isEmpty() ? new QualityResult() : new QualityResult(map, common);
                                 }
                             }
@@ -478,20 +480,20 @@ public final class DispatchTask4 implements GestureListener {
                         return qualityResult;
                     }
                 case 13:
-                    ((MethodResultHandler) obj2).success(((NotificationPermissions) obj).currentState());
+                    ((MethodResultHandler) obj2).success(((AesGcmTemplateBuilder) obj).permissionStates());
                     return unit;
                 case 14:
                     {
-                        CallPermissions permissions = (CallPermissions) obj2;
+                        CallPermissionHelper permissions = (CallPermissionHelper) obj2;
                         MethodResultHandler methodResult = (MethodResultHandler) obj;
                         // Replies "denied" when the required permissions are missing. Otherwise it
                         // places a voicemail call and replies "ok", or "failed" if anything
                         // throws.
-                        if (!permissions.granted(CallPermissions.REQUIRED)) {
+                        if (!permissions.hasAllPermissions(CallPermissionHelper.callPhonePermissions)) {
                             methodResult.success("denied");
                         } else {
                             try {
-                                TelecomManager telecomManager = permissions.context.getSystemService(TelecomManager.class);
+                                TelecomManager telecomManager = permissions.activity.getSystemService(TelecomManager.class);
                                 telecomManager.placeCall(Uri.fromParts("voicemail", "", null), new Bundle());
                                 methodResult.success("ok");
                             } catch (Exception e) {
@@ -507,7 +509,7 @@ public final class DispatchTask4 implements GestureListener {
                         // Always true below API 33. From API 33 on, true only when the permission
                         // check returns 0.
                         methodResult.success(Build.VERSION.SDK_INT < 33
-                                || SelfPermission.check(activity, "android.permission.POST_NOTIFICATIONS") == 0 ? true : i != 0);
+                                || PermissionChecker.checkPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0 ? true : i != 0);
                         return unit;
                     }
                 case 16:
@@ -575,7 +577,7 @@ public final class DispatchTask4 implements GestureListener {
                     {
                         // The callback gets a reference to holder.success. Exceptions it throws
                         // are reported through replyError.
-                        ValueCallback callback = (ValueCallback) obj2;
+                        PermissionsCallback callback = (PermissionsCallback) obj2;
                         ChannelHolder holder = (ChannelHolder) obj;
                         try {
                             callback.invoke(new MethodReference(1, holder, ResultSink.class, "success", "success(Ljava/lang/Object;)V", 0, 11));
@@ -591,7 +593,7 @@ public final class DispatchTask4 implements GestureListener {
                         try {
                             Object value = task.invoke();
                             // A Unit result is reported as null, so callers see no value.
-                            holder.success(!Equality.areEqual(value, unit) ? value : result);
+                            holder.success(!ObjectEquality.areEqual(value, unit) ? value : result);
                         } catch (Exception e) {
                             RecorderChannel.replyError(holder, e);
                         }
@@ -600,18 +602,18 @@ public final class DispatchTask4 implements GestureListener {
                 case 24:
                     {
                         RecorderChannel recorderChannel = (RecorderChannel) obj2;
-                        ValuePair[] pairs = new ValuePair[3];
+                        Pair2[] pairs = new Pair2[3];
                         RecorderConfig config = (RecorderConfig) obj;
                         PlatformChannel channel = recorderChannel.channel;
                         LinkedHashMap extras = config.extras;
                         Integer sampleRate = config.sampleRate;
-                        pairs[0] = new ValuePair("sampleRate", sampleRate);
+                        pairs[0] = new Pair2("sampleRate", sampleRate);
                         Integer numChannels = config.numChannels;
-                        pairs[1] = new ValuePair("numChannels", numChannels);
+                        pairs[1] = new Pair2("numChannels", numChannels);
                         Integer bitRate = config.bitRate;
-                        pairs[2] = new ValuePair("bitRate", bitRate);
+                        pairs[2] = new Pair2("bitRate", bitRate);
                         // Sends the extras combined with sampleRate, numChannels and bitRate.
-                        channel.invokeMethod("onConfigChanged", MapOps.plus(extras, MapOps.mapOf(pairs)), null);
+                        channel.invokeMethod("onConfigChanged", MapBuilder.plus(extras, MapBuilder.mapOf(pairs)), null);
                         return unit;
                     }
                 case 25:

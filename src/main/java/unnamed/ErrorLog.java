@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -47,5 +49,10 @@ public final class ErrorLog {
             return obj;
         }
         return super.toString();
+    }
+
+    /** Logs a caught failure that the caller goes on without. */
+    public static void log(Throwable error) {
+        Log.e("ErrorLog", String.valueOf(error.getMessage()), error);
     }
 }

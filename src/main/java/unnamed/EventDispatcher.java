@@ -7,4 +7,10 @@ public class EventDispatcher {
     public void dispatch(Object event) {
         listener.invoke(event);
     }
+
+    /** The app events waiting to be sent. */
+    public static final EventCollection collection = new EventCollection();
+    /** The single thread the app events queue runs its tasks on. */
+    public static final java.util.concurrent.ScheduledExecutorService executor =
+        java.util.concurrent.Executors.newSingleThreadScheduledExecutor();
 }

@@ -35,7 +35,7 @@ public final class EventStreamHandler implements StreamSubscriber {
     }
 
     @Override // unnamed.StreamSubscriber
-    public final void onListen(Object obj, EventOutput eventOutput) {
+    public final void onListen(Object obj, DialerLauncher eventOutput) {
         switch (this.mode) {
             case 0:
                 // Every mode casts the output to DialerLauncher, so any other EventOutput type

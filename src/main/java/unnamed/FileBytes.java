@@ -12,4 +12,9 @@ public final class FileBytes {
     public static byte[] read(File file) throws IOException {
         return Files.readAllBytes(file.toPath());
     }
+
+    /** Replaces the file's content with the bytes, creating the file when missing. */
+    public static void writeBytes(File file, byte[] bytes) throws IOException {
+        Files.write(file.toPath(), bytes);
+    }
 }

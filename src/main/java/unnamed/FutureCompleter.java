@@ -8,6 +8,8 @@ public final class FutureCompleter {
     public Object tag;
     public CompleterFuture future;
     public boolean attemptedSetting;
+    /** Settled when the future is cancelled, so cancellation listeners can hang on it. */
+    public BaseElement cancellationFuture;
 
     /** Completes the future with a value; false when it was already settled or is gone. */
     public boolean set(Object value) {

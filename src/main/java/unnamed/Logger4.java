@@ -16,4 +16,9 @@ public final class Logger4 {
     public static void failWithCause(String message, Throwable cause) throws GeneralSecurityException {
         throw new GeneralSecurityException(message, cause);
     }
+
+    /** Logs the failure as a warning; nothing is thrown. */
+    public static void warn(String message, Throwable cause) {
+        android.util.Log.w("Logger4", message, cause);
+    }
 }

@@ -29,4 +29,21 @@ public final class MapBuilder {
         }
         return Integer.MAX_VALUE;
     }
+
+    /** A map of the pairs (Pair2), in their order; a later pair replaces an earlier one's value. */
+    public static Map toMap(Iterable pairs) {
+        Map map = new LinkedHashMap();
+        for (Object item : pairs) {
+            Pair2 pair = (Pair2) item;
+            map.put(pair.first, pair.second);
+        }
+        return map;
+    }
+
+    /** A new map of first's entries and then second's, second's values winning. */
+    public static Map plus(Map first, Map second) {
+        Map map = new LinkedHashMap(first);
+        map.putAll(second);
+        return map;
+    }
 }

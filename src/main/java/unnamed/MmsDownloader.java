@@ -14,6 +14,7 @@ import android.telephony.PhoneNumberUtils;
 import android.telephony.SmsManager;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
+import android.util.Log;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -28,11 +29,12 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
+import org.renlebex.android.MmsDownloadedReceiver;
 import org.renlebex.android.MmsSentReceiver;
 
 /**
  * MMS through the telephony provider and SmsManager: the parts and sender of stored MMS, this
- * device's own numbers, and sending (an m-send-req PDU written here).
+ * device's own numbers, sending (an m-send-req PDU written here) and downloading.
  */
 public final class MmsDownloader {
     /** PDU address type of the sender (From). */
@@ -42,6 +44,8 @@ public final class MmsDownloader {
     /** Placeholder the carrier replaces with this device's number. */
     private static final String INSERT_ADDRESS_TOKEN = "insert-address-token";
     private static final String MULTIPART_RELATED = "application/vnd.wap.multipart.related";
+    /** Provider status (st) of a notification-ind row whose download is under way. */
+    private static final int STATE_DOWNLOADING = 0x81;
 
     private MmsDownloader() {
     }
@@ -197,6 +201,67 @@ public final class MmsDownloader {
             throw new UncheckedIOException(e);
         }
         SmsMessageHelper.postChangeEvent(context, Collections.singletonMap("kind", "changed"));
+    }
+
+    /**
+     * Asks SmsManager to download the MMS at location (from an m-notification-ind) into a file
+     * under cache/mms; MmsDownloadedReceiver then stores it (MmsDownloadTask). The extras of that
+     * broadcast carry the file, location, transactionId, subscription and from, the extras a
+     * retry (MmsRetryReceiver) takes. While this app is the default SMS app the notification-ind
+     * stays in the inbox meanwhile, shown as downloading.
+     */
+    public static void enqueueDownload(Context context, String location, String transactionId, int subscription, String from) {
+        long stamp = System.currentTimeMillis();
+        try {
+            if (SmsMessageHelper.isDefaultSmsApp(context)) {
+                storeNotification(context, location, transactionId, subscription, from, stamp / 1000L);
+            }
+        } catch (Exception e) {
+            Log.w("MmsStore", "notification not stored", e);
+        }
+        File dir = new File(context.getCacheDir(), "mms");
+        dir.mkdirs();
+        File file = new File(dir, "download-" + stamp + ".pdu");
+        Uri contentUri = FileProviderBase.getUriForFile(context, context.getPackageName() + ".mmsfiles", file);
+        Intent downloaded = new Intent(context, MmsDownloadedReceiver.class)
+                .putExtra("file", file.getAbsolutePath())
+                .putExtra("location", location)
+                .putExtra("transactionId", transactionId)
+                .putExtra("subscription", subscription)
+                .putExtra("from", from);
+        // The time stamp keeps each download's PendingIntent (and its extras) apart.
+        PendingIntent downloadedIntent = PendingIntent.getBroadcast(context, (int) (stamp & 0x7fffffff), downloaded,
+                (Build.VERSION.SDK_INT >= 31 ? 33554432 : 0) | 134217728);
+        smsManagerFor(context, subscription).downloadMultimediaMessage(context, location, contentUri, null, downloadedIntent);
+        SmsMessageHelper.postChangeEvent(context, Collections.singletonMap("kind", "changed"));
+    }
+
+    // The notification-ind row (m_type 130) of the location: marked downloading again when there
+    // is one (a retry), else written to the inbox with its sender's address.
+    private static void storeNotification(Context context, String location, String transactionId, int subscription, String from, long dateSeconds) {
+        ContentResolver resolver = context.getContentResolver();
+        ContentValues state = new ContentValues();
+        state.put("st", STATE_DOWNLOADING);
+        if (resolver.update(Telephony.Mms.CONTENT_URI, state, "m_type = 130 AND ct_l = ?", new String[]{location}) > 0) {
+            return;
+        }
+        ContentValues values = new ContentValues();
+        values.put("thread_id", SmsMessageHelper.getOrCreateThreadId(context, Collections.singletonList(from != null ? from : "")));
+        values.put("date", dateSeconds);
+        values.put("msg_box", Telephony.Mms.MESSAGE_BOX_INBOX);
+        values.put("read", 0);
+        values.put("seen", 0);
+        values.put("m_type", 130);
+        values.put("ct_l", location);
+        values.put("tr_id", transactionId);
+        values.put("st", STATE_DOWNLOADING);
+        if (subscription != -1) {
+            values.put("sub_id", subscription);
+        }
+        Uri row = resolver.insert(Telephony.Mms.CONTENT_URI, values);
+        if (row != null && from != null) {
+            resolver.insert(Uri.parse("content://mms/" + ContentUris.parseId(row) + "/addr"), addressValues(from, ADDRESS_FROM));
+        }
     }
 
     // The SmsManager of the subscription, or the default one for -1.

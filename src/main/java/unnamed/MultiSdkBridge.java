@@ -39,10 +39,10 @@ import org.renlebex.android.ScheduledSmsReceiver;
 // 여러 인터페이스 구현을 한 클래스에 모은 브리지
 public final class MultiSdkBridge
         implements
-        KeyRegistrar, KeyFactory, ComponentFactory,
-        KeySerialization, MacInstanceFactory, BuilderProvider,
+        ImplementedInterface07, ImplementedInterface14, ImplementedInterface05,
+        ImplementedInterface03, MacInstanceFactory, BuilderProvider,
         BufferConverter, ChannelSerializer, MapFactory,
-        PrimitiveFactory, EncoderConfigurator,
+        PrimitiveFactory, ImplementedInterface04,
         Marker, Lifecycle, ModelCodeMapper {
 
     public static MultiSdkBridge instance;
@@ -52,8 +52,8 @@ public final class MultiSdkBridge
     public static final MultiSdkBridge quaternaryHolder = new MultiSdkBridge();
 
     /**
-     * Each stage below is skipped when its owner is already in CrashGuard.crashingObjects. Any
-     * Throwable is passed to CrashGuard.handleThrowable instead of propagating, so one failing
+     * Each stage below is skipped when its owner is already in CrashReporter.disabledClasses. Any
+     * Throwable is passed to CrashReporter.report instead of propagating, so one failing
      * stage does not stop the stages after it.
      */
     public static final void logEvent(AppEvent event, EventContext context) {
@@ -61,13 +61,13 @@ public final class MultiSdkBridge
         boolean isImplicit = event.isImplicit;
         String sdkVersion = AppEventsSdk.sdkVersion;
         EventCollection collection = EventDispatcher.collection;
-        if (!CrashGuard.crashingObjects.contains(EventDispatcher.class)) {
+        if (!CrashReporter.disabledClasses.contains(EventDispatcher.class)) {
             try {
                 // A throw while queuing the dispatch is recorded, and the remaining steps still
                 // run.
                 EventDispatcher.executor.execute(new TaggedTask(4, context, event));
             } catch (Throwable t) {
-                CrashGuard.handleThrowable(t, EventDispatcher.class);
+                CrashReporter.report(t, EventDispatcher.class);
             }
         }
         boolean onDeviceEnabled = FeatureManager.isEnabled(Feature.OnDevicePostInstallEventProcessing);
@@ -78,20 +78,20 @@ public final class MultiSdkBridge
         {
             if (onDeviceEnabled && RestrictedEventGuard.isAutoLoggingEnabled()) {
                 String applicationId = context.applicationId;
-                Set crashing = CrashGuard.crashingObjects;
+                Set crashing = CrashReporter.disabledClasses;
                 // The guard is checked at two levels: the class here and the instance below. A
                 // failure while reading the allow list is recorded against the instance, and other
                 // failures against the class.
                 if (!crashing.contains(RestrictedEventGuard.class)) {
                     try {
-                        RestrictedEventGuard guard = RestrictedEventGuard.instance;
+                        RestrictedEventGuard guard = RestrictedEventGuard.INSTANCE;
                         if (!crashing.contains(guard)) {
                             boolean allowed;
                             if (isImplicit) {
                                 try {
-                                    allowed = RestrictedEventGuard.allowedImplicitEvents.contains(eventName);
+                                    allowed = RestrictedEventGuard.purchaseEventNames.contains(eventName);
                                 } catch (Throwable t) {
-                                    CrashGuard.handleThrowable(t, guard);
+                                    CrashReporter.report(t, guard);
                                     // Leaves only the on-device block; the trigger, purchase and
                                     // activation steps below still run.
                                     break onDeviceProcessing;
@@ -107,7 +107,7 @@ public final class MultiSdkBridge
                             }
                         }
                     } catch (Throwable t) {
-                        CrashGuard.handleThrowable(t, RestrictedEventGuard.class);
+                        CrashReporter.report(t, RestrictedEventGuard.class);
                     }
                 }
             }
@@ -120,7 +120,7 @@ public final class MultiSdkBridge
         if (FeatureManager.isEnabled(Feature.GPSPACAProcessing)) {
             PurchaseTracker tracker = PurchaseTracker.instance;
             String applicationId = context.applicationId;
-            if (!CrashGuard.crashingObjects.contains(tracker)) {
+            if (!CrashReporter.disabledClasses.contains(tracker)) {
                 try {
                     // Initialization runs on the first event that reaches this step.
                     if (!PurchaseTracker.initialized) {
@@ -141,7 +141,7 @@ public final class MultiSdkBridge
                         tracker.trackEvent(applicationId, name);
                     }
                 } catch (Throwable t) {
-                    CrashGuard.handleThrowable(t, tracker);
+                    CrashReporter.report(t, tracker);
                 }
             }
         }
@@ -149,22 +149,22 @@ public final class MultiSdkBridge
         // Only explicit events take part in activation. Implicit ones never set appActivated or
         // log the warning.
         if (!isImplicit) {
-            if (!CrashGuard.crashingObjects.contains(AppEventsSdk.class)) {
+            if (!CrashReporter.disabledClasses.contains(AppEventsSdk.class)) {
                 try {
                     alreadyActivated = AppEventsSdk.appActivated;
                 } catch (Throwable t) {
-                    CrashGuard.handleThrowable(t, AppEventsSdk.class);
+                    CrashReporter.report(t, AppEventsSdk.class);
                 }
             }
             if (!alreadyActivated) {
                 // The first explicit "fb_mobile_activate_app" sets appActivated. Every other
                 // explicit event seen before it logs the warning, once per event.
-                if (ValueChecks.areEqual(eventName, "fb_mobile_activate_app")) {
-                    if (!CrashGuard.crashingObjects.contains(AppEventsSdk.class)) {
+                if (ObjectEquality.areEqual(eventName, "fb_mobile_activate_app")) {
+                    if (!CrashReporter.disabledClasses.contains(AppEventsSdk.class)) {
                         try {
                             AppEventsSdk.appActivated = true;
                         } catch (Throwable t) {
-                            CrashGuard.handleThrowable(t, AppEventsSdk.class);
+                            CrashReporter.report(t, AppEventsSdk.class);
                         }
                     }
                 } else {
@@ -223,13 +223,13 @@ public final class MultiSdkBridge
     public static FlushMode getFlushMode() {
         FlushMode flushMode;
         synchronized (AppEventsSdk.getLock()) {
-            boolean crashing = CrashGuard.crashingObjects.contains(AppEventsSdk.class);
+            boolean crashing = CrashReporter.disabledClasses.contains(AppEventsSdk.class);
             flushMode = null;
             if (!crashing) {
                 try {
                     flushMode = AppEventsSdk.flushMode;
                 } catch (Throwable t) {
-                    CrashGuard.handleThrowable(t, AppEventsSdk.class);
+                    CrashReporter.report(t, AppEventsSdk.class);
                 }
             }
         }
@@ -237,7 +237,7 @@ public final class MultiSdkBridge
     }
 
     public static String getInstallReferrer() {
-        Object shared = AppHelpers.shared;
+        Object shared = AppHelpers.instance;
         // Mode 0 is MODE_PRIVATE. Once "is_referrer_updated" is true no fetch is attempted and the
         // stored value is returned.
         if (!AppContextProvider.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
@@ -267,11 +267,11 @@ public final class MultiSdkBridge
             ScheduledThreadPoolExecutor executor = new ScheduledThreadPoolExecutor(1);
             // When AppEventsSdk is in the crash set, the new executor is dropped unassigned and
             // the null check below ends in illegalState.
-            if (!CrashGuard.crashingObjects.contains(AppEventsSdk.class)) {
+            if (!CrashReporter.disabledClasses.contains(AppEventsSdk.class)) {
                 try {
                     AppEventsSdk.scheduler = executor;
                 } catch (Throwable t) {
-                    CrashGuard.handleThrowable(t, AppEventsSdk.class);
+                    CrashReporter.report(t, AppEventsSdk.class);
                 }
             }
         }
@@ -382,26 +382,26 @@ public final class MultiSdkBridge
     }
 
     @Override
-    public void onComplete() {
+    public void clear() {
     }
 
     @Override
-    public KeySerializationRecord serializeKey(TinkKey key) throws GeneralSecurityException {
+    public SerializedKey serializeKey(CryptoKey key) throws GeneralSecurityException {
         // A key of any other type fails this cast with ClassCastException. The parameters are
         // validated before any proto is built.
-        AesGcmKeyData gcmKey = (AesGcmKeyData) key;
+        AesGcmKey gcmKey = (AesGcmKey) key;
         AesGcmSerializationHelper.validateParameters(gcmKey.parameters);
         ProtoBuilder builder = AesGcmKeyProto.newBuilder();
-        byte[] keyBytes = ((KeyBytes) gcmKey.keyMaterial.bytes).toArray();
-        ByteArraySequence keyValue = ByteSequence.copyOf(keyBytes, 0, keyBytes.length);
+        byte[] keyBytes = gcmKey.keyBytes.toByteArray();
+        KeyTypeUrl keyValue = KeyTypeUrl.copyOf(keyBytes, 0, keyBytes.length);
         // copyOnWrite must come before writing to builder.instance so the change lands on the
         // builder's own copy of the message.
         builder.copyOnWrite();
         AesGcmKeyProto.setKeyValue((AesGcmKeyProto) builder.instance, keyValue);
         // The output prefix follows the parameters' variant, and idRequirement is passed through
         // unchanged.
-        return KeySerializationRecord.create("type.googleapis.com/google.crypto.tink.AesGcmKey",
-                ((AesGcmKeyProto) builder.build()).toBytes(), KeyMaterialKind.SYMMETRIC,
+        return SerializedKey.create("type.googleapis.com/google.crypto.tink.AesGcmKey",
+                ((AesGcmKeyProto) builder.build()).toBytes(), KeyPrefixType2.SYMMETRIC,
                 AesGcmSerializationHelper.toOutputPrefix(gcmKey.parameters.variant), gcmKey.idRequirement);
     }
 
@@ -615,7 +615,7 @@ public final class MultiSdkBridge
         // lookup must be a RestrictedLookup or this cast throws. The Executor returned is the one
         // qualified with BackgroundExecutor.
         Object executor = ((RestrictedLookup) lookup).get(qualified);
-        return ExecutorWrappers.wrap((Executor) executor);
+        return ExecutorWrapper.wrap((Executor) executor);
     }
 
     @Override
@@ -629,26 +629,26 @@ public final class MultiSdkBridge
     }
 
     @Override
-    public TinkParameters parseParameters(ParametersRecord record) throws GeneralSecurityException {
-        String typeUrl = (String) record.typeUrl;
+    public KeyTemplateBase parseParameters(KeyFields record) throws GeneralSecurityException {
+        String typeUrl = (String) record.secondary;
         // Only the ECIES-AEAD-HKDF private key type URL is accepted, and any other URL goes to
         // illegalArgument. A proto parse error becomes a security failure.
         if (typeUrl.equals("type.googleapis.com/google.crypto.tink.EciesAeadHkdfPrivateKey")) {
             EciesKeyFormatProto format;
             try {
-                format = EciesKeyFormatProto.parseFrom((ByteSequence) record.value, ExtensionTable.EMPTY);
-            } catch (InvalidProtoException ex) {
-                Errors.securityFailure("Parsing EciesParameters failed: ", ex);
+                format = EciesKeyFormatProto.parseFrom((KeyTypeUrl) record.primary, ProtoExtensions.EMPTY);
+            } catch (ProtoParseException ex) {
+                Logger4.failWithCause("Parsing EciesParameters failed: ", ex);
                 return null;
             }
-            return EciesParameterFactory.fromProto((OutputPrefix) record.outputPrefix, format.getParams());
+            return EciesParameterFactory.fromProto((KeyPrefixType) record.tertiary, format.getParams());
         }
-        Failures.illegalArgument(StringJoin.concat("Wrong type URL in call to EciesProtoSerialization.parseParameters: ", typeUrl));
+        Failures.illegalArgument(StringFormat.concat("Wrong type URL in call to EciesProtoSerialization.parseParameters: ", typeUrl));
         return null;
     }
 
     @Override
-    public RtpChannel openChannel(int trackId) throws ChannelOpenException {
+    public RtpChannel openChannel(int trackId) throws IOException {
         UdpRtpChannel first = new UdpRtpChannel();
         UdpRtpChannel second = new UdpRtpChannel();
         boolean firstIsEven = false;
@@ -750,21 +750,21 @@ public final class MultiSdkBridge
     }
 
     @Override
-    public ParametersRecord serializeParameters(TinkParameters parameters) throws GeneralSecurityException {
-        AesSivParams sivParameters = (AesSivParams) parameters;
+    public KeyFields serializeParameters(KeyTemplateBase parameters) throws GeneralSecurityException {
+        AesSivParameters sivParameters = (AesSivParameters) parameters;
         AesSivVariant variant = sivParameters.variant;
         Map prefixes = AesSivSerialization.variantPrefixes;
         // A variant with no entry in variantPrefixes cannot be serialized.
         if (!prefixes.containsKey(variant)) {
             throw new GeneralSecurityException("Unable to serialize variant: ".concat(String.valueOf(variant)));
         }
-        OutputPrefix prefix = (OutputPrefix) prefixes.get(variant);
-        ProtoBuilder builder = AesSivKeyFormatProto.newBuilder();
+        KeyPrefixType prefix = (KeyPrefixType) prefixes.get(variant);
+        ProtoBuilder builder = AesSivKeyFormat.newBuilder();
         int keySize = sivParameters.keySizeBytes;
         // copyOnWrite comes before writing the key size to builder.instance, as in serializeKey.
         builder.copyOnWrite();
-        AesSivKeyFormatProto.setKeySize((AesSivKeyFormatProto) builder.instance, keySize);
-        return ParametersRecord.create("type.googleapis.com/google.crypto.tink.AesSivKey", prefix, ((AesSivKeyFormatProto) builder.build()).toBytes());
+        AesSivKeyFormat.setKeySize((AesSivKeyFormat) builder.instance, keySize);
+        return KeyFields.create("type.googleapis.com/google.crypto.tink.AesSivKey", prefix, ((AesSivKeyFormat) builder.build()).toBytes());
     }
 
     /**
@@ -883,10 +883,10 @@ public final class MultiSdkBridge
             JSONObject message = (JSONObject) item;
             // A failure on one message is dropped so the rest of the batch still goes out.
             try {
-                LinkedHashSet registry = SmsMessageHelper.registry;
+                LinkedHashSet registry = SmsMessageHelper.recentIds;
                 String address = message.optString("address");
                 String body = message.optString("body");
-                SmsMessageHelper.send(context, address, body);
+                SmsMessageHelper.sendSms(context, address, body);
             } catch (Exception e) {
             }
         }
@@ -903,17 +903,17 @@ public final class MultiSdkBridge
     }
 
     @Override
-    public Object createPrimitive(TinkKey key) throws GeneralSecurityException {
+    public Object createPrimitive(CryptoKey key) throws GeneralSecurityException {
         LegacyProtoKey legacyKey = (LegacyProtoKey) key;
         SecretAccess access = SecretAccess.DEFAULT;
-        KeySerializationRecord serialization = legacyKey.serialization;
+        SerializedKey serialization = legacyKey.serialization;
         // Access is checked before any key material is parsed.
         LegacyProtoKey.checkAccess(serialization, access);
         RawPrimitive primitive = (RawPrimitive) ManagerLookup.GLOBAL.forPrimitive(RawPrimitive.class, (String) serialization.typeUrl)
-                .parseKey((ByteSequence) serialization.value);
+                .parseKey((KeyTypeUrl) serialization.value);
         // The prefix bytes come from the output prefix and id requirement, and are attached to the
         // parsed primitive.
-        byte[] prefix = OutputPrefixes.forKey((OutputPrefix) serialization.outputPrefix, (Integer) serialization.idRequirement).toByteArray();
+        byte[] prefix = OutputPrefixes.forKey((KeyPrefixType) serialization.outputPrefix, (Integer) serialization.idRequirement).toByteArray();
         return new PrefixedPrimitive(primitive, prefix);
     }
 }

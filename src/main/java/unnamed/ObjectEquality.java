@@ -8,4 +8,9 @@ public final class ObjectEquality {
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }
+
+    /** Always throws: the late-initialized property named propertyName was read before it was set. */
+    public static void requireNonNull(String propertyName) {
+        throw new kotlin.UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
+    }
 }

@@ -20,4 +20,9 @@ public final class Preconditions2 {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Logs a failed check as a warning; nothing is thrown. */
+    public static void log(String message) {
+        android.util.Log.w("Preconditions2", message);
+    }
 }

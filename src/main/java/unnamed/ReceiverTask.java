@@ -25,7 +25,7 @@ public final class ReceiverTask implements Runnable {
         final BroadcastReceiver.PendingResult result = this.pendingResult;
         final Context ctx = this.context;
         if (kind == 0) {
-            int heldFlag = HeldSmsReceiver.flag;
+            int heldFlag = HeldSmsReceiver.defaultFlag;
             try {
                 HeldSmsStore.process(ctx);
                 ContactBanManager.liftExpiredBans(ctx);
@@ -33,7 +33,7 @@ public final class ReceiverTask implements Runnable {
                 result.finish();
             }
         } else {
-            int scheduledFlag = ScheduledSmsReceiver.flag;
+            int scheduledFlag = ScheduledSmsReceiver.defaultFlag;
             try {
                 MultiSdkBridge.secondaryHolder.sendDueMessages(ctx);
             } catch (Exception ignored) { } finally {

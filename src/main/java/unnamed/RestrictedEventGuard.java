@@ -16,7 +16,7 @@ public final class RestrictedEventGuard {
     * finds a result; any failure answers false.
     */
    public static final boolean isAutoLoggingEnabled() {
-      Set crashed = CrashReporter.crashedClasses;
+      Set crashed = CrashReporter.disabledClasses;
       boolean contains = crashed.contains(RestrictedEventGuard.class);
       boolean enabled = false;
       // Once this class is recorded as crashed, the check always answers false.
@@ -41,7 +41,7 @@ public final class RestrictedEventGuard {
                   }
                } catch (Throwable error) {
                   // Reported against FeatureDetector, then treated as unavailable.
-                  CrashReporter.handleThrowable(error, FeatureDetector.class);
+                  CrashReporter.report(error, FeatureDetector.class);
                   available = false;
                }
             } else {
@@ -53,7 +53,7 @@ public final class RestrictedEventGuard {
          }
          return enabled;
       } catch (Throwable error) {
-         CrashReporter.handleThrowable(error, RestrictedEventGuard.class);
+         CrashReporter.report(error, RestrictedEventGuard.class);
          return false;
       }
    }

@@ -18,7 +18,7 @@ public final class SafeParcelableInt extends ParcelableBase {
       if (!(other instanceof SafeParcelableInt)) {
          return false;
       } else {
-         return Equality.isEqual(this.value, ((SafeParcelableInt) other).value);
+         return ObjectEquality.areEqual(this.value, ((SafeParcelableInt) other).value);
       }
    }
 
@@ -30,7 +30,7 @@ public final class SafeParcelableInt extends ParcelableBase {
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
       int header = ParcelWriter.beginObjectHeader(20293, parcel);
-      ParcelWriter.writeTypeHeader(parcel, 1, 4);
+      ParcelWriter.writeHeader(parcel, 1, 4);
       parcel.writeInt(this.value);
       ParcelWriter.finishObjectHeader(header, parcel);
    }

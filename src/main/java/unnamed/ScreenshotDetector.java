@@ -23,7 +23,7 @@ public final class ScreenshotDetector
 {
 
     public final Activity activity;
-    public ScreenshotEventSink listener;
+    public EventListener listener;
     public final ScreenshotWatcher mediaObserver;
     public final Handler handler;
     public MediaContentObserver contentObserver;
@@ -84,7 +84,7 @@ public final class ScreenshotDetector
     {
         if(s.length() != 0)
         {
-            if(!TextMatch.startsWith(s, "content://", false))
+            if(!kotlin.text.StringsKt.startsWith(s, "content://", false))
             {
                 return (new File(s)).exists();
             }
@@ -106,7 +106,7 @@ public final class ScreenshotDetector
                 {
                     // Closes the cursor with the failure attached, then rethrows it. The outer
                     // catch turns an Exception into false, but an Error still propagates.
-                    CloseHelper.closeWithCause(cursor, throwable);
+                    Closeables.closeFinally(cursor, throwable);
                     throw throwable;
                 }
                 cursor.close();
@@ -125,7 +125,7 @@ public final class ScreenshotDetector
      * was added in the last ten seconds. Returns null without read permission, when nothing
      * matches, or when the query fails.
      */
-    public final ValuePair findRecentScreenshot()
+    public final Pair2 findRecentScreenshot()
     {
         int i = Build.VERSION.SDK_INT;
         // From API 33, image reads need READ_MEDIA_IMAGES; older versions need
@@ -133,7 +133,7 @@ public final class ScreenshotDetector
         String permission = i >= 33 ? "android.permission.READ_MEDIA_IMAGES" : "android.permission.READ_EXTERNAL_STORAGE";
         Context context = activity;
         // 0 is PackageManager.PERMISSION_GRANTED.
-        if(PermissionCheck.checkSelf(context, permission) == 0)
+        if(PermissionChecker.checkPermission(context, permission) == 0)
         {
             // only images added during the last ten seconds
             long l = System.currentTimeMillis() / 1000L - 10L;
@@ -153,7 +153,7 @@ public final class ScreenshotDetector
                 {
                     return null;
                 }
-                ValuePair pair;
+                Pair2 pair;
                 try
                 {
                     if(!cursor.moveToFirst())
@@ -162,12 +162,12 @@ public final class ScreenshotDetector
                     } else
                     {
                         long id = cursor.getLong(0);
-                        pair = new ValuePair(id, ContentUris.withAppendedId(uri, id));
+                        pair = new Pair2(id, ContentUris.withAppendedId(uri, id));
                     }
                 }
                 catch(Throwable throwable)
                 {
-                    CloseHelper.closeWithCause(cursor, throwable);
+                    Closeables.closeFinally(cursor, throwable);
                     throw throwable;
                 }
                 cursor.close();
@@ -185,7 +185,7 @@ public final class ScreenshotDetector
      * A repeated id is dropped, so a screenshot signalled more than once is reported once. A null
      * pair is reported only on API 34 and above, and then with an empty map.
      */
-    public final void notifyScreenshot(ValuePair pair)
+    public final void notifyScreenshot(Pair2 pair)
     {
         if(pair != null)
         {
@@ -205,7 +205,7 @@ public final class ScreenshotDetector
         {
             hashmap.put("file", ((Uri)pair.second).toString());
         }
-        IndexedRunnable task = new IndexedRunnable(15, this, hashmap);
+        DeferredTask task = new DeferredTask(listener, "taken", hashmap, 15);
         handler.post(task);
     }
 

@@ -62,10 +62,10 @@ public final class SmsCommandHandler implements GestureListener {
                 case 0: {
                     MainActivity activity = (MainActivity) this.host.activity;
                     Object all = this.arguments.argument("all");
-                    return SmsNotifications.INSTANCE.dismiss(activity, all != null && all.equals(Boolean.TRUE));
+                    return HeldSmsStore.INSTANCE.releaseHeld(activity, all != null && all.equals(Boolean.TRUE));
                 }
                 case 1: {
-                    MultiSdkBridge bridge = MultiSdkBridge.INSTANCE;
+                    MultiSdkBridge bridge = MultiSdkBridge.secondaryHolder;
                     MainActivity activity = (MainActivity) this.host.activity;
                     MethodCall methodArgs = this.arguments;
                     String address = (String) methodArgs.argument("address");
@@ -75,12 +75,12 @@ public final class SmsCommandHandler implements GestureListener {
                     // A missing "at" schedules for the current time. A missing address or body
                     // becomes an empty string.
                     Number at = (Number) methodArgs.argument("at");
-                    return bridge.schedule(activity, addressOrEmpty, bodyOrEmpty, at != null ? at.longValue() : System.currentTimeMillis());
+                    return bridge.scheduleSms(activity, addressOrEmpty, bodyOrEmpty, at != null ? at.longValue() : System.currentTimeMillis());
                 }
                 // Returns scheduled messages whose address matches the given one, comparing
                 // normalized digit strings only.
                 case 2: {
-                    MultiSdkBridge bridge = MultiSdkBridge.INSTANCE;
+                    MultiSdkBridge bridge = MultiSdkBridge.secondaryHolder;
                     MainActivity activity = (MainActivity) this.host.activity;
                     String address = (String) this.arguments.argument("address");
                     if (address == null) {
@@ -100,7 +100,7 @@ public final class SmsCommandHandler implements GestureListener {
                     String digits = sb.toString();
                     digits.getClass();
                     String normalized = StringUtils.normalizeNumber(digits);
-                    ArrayList all = bridge.loadAll(activity);
+                    ArrayList all = bridge.loadScheduledSms(activity);
                     ArrayList matches = new ArrayList();
                     int size = all.size();
                     while (i2 < size) {
@@ -125,7 +125,7 @@ public final class SmsCommandHandler implements GestureListener {
                     }
                     Iterable sorted = CollectionUtils.sortedWith(matches, new DescendingComparator(8));
                     // The initial capacity is only a hint and does not limit the result.
-                    ArrayList result = new ArrayList(CollectionUtils2.sizeOrDefault(sorted, 10));
+                    ArrayList result = new ArrayList(CollectionSizes.sizeOrDefault(sorted, 10));
                     Iterator it = sorted.iterator();
                     while (it.hasNext()) {
                         JSONObject message = (JSONObject) it.next();
@@ -133,11 +133,11 @@ public final class SmsCommandHandler implements GestureListener {
                         String messageAddress = message.optString("address");
                         String body = message.optString("body");
                         Long at = Long.valueOf(message.optLong("at"));
-                        KeyValuePair[] pairs = new KeyValuePair[4];
-                        pairs[0] = new KeyValuePair("id", id);
-                        pairs[1] = new KeyValuePair("address", messageAddress);
-                        pairs[2] = new KeyValuePair("body", body);
-                        pairs[3] = new KeyValuePair("at", at);
+                        Pair2[] pairs = new Pair2[4];
+                        pairs[0] = new Pair2("id", id);
+                        pairs[1] = new Pair2("address", messageAddress);
+                        pairs[2] = new Pair2("body", body);
+                        pairs[3] = new Pair2("at", at);
                         // Each result maps id, address, body and at. A missing "at" reads as 0
                         // through optLong.
                         result.add(MapBuilder.mapOf(pairs));
@@ -145,20 +145,20 @@ public final class SmsCommandHandler implements GestureListener {
                     return result;
                 }
                 case 3: {
-                    MultiSdkBridge bridge = MultiSdkBridge.INSTANCE;
+                    MultiSdkBridge bridge = MultiSdkBridge.secondaryHolder;
                     MainActivity activity = (MainActivity) this.host.activity;
                     MethodCall methodArgs = this.arguments;
                     String id = (String) methodArgs.argument("id");
                     String idOrEmpty = id == null ? "" : id;
                     activity.getClass();
-                    ArrayList all = bridge.loadAll(activity);
+                    ArrayList all = bridge.loadScheduledSms(activity);
                     // The list is saved only when an entry was removed, but update runs either
                     // way. The result reports whether anything was removed.
                     boolean removed = CollectionEdits.removeIf(all, new IdMatcher(idOrEmpty, 3));
                     if (removed) {
-                        bridge.saveAll(activity, all);
+                        bridge.saveScheduledSms(activity, all);
                     }
-                    bridge.update(activity);
+                    bridge.scheduleNextAlarm(activity);
                     return Boolean.valueOf(removed);
                 }
                 case 4: {
@@ -235,14 +235,14 @@ public final class SmsCommandHandler implements GestureListener {
                     if (text == null) {
                         text = "";
                     }
-                    return SmsMessageHelper.search(activity, text);
+                    return SmsMessageHelper.searchThreadIds(activity, text);
                 }
                 case 7: {
                     List list = (List) this.arguments.argument("terms");
                     // Duplicate terms are dropped first, so each term is searched once. Keys keep
                     // first-seen order in the LinkedHashMap.
-                    Iterable terms = CollectionUtils.toList(CollectionUtils.distinct(list != null ? list : EmptyListHolder.INSTANCE));
-                    int capacity = MapBuilder.mapCapacity(CollectionUtils2.sizeOrDefault(terms, 10));
+                    Iterable terms = CollectionUtils.toList(CollectionUtils.toSet(list != null ? list : EmptyList.INSTANCE));
+                    int capacity = MapBuilder.mapCapacity(CollectionSizes.sizeOrDefault(terms, 10));
                     if (capacity < 16) {
                         capacity = 16;
                     }
@@ -251,7 +251,7 @@ public final class SmsCommandHandler implements GestureListener {
                     while (it.hasNext()) {
                         Object term = it.next();
                         LinkedHashSet recentIds = SmsMessageHelper.recentIds;
-                        linkedHashMap.put(term, SmsMessageHelper.search((MainActivity) this.host.activity, (String) term));
+                        linkedHashMap.put(term, SmsMessageHelper.searchThreadIds((MainActivity) this.host.activity, (String) term));
                     }
                     return linkedHashMap;
                 }
@@ -268,16 +268,16 @@ public final class SmsCommandHandler implements GestureListener {
                     Number limit = (Number) methodArgs.argument("limit");
                     // Absent before, beforeId and threadId are passed as null. The limit defaults
                     // to 100.
-                    return SmsMessageHelper.queryMessages(activity, beforeValue, beforeIdValue, threadIdValue, limit != null ? limit.intValue() : 100);
+                    return SmsMessageHelper.loadMessagesPage(activity, beforeValue, beforeIdValue, threadIdValue, limit != null ? limit.intValue() : 100);
                 }
                 case 9: {
                     LinkedHashSet recentIds = SmsMessageHelper.recentIds;
                     MainActivity activity = (MainActivity) this.host.activity;
                     List addresses = (List) this.arguments.argument("addresses");
                     if (addresses == null) {
-                        addresses = EmptyListHolder.INSTANCE;
+                        addresses = EmptyList.INSTANCE;
                     }
-                    return SmsMessageHelper.queryByAddresses(activity, addresses);
+                    return SmsMessageHelper.getOrCreateThreadId(activity, addresses);
                 }
                 case 10: {
                     MainActivity activity = (MainActivity) this.host.activity;
@@ -317,7 +317,7 @@ public final class SmsCommandHandler implements GestureListener {
                         // closed through closeFinally, keeping the first throwable.
                         FileOutputStream fileOutputStream = new FileOutputStream(partFile);
                         try {
-                            Streams.copy(openInputStream, fileOutputStream);
+                            openInputStream.transferTo(fileOutputStream);
                         } catch (Throwable th) {
                             Closeables.closeFinally(fileOutputStream, th);
                             throw th;
@@ -338,14 +338,14 @@ public final class SmsCommandHandler implements GestureListener {
                     activity.getClass();
                     // Read and seen are written only when writing is allowed, yet true is returned
                     // either way.
-                    if (SmsMessageHelper.canWrite(activity)) {
+                    if (SmsMessageHelper.isDefaultSmsApp(activity)) {
                         Integer num = 1;
                         ContentValues contentValues = new ContentValues();
                         contentValues.put("read", num);
                         contentValues.put("seen", num);
                         // A missing id becomes 0 and is bound as the string "0".
                         activity.getContentResolver().update(Telephony.Sms.CONTENT_URI, contentValues, "_id = ?", new String[]{String.valueOf(messageId)});
-                        SmsNotifications.refresh(activity);
+                        HeldSmsStore.process(activity);
                     }
                     return Boolean.TRUE;
                 }
@@ -425,7 +425,7 @@ public final class SmsCommandHandler implements GestureListener {
                             if (ObjectEquality.areEqual(key, "*")) {
                                 normalized = "*";
                             } else {
-                                normalized = QuietRules.normalizeAddress(key);
+                                normalized = AppHelpers.digitsHash(key);
                             }
                             if (normalized.length() != 0) {
                                 JSONObject limitJson = new JSONObject();
@@ -459,7 +459,7 @@ public final class SmsCommandHandler implements GestureListener {
                             String key = (String) entry.getKey();
                             Map sound = (Map) entry.getValue();
                             // Unlike limits, sound keys have no "*" exception.
-                            String normalized = QuietRules.normalizeAddress(key);
+                            String normalized = AppHelpers.digitsHash(key);
                             if (normalized.length() != 0) {
                                 JSONObject soundJson = new JSONObject();
                                 Object smsValue = sound.get("sms");
@@ -495,7 +495,7 @@ public final class SmsCommandHandler implements GestureListener {
                         edit.putString("sounds", soundsJson.toString());
                     }
                     edit.apply();
-                    SmsNotifications.refresh(activity);
+                    HeldSmsStore.process(activity);
                     return Boolean.TRUE;
                 }
                 case 14: {
@@ -532,10 +532,10 @@ public final class SmsCommandHandler implements GestureListener {
                         edit.putString("noSmsText", text);
                     }
                     edit.apply();
-                    SmsNotifications.refresh(activity);
+                    HeldSmsStore.process(activity);
                     // apply updates the in-memory preferences at once, so current reads the values
                     // just written.
-                    return QuietRules.current(activity);
+                    return AppHelpers.getQuietRules(activity);
                 }
                 default: {
                     // Any code not listed above lands here. It replaces all contact bans and the
@@ -610,7 +610,7 @@ public final class SmsCommandHandler implements GestureListener {
                     // Expired bans are lifted after the alarms are set, then notifications are
                     // refreshed.
                     ContactBanManager.liftExpiredBans(activity);
-                    SmsNotifications.refresh(activity);
+                    HeldSmsStore.process(activity);
                     return Boolean.TRUE;
                 }
             }

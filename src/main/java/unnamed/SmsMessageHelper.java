@@ -164,7 +164,7 @@ public final class SmsMessageHelper {
                         }
                     }
 
-                    String plainText = CollectionUtils.joinToString(itemMaps, "\n", null, null, new ResultDispatcher(17), 30);
+                    String plainText = CollectionUtils.joinToString(itemMaps, "\n", null, null, new ValueMapper(17), 30);
                     String senderAddress = null;
                     // Only inbox MMS (msg_box 1) look up a sender. Outgoing rows keep an empty
                     // address and a null senderName.

@@ -17,7 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
 /** Handles SMS user consent method calls: appHash, listen, cancel, compose. */
-public final class SmsRetrieverHandler implements MethodHandler, OnFailureListener {
+public final class SmsRetrieverHandler implements MethodCallHandler, OnFailureListener {
 
     public final SmsState plugin;
 
@@ -54,7 +54,7 @@ public final class SmsRetrieverHandler implements MethodHandler, OnFailureListen
                             digest.update(bytes);
                             byte[] hashBytes = digest.digest();
                             hashBytes.getClass();
-                            byte[] truncated = ByteArrayUtil.slice(hashBytes, 0, 9);
+                            byte[] truncated = ArrayUtils.copyRange(hashBytes, 0, 9);
                             String encoded = Base64.encodeToString(truncated, Base64.NO_PADDING | Base64.NO_WRAP);
                             encoded.getClass();
                             String sub = encoded.substring(0, 11);

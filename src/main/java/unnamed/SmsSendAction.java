@@ -6,6 +6,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+
 import org.renlebex.android.MainActivity;
 
 /**
@@ -43,7 +45,7 @@ public final class SmsSendAction implements GestureListener {
                     if (attachments == null) {
                         attachments = EmptyList.INSTANCE;
                     }
-                    ArrayList arrayList = new ArrayList(CollectionUtils.listCapacity(attachments, 10));
+                    ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(attachments, 10));
                     Iterator it = attachments.iterator();
                     while (it.hasNext()) {
                         // Each attachment must be a Map, or the cast throws. A missing path
@@ -70,7 +72,7 @@ public final class SmsSendAction implements GestureListener {
                 } else {
                     try {
                         LinkedHashSet recentIds = SmsMessageHelper.recentIds;
-                        MainActivity mainActivity = (MainActivity) nativeExtensionContext2.host;
+                        MainActivity mainActivity = (MainActivity) nativeExtensionContext2.activity;
                         MethodCall methodCall = this.call;
                         String str3 = (String) methodCall.argument("address");
                         // A missing address or body is sent as an empty string.

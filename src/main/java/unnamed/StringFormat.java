@@ -12,4 +12,33 @@ public final class StringFormat {
         }
         return builder.toString();
     }
+
+    /** A new builder holding the parts in order, for more to be appended. */
+    public static StringBuilder start(Object... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
+
+    /** Appends the parts to the builder; returns the builder's whole text. */
+    public static String appendAll(StringBuilder builder, Object... parts) {
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder.toString();
+    }
+
+    /** Appends a last value and the closing text; returns the builder's whole text. */
+    public static String finish(StringBuilder builder, Object value, Object end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+
+    /** The prefix followed by the number, e.g. "media_type = 1". */
+    public static String withPrefix(int value, String prefix) {
+        return prefix + value;
+    }
 }

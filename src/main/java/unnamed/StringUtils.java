@@ -1,8 +1,5 @@
 package unnamed;
 
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,17 +65,26 @@ public final class StringUtils {
         return digits.substring(digits.length() - 10);
     }
 
-    /** The SHA-256 of the text's UTF-8 bytes, in lower-case hex. */
-    public static String hash(String text) {
-        try {
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
-            StringBuilder hex = new StringBuilder(digest.length * 2);
-            for (byte b : digest) {
-                hex.append(Character.forDigit((b >> 4) & 0xf, 16)).append(Character.forDigit(b & 0xf, 16));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
+    /**
+     * A phone number's digit string reduced to the part that identifies it: the last ten digits
+     * when there are more, so "15550102000" and "5550102000" give the same key.
+     */
+    public static String normalizeNumber(String digits) {
+        return digits.length() > 10 ? lastTenDigits(digits) : digits;
+    }
+
+    /** Whether other occurs in text, ignoring case when asked. */
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+        if (!ignoreCase) {
+            return text.toString().contains(other);
         }
+        String needle = other.toString();
+        String haystack = text.toString();
+        for (int i = 0; i + needle.length() <= haystack.length(); i++) {
+            if (haystack.regionMatches(true, i, needle, 0, needle.length())) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -26,7 +26,7 @@ public final class SuccessRunnable implements Runnable {
                 return;
             default:
                 int i2 = this.value;
-                int i3 = MainActivity.pendingRequestCode;
+                int i3 = MainActivity.openCount;
                 methodResultHandler.success(Integer.valueOf(i2));
                 return;
         }

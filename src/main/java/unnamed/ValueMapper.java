@@ -13,6 +13,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.Unit;
+
 import org.renlebex.android.MainActivity;
 import org.renlebex.android.SmsDeliverReceiver;
 
@@ -173,17 +175,17 @@ public final class ValueMapper implements PermissionsCallback {
                 // gives "ff".
                 return String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(((Byte) obj).byteValue())}, 1));
             case 14:
-                Registry registry = RegistryHolder.instance;
+                Registry registry = Registry.INSTANCE;
                 ((String) obj).getClass();
                 return "?";
             case 15:
                 ((Long) obj).getClass();
-                int i = MainActivity.pendingRequestCode;
+                int i = MainActivity.openCount;
                 return "?";
             case 16:
                 MmsPart it3 = (MmsPart) obj;
                 it3.getClass();
-                return MmsParser.parse(it3.payload, it3.format);
+                return MmsParser.decodeString(it3.payload, it3.charset);
             case 17:
                 obj.getClass();
                 Object obj4 = ((Map) obj).get("text");

@@ -71,7 +71,7 @@ public final class WspDataReader {
     }
 
     public String readTextString() {
-        return new String(readNullTerminatedBytes(), Charsets.SECONDARY);
+        return new String(readNullTerminatedBytes(), Charsets.ISO_8859_1);
     }
 
     public String readEncodedString() {
@@ -84,7 +84,7 @@ public final class WspDataReader {
             this.position = end;
             result = MmsParser.decodeString(bytes, charset);
         } else {
-            result = new String(readNullTerminatedBytes(), Charsets.PRIMARY);
+            result = new String(readNullTerminatedBytes(), Charsets.UTF_8);
         }
         return result;
     }

@@ -16,11 +16,11 @@ import android.widget.TextClock;
 import android.widget.TextView;
 
 import unnamed.AlarmActivityCallback;
-import unnamed.AlarmInfo;
+import unnamed.AlarmNotifications;
+import unnamed.AlarmRing;
 import unnamed.Callback;
 import unnamed.CallbackClickListener;
 import unnamed.LockScreenCompat;
-import unnamed.RingServiceHelper;
 
 /**
  * Full-screen alarm/timer ring screen. It is shown over the lock screen (so the user can act
@@ -33,7 +33,7 @@ public final class AlarmActivity extends Activity {
 	 * Null when the intent has no "alarmKind". The screen then shows the default "Alarm" label
 	 * with Snooze and Dismiss.
 	 */
-	public AlarmInfo alarm;
+	public AlarmRing alarm;
 	/**
 	 * Set only when this activity started the ring itself. onResume then keeps the screen open
 	 * even while AlarmRingService.instance is still null.
@@ -90,7 +90,7 @@ public final class AlarmActivity extends Activity {
 	public final void onNewIntent( Intent intent ) {
 		super.onNewIntent( intent );
 		setIntent( intent );
-		AlarmInfo fresh = readAlarm( intent );
+		AlarmRing fresh = readAlarm( intent );
 		// An intent without an alarm kind keeps the alarm already shown.
 		alarm = fresh != null ? fresh : alarm;
 		handleIntent( intent );
@@ -99,7 +99,7 @@ public final class AlarmActivity extends Activity {
 	}
 
 	/** Reads the alarm extras of an intent; null when it carries no alarm kind. */
-	private static AlarmInfo readAlarm( Intent intent ) {
+	private static AlarmRing readAlarm( Intent intent ) {
 		String kind;
 		// The kind is assigned inside the condition. A missing kind means no alarm, whatever other
 		// extras exist.
@@ -110,7 +110,7 @@ public final class AlarmActivity extends Activity {
 		String label = intent.getStringExtra( "alarmLabel" );
 		// A missing id or label becomes "". Vibrate defaults to true, snooze to 10 and ramp to 0.
 		// The sound may stay null.
-		return new AlarmInfo( kind, id == null ? "" : id, label == null ? "" : label,
+		return new AlarmRing( kind, id == null ? "" : id, label == null ? "" : label,
 				intent.getStringExtra( "alarmSound" ), intent.getBooleanExtra( "alarmVibrate", true ),
 				intent.getIntExtra( "alarmSnooze", 10 ), intent.getIntExtra( "alarmRamp", 0 ) );
 	}
@@ -119,7 +119,7 @@ public final class AlarmActivity extends Activity {
 		if ( intent == null ) {
 			return;
 		}
-		AlarmInfo fresh = readAlarm( intent );
+		AlarmRing fresh = readAlarm( intent );
 		if ( fresh == null ) {
 			return;
 		}
@@ -127,7 +127,7 @@ public final class AlarmActivity extends Activity {
 		// and only when no ring is running yet.
 		if ( intent.getBooleanExtra( "startRing", false ) ) {
 			if ( AlarmRingService.instance == null ) {
-				RingServiceHelper.startRingService( this, fresh );
+				AlarmNotifications.startAlarmRing( this, fresh );
 				ringStarted = true;
 			}
 			// Clear the flag so the same intent does not start a ring again.

@@ -10,8 +10,7 @@ import org.json.JSONObject;
 
 import unnamed.AlarmNotifications;
 import unnamed.AlarmRing;
-import unnamed.AlarmScheduler;
-import unnamed.ExtraBuilder;
+import unnamed.AlarmRegistry;
 import unnamed.ObjectEquality;
 
 // Handles the broadcasts that fire, snooze and dismiss alarms
@@ -19,7 +18,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         // Read before the action check, so snooze and dismiss pass it on as is, null included.
-        AlarmRing fired = ExtraBuilder.fromIntent(intent);
+        AlarmRing fired = AlarmRing.fromIntent(intent);
         String action = intent.getAction();
         if (action == null) {
             return;
@@ -28,28 +27,28 @@ public final class AlarmReceiver extends BroadcastReceiver {
             case "org.renlebex.android.ALARM_FIRE": {
                 if (fired == null) {
                     // Nothing to ring: only re-arm the scheduled alarms
-                    AlarmScheduler.heuristicInstance.rescheduleAll(context);
+                    AlarmRegistry.heuristicInstance.rescheduleAll(context);
                 } else {
                     // Ring the alarm and arm whatever repeats after it
-                    AlarmScheduler scheduler = AlarmScheduler.heuristicInstance;
+                    AlarmRegistry scheduler = AlarmRegistry.heuristicInstance;
                     // Every load, edit and save of the stored lists and the reschedule run under
                     // the scheduler's lock.
                     synchronized (scheduler) {
                         switch (fired.kind) {
                             case "timer":
                                 // The timer has gone off: forget it
-                                AlarmScheduler.preferences(context).edit().remove("timer").apply();
+                                AlarmRegistry.preferences(context).edit().remove("timer").apply();
                                 break;
                             case "snooze": {
                                 // Drop the snooze and ring the alarm it holds
-                                JSONObject heuristics = AlarmScheduler.loadSnoozes(context);
+                                JSONObject heuristics = AlarmRegistry.loadSnoozes(context);
                                 JSONObject reMetaSnooze = heuristics.optJSONObject(fired.id);
                                 heuristics.remove(fired.id);
-                                AlarmScheduler.preferences(context).edit().putString("snoozes", heuristics.toString()).apply();
+                                AlarmRegistry.preferences(context).edit().putString("snoozes", heuristics.toString()).apply();
                                 // With no stored entry or no inner alarm, nothing rings, but the
                                 // snooze is removed either way.
                                 JSONObject snoozedAlarm = reMetaSnooze != null ? reMetaSnooze.optJSONObject("alarm") : null;
-                                fired = snoozedAlarm != null ? ExtraBuilder.fromJson("alarm", snoozedAlarm) : null;
+                                fired = snoozedAlarm != null ? AlarmRing.fromJson("alarm", snoozedAlarm) : null;
                                 break;
                             }
                             default: {
@@ -74,7 +73,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
                                         // The list is saved only when skipUntil was actually set.
                                         if (!alarm.isNull("skipUntil")) {
                                             alarm.remove("skipUntil");
-                                            AlarmScheduler.preferences(context).edit().putString("alarms", alarms.toString()).apply();
+                                            AlarmRegistry.preferences(context).edit().putString("alarms", alarms.toString()).apply();
                                         }
                                     } else {
                                         try {
@@ -86,18 +85,18 @@ public final class AlarmReceiver extends BroadcastReceiver {
                                         }
                                         JSONArray fired1 = new JSONArray();
                                         try {
-                                            fired1 = new JSONArray(AlarmScheduler.preferences(context).getString("fired", "[]"));
+                                            fired1 = new JSONArray(AlarmRegistry.preferences(context).getString("fired", "[]"));
                                         } catch (Exception ignored) {
                                             // An unreadable list starts over empty
                                         }
                                         // The id is appended every time it fires, with no check
                                         // for duplicates.
                                         fired1.put(fired.id);
-                                        AlarmScheduler.preferences(context).edit().putString("alarms", alarms.toString()).putString("fired", fired1.toString()).apply();
+                                        AlarmRegistry.preferences(context).edit().putString("alarms", alarms.toString()).putString("fired", fired1.toString()).apply();
                                     }
                                     // Rebuilt from the stored entry, so the ring uses the saved
                                     // settings rather than the intent's.
-                                    fired = ExtraBuilder.fromJson("alarm", alarm);
+                                    fired = AlarmRing.fromJson("alarm", alarm);
                                 }
                             }
                         }

@@ -24,12 +24,11 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import unnamed.AlarmNotifications;
 import unnamed.AlarmRing;
-import unnamed.AlarmScheduler;
-import unnamed.ArrayHelpers;
+import unnamed.AlarmRegistry;
+import unnamed.ArrayUtils;
 import unnamed.ChannelConfigurator;
-import unnamed.CollectionHelpers;
+import unnamed.CollectionUtils;
 import unnamed.DispatchTask2;
-import unnamed.ExtraBuilder;
 import unnamed.ForegroundCompat;
 import unnamed.NotificationChannels;
 import unnamed.ObjectEquality;
@@ -82,7 +81,7 @@ public final class AlarmRingService extends Service {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        AlarmRing alarm = ExtraBuilder.fromIntent(intent);
+        AlarmRing alarm = AlarmRing.fromIntent(intent);
         String action = intent == null ? null : intent.getAction();
         // Anything but a ring start carrying a decodable alarm ends up here.
         if (!ObjectEquality.areEqual(action, "org.renlebex.android.ALARM_RING") || alarm == null) {
@@ -172,16 +171,16 @@ public final class AlarmRingService extends Service {
         if (!ObjectEquality.areEqual(sound, "silent")) {
             // Candidates in priority order: the alarm's own sound, the user's alarm, notification
             // and ringtone picks, then the system defaults, with nulls and repeats dropped.
-            List<Uri> uris = CollectionHelpers.toList(CollectionHelpers.distinct(ArrayHelpers.filterNotNull(new Uri[]{alarm.sound == null ? null : Uri.parse(alarm.sound), RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM), RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION), RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION),})));
+            List<Uri> uris = CollectionUtils.toList(CollectionUtils.toSet(ArrayUtils.filterNotNull(new Uri[]{alarm.sound == null ? null : Uri.parse(alarm.sound), RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_ALARM), RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_NOTIFICATION), RingtoneManager.getActualDefaultRingtoneUri(this, RingtoneManager.TYPE_RINGTONE), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM), RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION),})));
 
             // Hold audio focus so other playback yields
             AudioManager audio = getSystemService(AudioManager.class);
             if (audio != null) {
                 try {
                     if (Build.VERSION.SDK_INT >= 26) {
-                        ChannelConfigurator.prepare();
-                        AudioFocusRequest request = ChannelConfigurator.newFocusRequestBuilder().setAudioAttributes(attrs).build();
-                        ChannelConfigurator.requestAudioFocus(audio, request);
+                        NotificationChannels.doNothing();
+                        AudioFocusRequest request = NotificationChannels.newAudioFocusRequestBuilderWithGain(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT).setAudioAttributes(attrs).build();
+                        NotificationChannels.requestAudioFocus(audio, request);
                         audioFocusRequest = request;
                     } else audio.requestAudioFocus(null, AudioManager.STREAM_ALARM, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
                 } catch (Exception ignored) {
@@ -255,7 +254,7 @@ public final class AlarmRingService extends Service {
         AlarmRing ring = this.alarm;
         // A timer is never rescheduled, so snoozing a timer just stops it.
         if (action.equals("org.renlebex.android.ALARM_RING_SNOOZE") && ring != null && !ring.kind.equals("timer"))
-            AlarmScheduler.heuristicInstance.snoozeAlarm(this, ring);
+            AlarmRegistry.heuristicInstance.snoozeAlarm(this, ring);
         shutDown();
     }
 

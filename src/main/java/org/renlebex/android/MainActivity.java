@@ -20,7 +20,15 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
+import unnamed.ActionHandler;
+import unnamed.ActivityHolder;
+import unnamed.ActivityLifecycleListener;
 import unnamed.ActivityRef;
+import unnamed.AudioRecordingUtils;
+import unnamed.ClipboardImageHandler;
+import unnamed.ContactsChannelHandler;
+import unnamed.DeviceStateHandler;
+import unnamed.ScreenshotDetector;
 import unnamed.AesGcmTemplateBuilder;
 import unnamed.ArrayUtils;
 import unnamed.BaseActivity;
@@ -53,6 +61,8 @@ import unnamed.PickerOptions;
 import unnamed.ReminderScheduler;
 import unnamed.SharedChannel;
 import unnamed.SmsMessageHelper;
+import unnamed.SmsRetrieverHandler;
+import unnamed.SmsState;
 import unnamed.StringUtils;
 import unnamed.SuspendHandler;
 import unnamed.TrulyLinkController;
@@ -90,6 +100,22 @@ public class MainActivity extends BaseActivity {
         ReminderScheduler.listener = new EventListener(messenger, "org.renlebex.android/alarm");
         NotificationHelper.callbackHandler = new EventListener(messenger, "org.renlebex.android/truly_calls");
         SuspendHandler.eventSink = messenger.eventSink("org.renlebex.android/sms_events");
+        ReminderScheduler.listener.setMethodCallHandler(new ActionHandler(ringtoneHandler, 1));
+        new EventListener(messenger, "org.renlebex.android/device_state").setMethodCallHandler(new ActionHandler(new DeviceStateHandler(this), 21));
+        new EventListener(messenger, "org.renlebex.android/dnd").setMethodCallHandler(new ActionHandler(new ActivityHolder(this), 2));
+        new EventListener(messenger, "org.renlebex.android/clipboard").setMethodCallHandler(new ActionHandler(new ClipboardImageHandler(this), 9));
+        AudioRecordingUtils recordings = new AudioRecordingUtils();
+        recordings.activity = this;
+        new EventListener(messenger, "org.renlebex.android/recordings").setMethodCallHandler(new ActionHandler(recordings, 3));
+        new EventListener(messenger, "org.renlebex.android/phone").setMethodCallHandler(new ContactsChannelHandler(this, 1));
+        new EventListener(messenger, "org.renlebex.android/contact_accounts").setMethodCallHandler(new ContactsChannelHandler(this, 2));
+        new EventListener(messenger, "org.renlebex.android/device_info").setMethodCallHandler(new ContactsChannelHandler(this, 3));
+        new EventListener(messenger, "org.renlebex.android/ringtones").setMethodCallHandler(new ContactsChannelHandler(this, 4));
+        smsState = new SmsState(this);
+        new EventListener(messenger, "org.renlebex.android/sms_consent").setMethodCallHandler(new SmsRetrieverHandler(smsState));
+        ScreenshotDetector screenshots = new ScreenshotDetector(this);
+        screenshots.listener = new EventListener(messenger, "org.renlebex.android/screenshots");
+        getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycleListener(screenshots));
     }
 
     public static Pair2 accountQuery(String account, String owner) {
@@ -120,6 +146,7 @@ public class MainActivity extends BaseActivity {
 
     public static SharedChannel sharedChannel;
     public MethodResultHandler pendingCallResult;
+    public SmsState smsState;
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -257,6 +284,8 @@ public class MainActivity extends BaseActivity {
             if (pendingCallResult != null) pendingCallResult.success(title);
             pendingCallResult = null;
         }
+        else if (smsState != null && smsState.onActivityResult(requestCode, resultCode, data)) {
+        }
         else {
             super.onActivityResult(requestCode, resultCode, data);
         }
@@ -318,6 +347,7 @@ public class MainActivity extends BaseActivity {
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         permissions.getClass();
         grantResults.getClass();
+        if (this.ringtoneHandler.secondary.onPermissionsResult(requestCode)) return;
         if (requestCode == 7312) {
             PermissionsCallback cb2 = this.callChannel.pendingCallback;
             this.callChannel.pendingCallback = null;

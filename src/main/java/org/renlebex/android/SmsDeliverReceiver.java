@@ -26,15 +26,16 @@ import unnamed.CharUtils;
 import unnamed.CollectionUtils;
 import unnamed.Closeables;
 import unnamed.ContactBanManager;
-import unnamed.ListFactory;
+import unnamed.ListUtils;
+import unnamed.HeldSmsStore;
 import unnamed.MapBuilder;
+import unnamed.ObjectEquality;
 import unnamed.Pair2;
-import unnamed.ResultDispatcher;
+import unnamed.ValueMapper;
 import unnamed.Sentinel;
 import unnamed.SmsMessageHelper;
 import unnamed.StringUtils;
 import unnamed.StringUtils2;
-import unnamed.ThrottleStore;
 
 /**
  * Receives incoming SMS ({@link Telephony.Sms.Intents#SMS_DELIVER_ACTION}).
@@ -43,9 +44,11 @@ import unnamed.ThrottleStore;
  * notification.
  */
 public final class SmsDeliverReceiver extends BroadcastReceiver {
+    public static final int DEFAULT_INDEX = 0;
+
     @Override public void onReceive(Context context, Intent intent) {
         try {
-            ThrottleStore store = ThrottleStore.INSTANCE;
+            HeldSmsStore store = HeldSmsStore.INSTANCE;
             // Any other action is ignored, so the receiver only handles SMS_DELIVER.
             if (!Telephony.Sms.Intents.SMS_DELIVER_ACTION.equals(intent.getAction())) return;
             SmsMessage[] messages = Telephony.Sms.Intents.getMessagesFromIntent(intent);
@@ -53,7 +56,7 @@ public final class SmsDeliverReceiver extends BroadcastReceiver {
             // -1 means the intent carried no subscription; sub_id is then left off the inbox row.
             int sub = intent.getIntExtra("subscription", -1);
             // Called before the queue is loaded or saved below.
-            ThrottleStore.prepare(context);
+            HeldSmsStore.process(context);
             // Group the message parts by sender, keeping arrival order.
             ArrayList<SmsMessage> all = ArrayUtils.toArrayList(messages);
             LinkedHashMap<String, List<SmsMessage>> byAddress = new LinkedHashMap<>();
@@ -71,15 +74,15 @@ public final class SmsDeliverReceiver extends BroadcastReceiver {
             for (Map.Entry<String, List<SmsMessage>> entry : byAddress.entrySet()) {
                 String address = entry.getKey();
                 List<SmsMessage> parts = entry.getValue();
-                String body = CollectionUtils.join(parts, "", null, null, new ResultDispatcher(26), 30);
+                String body = CollectionUtils.joinToString(parts, "", null, null, new ValueMapper(26), 30);
                 // A STOP reply to a speed-limit notice turns those notices off for this number.
-                if (StringUtils2.equals(StringUtils.trim(body).toString(), "STOP")) {
-                    String stopKey = AppHelpers.digitKey(address);
+                if (ObjectEquality.areEqual(StringUtils.trim(body).toString(), "STOP")) {
+                    String stopKey = AppHelpers.digitsHash(address);
                     // Only numbers that have already been sent a speed-limit notice can opt out.
                     if (stopKey.length() != 0 && AppHelpers.getThrottleNotice(context).has(stopKey)) {
                         Set<String> stoppedSet = CollectionUtils.mutableCopy(context.getApplicationContext().getSharedPreferences("quiet_rules", 0).getStringSet("throttleStopped", Sentinel.INSTANCE));
                         if (stoppedSet.add(stopKey)) {
-                            context.getApplicationContext().getSharedPreferences("quiet_rules", 0).edit().putString("throttleStopped", null).apply();
+                            context.getApplicationContext().getSharedPreferences("quiet_rules", 0).edit().putStringSet("throttleStopped", stoppedSet).apply();
                         }
                     }
                 }
@@ -94,7 +97,7 @@ public final class SmsDeliverReceiver extends BroadcastReceiver {
                             char ch = address.charAt(k);
                             if (Character.isDigit(ch)) digitBuilder.append(ch);
                         }
-                        String digits0 = StringUtils.normalize(digitBuilder.toString());
+                        String digits0 = StringUtils.normalizeNumber(digitBuilder.toString());
                         long nowMs = System.currentTimeMillis();
                         boolean smsOn0 = ban.optBoolean("smsOn");
                         boolean smsActive0 = ContactBanManager.isExpired(ban.optLong("smsUntil"), nowMs, smsOn0);
@@ -160,7 +163,7 @@ public final class SmsDeliverReceiver extends BroadcastReceiver {
                     if (smsActive) {
                         reason = "banned";
                     } else {
-                    String digits = AppHelpers.digitKey(address);
+                    String digits = AppHelpers.digitsHash(address);
                     // With no digit key, the queue is not checked and the text cannot be held as
                     // "behind".
                     if (digits.length() > 0) {
@@ -175,7 +178,7 @@ public final class SmsDeliverReceiver extends BroadcastReceiver {
                                 }
                                 // The held address is reduced to its digits before comparing, so
                                 // formatting differences don't split one sender.
-                                if (StringUtils.normalize(heldDigits.toString()).equals(digits)) {
+                                if (StringUtils.normalizeNumber(heldDigits.toString()).equals(digits)) {
                                     behindHeld = true;
                                     break;
                                 }
@@ -185,7 +188,7 @@ public final class SmsDeliverReceiver extends BroadcastReceiver {
                     if (behindHeld) {
                         reason = "behind";
                     } else {
-                        reason = ThrottleStore.resolveReason(context, address);
+                        reason = HeldSmsStore.resolveReason(context, address);
                     }
                     }
                 }
@@ -205,19 +208,19 @@ public final class SmsDeliverReceiver extends BroadcastReceiver {
                     held.add(rec);
                     store.saveQueue(context, held);
                     // Called after the queue is saved.
-                    ThrottleStore.refresh(context);
+                    HeldSmsStore.process(context);
                     // Auto-notify on a speed limit: text the sender back that
                     // their texts will come later — once per number per 10 min,
                     // unless they replied STOP.
                     if ("throttle".equals(reason)) {
                         try {
-                            String d = AppHelpers.digitKey(address);
+                            String d = AppHelpers.digitsHash(address);
                             if (d.length() != 0) {
                                 String raw = context.getApplicationContext().getSharedPreferences("quiet_rules", 0).getString("limits", null);
                                 JSONObject lm = raw != null ? new JSONObject(raw) : new JSONObject();
                                 // A per-number rule or the "*" default can turn on notices; either
                                 // one is enough.
-                                JSONObject r0 = lm.optJSONObject(AppHelpers.digitKey(address));
+                                JSONObject r0 = lm.optJSONObject(AppHelpers.digitsHash(address));
                                 JSONObject def = lm.optJSONObject("*");
                                 boolean enabled = (r0 != null && r0.optBoolean("notifyThrottled", false)) || (def != null && def.optBoolean("notifyThrottled", false));
                                 if (enabled) {
@@ -258,7 +261,7 @@ public final class SmsDeliverReceiver extends BroadcastReceiver {
                             // Skipping texts that start "Automatic reply" keeps two auto-replying
                             // phones from texting each other in a loop.
                             boolean isAuto = StringUtils2.startsWith(txt, "Automatic reply", true);
-                            String d2 = AppHelpers.digitKey(address);
+                            String d2 = AppHelpers.digitsHash(address);
                             // Numbers with fewer than 7 digits get no reply.
                             if (!isAuto && d2.length() >= 7) {
                                 JSONObject replied;
@@ -315,11 +318,11 @@ public final class SmsDeliverReceiver extends BroadcastReceiver {
                     }
                     // Falls back to a lookup by address when the new row gives no thread_id or the
                     // insert returned null.
-                    threadId = tid != null ? tid : SmsMessageHelper.getThreadId(context, ListFactory.listOf(address));
+                    threadId = tid != null ? tid : SmsMessageHelper.getOrCreateThreadId(context, ListUtils.listOf(address));
                 } else {
-                    threadId = SmsMessageHelper.getThreadId(context, ListFactory.listOf(address));
+                    threadId = SmsMessageHelper.getOrCreateThreadId(context, ListUtils.listOf(address));
                 }
-                SmsMessageHelper.showIncomingNotification(context, threadId, ListFactory.listOf(address), address, body);
+                SmsMessageHelper.showIncomingNotification(context, threadId, ListUtils.listOf(address), address, body);
                 SmsMessageHelper.postChangeEvent(context, MapBuilder.mapOf(
                     new Pair2("kind", "received"),
                     new Pair2("threadId", threadId),

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What is known of one camera. */
+public abstract class CameraProperties {
+}

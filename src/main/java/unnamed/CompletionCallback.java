@@ -1,0 +1,36 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * Told when a job completes, with the cause (null when it completed normally); kind picks what
+ * it does. Kind 5 settles the completer of the job's future: cancelled for a cancellation,
+ * failed for any other cause, else set to Unit.
+ */
+public final class CompletionCallback {
+    public final Object target;
+    public final int kind;
+
+    public CompletionCallback(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    public void invoke(Throwable cause) {
+        switch (kind) {
+            case 5: {
+                FutureCompleter completer = (FutureCompleter) target;
+                if (cause instanceof CancellationException) {
+                    completer.setCancelled();
+                } else if (cause != null) {
+                    completer.setException(cause);
+                } else {
+                    completer.set(kotlin.Unit.INSTANCE);
+                }
+                return;
+            }
+            default:
+                throw new IllegalStateException("kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/** Raises the errors of compiled Kotlin code. */
+public final class Errors {
+    private Errors() {
+    }
+
+    /** A when-switch met a value none of its branches covers. Always throws. */
+    public static void noWhenBranchMatched() {
+        throw new NoWhenBranchMatchedException();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Data attached to a request event. */
+public final class EventAttachment {
+}

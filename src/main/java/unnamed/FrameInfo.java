@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A frame a player's listeners are told about. */
+public final class FrameInfo {
+}

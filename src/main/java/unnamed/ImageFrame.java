@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One image taken from a camera image source. */
+public final class ImageFrame {
+}

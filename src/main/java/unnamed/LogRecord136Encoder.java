@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The telemetry encoder of LogRecord136. */
+public final class LogRecord136Encoder extends TelemetryEncoder {
+    public static final LogRecord136Encoder INSTANCE = new LogRecord136Encoder();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes a new, empty map. */
+public interface MapFactory {
+    Object newMap();
+}

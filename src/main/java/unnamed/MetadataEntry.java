@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One entry of a media's metadata. */
+public interface MetadataEntry {
+}

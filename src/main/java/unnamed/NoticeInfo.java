@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A notice a player's listeners are told about. */
+public final class NoticeInfo {
+}

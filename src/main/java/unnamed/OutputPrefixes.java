@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+
+/**
+ * The bytes put in front of a key's output: WITH_PREFIX writes 0x01 and the 4-byte key id, LEGACY
+ * and CRUNCHY 0x00 and the key id, NO_PREFIX nothing.
+ */
+public final class OutputPrefixes {
+    private OutputPrefixes() {
+    }
+
+    public static KeyTypeUrl forKey(KeyPrefixType outputPrefix, Integer idRequirement) throws GeneralSecurityException {
+        switch (outputPrefix) {
+            case NO_PREFIX:
+                return KeyTypeUrl.EMPTY;
+            case WITH_PREFIX:
+                return withId((byte) 1, idRequirement);
+            case LEGACY:
+            case CRUNCHY:
+                return withId((byte) 0, idRequirement);
+        }
+        throw new GeneralSecurityException("Unknown output prefix type: " + outputPrefix);
+    }
+
+    private static KeyTypeUrl withId(byte first, Integer id) throws GeneralSecurityException {
+        if (id == null) {
+            throw new GeneralSecurityException("A key with a prefixed output needs an id");
+        }
+        int value = id;
+        return KeyTypeUrl.copyOf(new byte[]{first, (byte) (value >>> 24), (byte) (value >>> 16), (byte) (value >>> 8), (byte) value});
+    }
+}

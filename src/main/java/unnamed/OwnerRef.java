@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A reference to the object that owns a listener. */
+public final class OwnerRef {
+    public final Object owner;
+
+    public OwnerRef(Object owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The groups of event parameters that PurchaseParamHelper sorts. */
+public enum ParameterGroup {
+    IAPParameters
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The parameters a player's listeners are told about. */
+public final class ParameterSet {
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.os.BadParcelableException;
+import android.os.Parcel;
+
+/** Reads what ParcelWriter writes: an object header, then numbered fields up to its end. */
+public final class ParcelReader {
+    private ParcelReader() {
+    }
+
+    /** Reads the object header and returns the position where the object ends. */
+    public static int validateObjectHeader(Parcel parcel) {
+        int header = parcel.readInt();
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if ((header & 0xffff) != 20293) {
+            throw new BadParcelableException("Expected object header. Got 0x" + Integer.toHexString(header));
+        }
+        int end = start + size;
+        if (end < start || end > parcel.dataSize()) {
+            throw new BadParcelableException("Size read is invalid start=" + start + " end=" + end);
+        }
+        return end;
+    }
+
+    /** The field id of a header. */
+    public static int fieldId(int header) {
+        return header & 0xffff;
+    }
+
+    /** The size of the field whose header was just read. */
+    public static int readSize(Parcel parcel, int header) {
+        return (header & 0xffff0000) != 0xffff0000 ? (header >> 16) & 0xffff : parcel.readInt();
+    }
+
+    /** An int field. */
+    public static int readInt(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        if (size != 4) {
+            throw new BadParcelableException("Expected size 4 got " + size + " (0x" + Integer.toHexString(size) + ")");
+        }
+        return parcel.readInt();
+    }
+
+    /** Steps over a field this reader does not know. */
+    public static void skipUnknownField(Parcel parcel, int header) {
+        parcel.setDataPosition(parcel.dataPosition() + readSize(parcel, header));
+    }
+
+    /** Checks that the object was read up to its end. */
+    public static void ensureAtEnd(Parcel parcel, int end) {
+        if (parcel.dataPosition() != end) {
+            throw new BadParcelableException("Overread allowed size end=" + end);
+        }
+    }
+}

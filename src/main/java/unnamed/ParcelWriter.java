@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.os.Parcel;
+
+/**
+ * Writes parcelables as numbered fields. Each field starts with an int header: the field id in the
+ * low 16 bits and the size in the high 16 bits, or 0xffff there and the size in a second int.
+ * An object is a field (id 20293) whose size is filled in when it is finished.
+ */
+public final class ParcelWriter {
+    private ParcelWriter() {
+    }
+
+    /** Opens an object (or a field of unknown size) with id; returns where its content starts. */
+    public static int beginObjectHeader(int id, Parcel parcel) {
+        parcel.writeInt(id | 0xffff0000);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
+    }
+
+    /** The header of a field of known size. */
+    public static void writeHeader(Parcel parcel, int id, int size) {
+        if (size >= 0xffff) {
+            parcel.writeInt(id | 0xffff0000);
+            parcel.writeInt(size);
+        } else {
+            parcel.writeInt(id | (size << 16));
+        }
+    }
+
+    /** Writes the size of what was written since start into the header begun there. */
+    public static void finishObjectHeader(int start, Parcel parcel) {
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(start - 4);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request that a Session runs. */
+public interface Request {
+}

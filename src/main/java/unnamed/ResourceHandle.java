@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An image loader's resource: holds one decoded value. */
+public interface ResourceHandle {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One result event of a source. */
+public final class ResultEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A sort condition of a media query. */
+public interface SortKey {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A unit of work that runs as one transaction. */
+public interface Transaction {
+}

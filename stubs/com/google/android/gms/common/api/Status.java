@@ -1,0 +1,28 @@
+// Stand-in for com.google.android.gms.common.api.Status (Play services base): only the members this app calls.
+package com.google.android.gms.common.api;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/** The status of a Play services call, as SMS_RETRIEVED carries it in its EXTRA_STATUS extra. */
+public final class Status implements Parcelable {
+    private final int statusCode;
+
+    public Status(int statusCode) {
+        this.statusCode = statusCode;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(statusCode);
+    }
+}

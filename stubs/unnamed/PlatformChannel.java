@@ -1,0 +1,19 @@
+// Stand-in for the Flutter engine's MethodChannel (renamed into package unnamed) as the recorder
+// plugin names it: only the members this app calls. Calls to the Dart side go to the messenger's
+// Dart-side stand-in, like EventListener.send.
+package unnamed;
+
+public final class PlatformChannel {
+    public final ChannelMessenger messenger;
+    public final String name;
+
+    public PlatformChannel(ChannelMessenger messenger, String name) {
+        this.messenger = messenger;
+        this.name = name;
+    }
+
+    /** Calls method on the Dart side; callback, when not null, gets the Dart side's answer. */
+    public void invokeMethod(String method, Object arguments, MethodResultHandler callback) {
+        messenger.toDart(name, method, arguments, callback);
+    }
+}
