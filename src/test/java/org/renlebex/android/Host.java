@@ -35,6 +35,11 @@ import org.robolectric.shadows.ShadowSubscriptionManager;
 
 import unnamed.BaseActivity;
 import unnamed.ChannelMessenger;
+import unnamed.ContactsAndCallDataTask;
+import unnamed.MethodCall;
+import unnamed.SmsCommandHandler;
+import unnamed.SmsSendAction;
+import unnamed.SuspendHandler;
 
 /**
  * Plays the host's part for the start: Android (Robolectric) and the Dart side. Each script line is
@@ -54,9 +59,13 @@ import unnamed.ChannelMessenger;
  * broadcast CLASS ACTION|- [uri|-] [json] a broadcast to a receiver ("resultCode" in the json is its result code)
  * service CLASS ACTION|- [json extras]    a service start
  * query URI                               a content query
+ * sms KIND [json]                         SMS channel work as the SMS channel runs it: SmsCommandHandler of that kind
+ * smsdata KIND                            ContactsAndCallDataTask of that kind
+ * smssend KIND [json]                     SmsSendAction of that kind (0 sendMms, other send)
  * </pre>
+ * Call arguments: JSON, with {"base64":"..."} for bytes.
  * Extras: JSON strings, booleans and numbers (integers as long); {"int":n} for an int,
- * {"uri":"..."} for a Uri, {"intent":"action"} for an Intent.
+ * {"uri":"..."} for a Uri, {"intent":"action"} for an Intent, {"base64":...} for bytes, a list of {"base64":...} for PDUs.
  */
 public final class Host {
     public final Application app = RuntimeEnvironment.getApplication();
@@ -69,10 +78,14 @@ public final class Host {
     private final Map<ChannelMessenger.Answer, String> pending = new LinkedHashMap<>();
 
     public Host() {
-        // The host is a phone: it has telephony and SMS.
+        // The host is a phone: it has telephony, SMS and the telephony provider.
         shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.telephony", true);
         shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.telephony.messaging", true);
         ShadowSubscriptionManager.setDefaultSmsSubscriptionId(1);
+        TelephonyProvider.reset();
+        for (String authority : new String[] {"sms", "mms", "mms-sms"}) {
+            Robolectric.setupContentProvider(TelephonyProvider.class, authority);
+        }
     }
 
     /** Runs the lines; answers what they printed. */
@@ -86,10 +99,10 @@ public final class Host {
             out.add("> " + line);
             try {
                 step(line);
+                shadowOf(Looper.getMainLooper()).idle();
             } catch (Exception e) {
                 out.add("  failed: " + e);
             }
-            shadowOf(Looper.getMainLooper()).idle();
             report();
         }
         return new ArrayList<>(out);
@@ -193,6 +206,27 @@ public final class Host {
                 String[] a = split(rest, 3);
                 Class<? extends Service> cls = Class.forName(className(a[0])).asSubclass(Service.class);
                 start(intent(a[1], null, a[2]).setClass(app, cls), cls);
+                break;
+            }
+            case "sms":
+            case "smsdata":
+            case "smssend": {
+                String[] a = split(rest, 2);
+                MethodCall call = new MethodCall(w[0], a[1] == null ? null : fromJson(new JSONObject(a[1])));
+                SuspendHandler sms = new SuspendHandler((MainActivity) current.get());
+                int kind = Integer.parseInt(a[0]);
+                if (w[0].equals("smssend")) {
+                    ChannelMessenger.Answer answer = new ChannelMessenger.Answer();
+                    new SmsSendAction(sms, answer, call, kind).invoke();
+                    for (int i = 0; i < 200 && !answer.answered; i++) {
+                        shadowOf(Looper.getMainLooper()).idle();
+                        Thread.sleep(10);
+                    }
+                    out.add("  " + describe(answer));
+                } else {
+                    Object value = w[0].equals("sms") ? new SmsCommandHandler(sms, call, kind).invoke() : new ContactsAndCallDataTask(sms, kind).invoke();
+                    out.add("  answer " + toJson(value));
+                }
                 break;
             }
             case "query": {
@@ -310,6 +344,11 @@ public final class Host {
     }
 
     private static Intent intent(String action, String uri, String extras) throws Exception {
+        if (uri != null && uri.startsWith("{")) {
+            // the uri was left out: the JSON extras came in its place
+            extras = extras == null ? uri : uri + " " + extras;
+            uri = null;
+        }
         Intent intent = new Intent(action);
         if (uri != null) {
             intent.setData(Uri.parse(uri));
@@ -327,8 +366,17 @@ public final class Host {
                     intent.putExtra(key, ((Number) value).longValue());
                 } else if (value instanceof JSONObject && ((JSONObject) value).has("int")) {
                     intent.putExtra(key, ((JSONObject) value).getInt("int"));
+                } else if (value instanceof JSONObject && ((JSONObject) value).has("base64")) {
+                    intent.putExtra(key, (byte[]) fromJson(value));
                 } else if (value instanceof JSONObject && ((JSONObject) value).has("uri")) {
                     intent.putExtra(key, Uri.parse(((JSONObject) value).getString("uri")));
+                } else if (value instanceof JSONArray) {
+                    // PDUs: a list of {"base64":...}, handed on as Telephony's Object[] of byte[]
+                    Object[] pdus = new Object[((JSONArray) value).length()];
+                    for (int i = 0; i < pdus.length; i++) {
+                        pdus[i] = fromJson(((JSONArray) value).get(i));
+                    }
+                    intent.putExtra(key, pdus);
                 } else if (value instanceof JSONObject && ((JSONObject) value).has("intent")) {
                     intent.putExtra(key, new Intent(((JSONObject) value).getString("intent")));
                 }
@@ -339,6 +387,9 @@ public final class Host {
 
     /** JSON arguments as the Flutter standard codec hands them to native code: maps, lists, values. */
     static Object fromJson(Object value) throws Exception {
+        if (value instanceof JSONObject && ((JSONObject) value).length() == 1 && ((JSONObject) value).has("base64")) {
+            return android.util.Base64.decode(((JSONObject) value).getString("base64"), 0);
+        }
         if (value instanceof JSONObject) {
             Map<String, Object> map = new LinkedHashMap<>();
             for (Iterator<String> keys = ((JSONObject) value).keys(); keys.hasNext(); ) {

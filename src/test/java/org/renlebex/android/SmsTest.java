@@ -1,0 +1,94 @@
+package org.renlebex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.telephony.SmsManager;
+
+import java.util.List;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** SMS and MMS: receiving, sending, held texts and the SMS command handlers, through the start. */
+@RunWith(RobolectricTestRunner.class)
+public class SmsTest {
+    private static final String HELLO = "broadcast SmsDeliverReceiver android.provider.Telephony.SMS_DELIVER {\"pdus\":[{\"base64\":\"AAQHgVUFAfAAAGIhgSFDZQALyDKb/QbR0WV5GQ==\"}],\"format\":\"3gpp\"}";
+    private static final String FREE = "broadcast SmsDeliverReceiver android.provider.Telephony.SMS_DELIVER {\"pdus\":[{\"base64\":\"AAQHgVUFkfkAAGIhgSFDZQAMQXkZlH/XQWZ5uQw=\"}],\"format\":\"3gpp\"}";
+    private static final String STOP = "broadcast SmsDeliverReceiver android.provider.Telephony.SMS_DELIVER {\"pdus\":[{\"base64\":\"AAQHgVUFAfAAAGIhgSFDZQAEU+oTCg==\"}],\"format\":\"3gpp\"}";
+    private final Host host = new Host();
+
+    private static boolean has(List<String> out, String text) {
+        for (String line : out) {
+            if (line.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void textsArriveInTheInboxWithANotificationAndAreListed() throws Exception {
+        List<String> out = host.run("launch", "role android.app.role.SMS held", HELLO, FREE,
+                "broadcast SmsDeliverReceiver android.provider.Telephony.SMS_DELIVER {\"format\":\"3gpp\"}",
+                "query content://sms/inbox", "smsdata 5", "sms 8 {\"threadId\":1}");
+        assertTrue(has(out, "event {\"kind\":\"received\",\"threadId\":1,\"address\":\"5550100\",\"body\":\"Hello there\"}"));
+        assertTrue(has(out, "notification 2 [sms_incoming] 5550199 | Are you free"));
+        assertTrue(has(out, "  2 rows"));
+        assertTrue(has(out, "\"snippet\":\"Are you free\""));
+        assertTrue(has(out, "\"body\":\"Hello there\",\"date\""));
+    }
+
+    @Test
+    public void stopAfterAThrottleNoticeIsKept() throws Exception {
+        host.app.getSharedPreferences("quiet_rules", Context.MODE_PRIVATE).edit().putString("throttleNoticed", "{\"5550100\":1}").commit();
+        host.run("launch", "role android.app.role.SMS held", STOP);
+        Set<String> stopped = host.app.getSharedPreferences("quiet_rules", Context.MODE_PRIVATE).getStringSet("throttleStopped", null);
+        assertNotNull(stopped);
+        assertTrue(stopped.contains("5550100"));
+    }
+
+    @Test
+    public void textsAreHeldWhileNoMessagesAreWantedAndReleasedAfter() throws Exception {
+        List<String> out = host.run("launch", "role android.app.role.SMS held", "sms 13 {\"noMessages\":true}", HELLO, "smsdata 1",
+                "query content://sms/inbox", "sms 13 {\"noMessages\":false}", "smsdata 1", "query content://sms/inbox");
+        assertTrue(has(out, "event {\"kind\":\"held\",\"address\":\"5550100\"}"));
+        assertTrue(has(out, "  answer 1"));
+        assertTrue(has(out, "  0 rows"));
+        assertTrue(has(out, "  1 rows"));
+        assertTrue(has(out, "  answer 0"));
+    }
+
+    @Test
+    public void sendingToOneToSeveralAndLater() throws Exception {
+        List<String> out = host.run("launch", "role android.app.role.SMS held", "smssend 1 {\"address\":\"5550100\",\"body\":\"On my way\"}");
+        assertTrue(out.toString(), has(out, "answer denied"));
+        out = host.run("grant android.permission.SEND_SMS", "smssend 1 {\"address\":\"5550100\",\"body\":\"On my way\"}",
+                "smssend 0 {\"addresses\":[\"5550100\",\"5550199\"],\"body\":\"Both of you\"}",
+                "sms 1 {\"address\":\"5550100\",\"body\":\"Later\",\"at\":1900000000000}",
+                "service HeadlessSmsSendService android.intent.action.RESPOND_VIA_MESSAGE");
+        SmsManager sms = host.app.getSystemService(SmsManager.class).createForSubscriptionId(1);
+        assertEquals("5550100", shadowOf(sms).getLastSentMultipartTextMessageParams().getDestinationAddress());
+        assertNotNull(shadowOf(sms).getLastSentMultimediaMessageParams());
+        assertTrue(has(out, "answer s1"));
+        AlarmManager alarms = host.app.getSystemService(AlarmManager.class);
+        assertEquals(1900000000000L, shadowOf(alarms).getNextScheduledAlarm().triggerAtTime);
+    }
+
+    @Test
+    public void consentChannelAndMmsNotification() throws Exception {
+        List<String> out = host.run("launch", "role android.app.role.SMS held", "call org.renlebex.android/sms_consent appHash",
+                "call org.renlebex.android/sms_consent nope",
+                "broadcast MmsPushReceiver android.provider.Telephony.WAP_PUSH_DELIVER {\"data\":{\"base64\":\"jIKYdDEAjZKJE4A1NTUwMTAwL1RZUEU9UExNTgCKgI4CC7iIBYEDAVGAg2h0dHA6Ly9tbXNjLmV4YW1wbGUvbTEA\"}}",
+                "broadcast MmsPushReceiver android.provider.Telephony.WAP_PUSH_DELIVER {\"data\":{\"base64\":\"AAAA\"}}");
+        assertTrue(has(out, "not implemented"));
+        SmsManager sms = host.app.getSystemService(SmsManager.class).createForSubscriptionId(1);
+        assertEquals("http://mmsc.example/m1", shadowOf(host.app.getSystemService(SmsManager.class)).getLastDownloadedMultimediaMessageParams().getLocationUrl());
+    }
+}
