@@ -12,6 +12,21 @@ public final class PlatformChannel {
         this.name = name;
     }
 
+    /** A channel with its codec and task queue (the stand-in messenger carries objects, so neither is used). */
+    public PlatformChannel(ChannelMessenger messenger, String name, Object codec, Object taskQueue) {
+        this(messenger, name);
+    }
+
+    /** A channel on the messenger of a channel host. */
+    public PlatformChannel(ChannelHost host, String name, Object codec, Object taskQueue) {
+        this(host.messenger, name);
+    }
+
+    /** Sets the handler of calls from the Dart side; only a MethodCallHandler can answer them. */
+    public void setHandler(Object handler) {
+        messenger.setHandler(name, handler instanceof MethodCallHandler ? (MethodCallHandler) handler : null);
+    }
+
     /** Calls method on the Dart side; callback, when not null, gets the Dart side's answer. */
     public void invokeMethod(String method, Object arguments, MethodResultHandler callback) {
         messenger.toDart(name, method, arguments, callback);

@@ -2,6 +2,9 @@ package unnamed;
 
 /** Settings-derived switches of the app events library. */
 public final class AppSettings {
+    /** Whether the fetched settings enable event setup (codeless events). */
+    public boolean featureEnabled;
+
     private AppSettings() {
     }
 

@@ -46,7 +46,7 @@ import org.renlebex.android.MusicService;
 
 /**
  * Holds no instance fields, so the static instances differ only by identity. That identity
- * matters: normalizeWhitespace and stringToPaddedBytes check CrashReporter.crashingTargets against
+ * matters: normalizeWhitespace and stringToPaddedBytes check CrashReporter.disabledClasses against
  * this, so flagging one instance disables them on that instance only.
  */
 public final class AppUtilities implements AttributesProvider, MapSupplier, Constants, FrameConverter, TextEncoder, Continuation, EngineProvider, ParametersReader, KeyReader, PrimitiveBuilder {
@@ -81,7 +81,7 @@ public final class AppUtilities implements AttributesProvider, MapSupplier, Cons
      * created, or when any Throwable occurs, so callers must handle null.
      */
     public static final File getModelDirectory() {
-        if (CrashReporter.crashingTargets.contains(AppUtilities.class)) return null;
+        if (CrashReporter.disabledClasses.contains(AppUtilities.class)) return null;
         try {
             File internalStorage = AppContextProvider.getContext().getFilesDir();
             File directory = new File(internalStorage, "facebook_ml/");
@@ -91,7 +91,7 @@ public final class AppUtilities implements AttributesProvider, MapSupplier, Cons
             }
             return directory;
         } catch (Throwable e) {
-            CrashReporter.handle(e, AppUtilities.class);
+            CrashReporter.report(e, AppUtilities.class);
             return null;
         }
     }
@@ -110,7 +110,7 @@ public final class AppUtilities implements AttributesProvider, MapSupplier, Cons
         if (requiredFeatures.isEmpty() && preferredFeatures.isEmpty()) return null;
         List useCases = sessionConfig.useCases;
         if (requiredFeatures.isEmpty() && preferredFeatures.isEmpty()) {
-            Preconditions2.throwIllegalArgument("Must have at least one required or preferred feature");
+            Failures.illegalArgument("Must have at least one required or preferred feature");
             return null;
         }
         Object resolutionStatus = null;
@@ -154,7 +154,7 @@ public final class AppUtilities implements AttributesProvider, MapSupplier, Cons
             return resolved;
         }
         if (resolutionStatus instanceof UnsupportedGroup) {
-            Preconditions2.throwIllegalArgument("Feature group is not supported");
+            Failures.illegalArgument("Feature group is not supported");
             return null;
         }
         if (resolutionStatus instanceof UnsupportedUseCase) {
@@ -274,7 +274,7 @@ public final class AppUtilities implements AttributesProvider, MapSupplier, Cons
 
         // Tapping the notification opens the registered music activity, or MainActivity if there is none.
 
-        Class<?> target = ActivityRegistry.findActivity("music");
+        Class<?> target = PlaceIcons.classForPlace("music");
         // FLAG_ACTIVITY_NEW_TASK is required because context may be a service rather than an
         // activity.
         Intent activityIntent = new Intent(context, target != null ? target : MainActivity.class)
@@ -309,7 +309,7 @@ public final class AppUtilities implements AttributesProvider, MapSupplier, Cons
             // On API 29+ the foreground start goes through the helper.
 
             if (Build.VERSION.SDK_INT >= 29) {
-                ForegroundServices.startMediaForeground(service, notification);
+                ForegroundCompat.startForeground(service, 6611, notification, 2);
             } else {
                 // notify below uses the same ID 6611, so every path replaces the same
                 // notification.
@@ -376,26 +376,26 @@ public final class AppUtilities implements AttributesProvider, MapSupplier, Cons
 
     @Override
     public KeyParameters parseParameters(KeyFields parameters) throws GeneralSecurityException {
-        String typeUrl = (String) parameters.typeUrl;
+        String typeUrl = (String) parameters.secondary;
 
         if (typeUrl.equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
             AesEaxFormatProto format;
 
             try {
-                format = AesEaxFormatProto.parseFrom((KeyTypeUrl) parameters.value, ProtoExtensions.EMPTY);
+                format = AesEaxFormatProto.parseFrom((KeyTypeUrl) parameters.primary, ProtoExtensions.EMPTY);
             } catch (ProtoParseException e) {
                 Failures.throwSecurityExceptionWithCause("Parsing AesEaxParameters failed: ", e);
                 return null;
             }
 
-            ComponentArgs paramsBuilder = AesEaxParameterSets.builder();
+            AesEaxParameterSets paramsBuilder = AesEaxParameterSets.builder();
             paramsBuilder.setKeySize(format.getKeySize());
             paramsBuilder.setIvSize(format.getParams().getIvSize());
             paramsBuilder.useDefaultTagSize();
-            paramsBuilder.variant = AesEaxVariants.fromPrefix((KeyPrefixType) parameters.outputPrefixType);
+            paramsBuilder.variant = AesEaxVariants.fromPrefix((KeyPrefixType) parameters.tertiary);
             return paramsBuilder.build();
         } else {
-            Preconditions2.throwIllegalArgument(StringFormat.concat("Wrong type URL in call to AesEaxProtoSerialization.parseParameters: ", typeUrl));
+            Failures.illegalArgument(StringFormat.concat("Wrong type URL in call to AesEaxProtoSerialization.parseParameters: ", typeUrl));
             return null;
         }
     }
@@ -410,13 +410,13 @@ public final class AppUtilities implements AttributesProvider, MapSupplier, Cons
                 }
                 XChaChaVariant variant = XChaChaVariants.fromPrefix((KeyPrefixType) record.outputPrefixType);
                 byte[] keyBytes = keyProto.getKeyValue().toByteArray();
-                return XChaChaKeys.create(variant, new SecretData(ByteSequence.copyOf(keyBytes), 14), (Integer) record.idRequirement);
+                return XChaChaKeys.create(variant, new SecretData(ByteSequence.copyFrom(keyBytes), 14), (Integer) record.idRequirement);
             } catch (ProtoParseException e) {
                 Failures.throwSecurityException("Parsing XChaCha20Poly1305Key failed");
                 return null;
             }
         }
-        Preconditions2.throwIllegalArgument("Wrong type URL in call to XChaCha20Poly1305ProtoSerialization.parseKey");
+        Failures.illegalArgument("Wrong type URL in call to XChaCha20Poly1305ProtoSerialization.parseKey");
         return null;
     }
 
@@ -427,7 +427,7 @@ public final class AppUtilities implements AttributesProvider, MapSupplier, Cons
      * flagged.
      */
     public String normalizeWhitespace(String value) {
-        if (CrashReporter.crashingTargets.contains(this)) return null;
+        if (CrashReporter.disabledClasses.contains(this)) return null;
         try {
             Objects.requireNonNull(value);
             boolean whitespaceDetected = false; // Flags whether we reached the first visible character
@@ -486,7 +486,7 @@ public final class AppUtilities implements AttributesProvider, MapSupplier, Cons
 
             return value;
         } catch (Throwable e) {
-            CrashReporter.handle(e, this);
+            CrashReporter.report(e, this);
             return null;
         }
     }
@@ -576,7 +576,7 @@ public final class AppUtilities implements AttributesProvider, MapSupplier, Cons
      * normalization fails or this instance is flagged.
      */
     public int[] stringToPaddedBytes(String value) {
-        if (CrashReporter.crashingTargets.contains(this)) return null;
+        if (CrashReporter.disabledClasses.contains(this)) return null;
 
         try {
             Objects.requireNonNull(value);
@@ -602,7 +602,7 @@ public final class AppUtilities implements AttributesProvider, MapSupplier, Cons
             }
             return paddedBytes;
         } catch (Throwable e) {
-            CrashReporter.handle(e, this);
+            CrashReporter.report(e, this);
             return null;
         }
     }

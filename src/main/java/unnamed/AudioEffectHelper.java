@@ -40,7 +40,7 @@ public abstract class AudioEffectHelper {
         if (Build.VERSION.SDK_INT >= 26) {
             AudioFocusRequest afr = focusRequest;
             if (afr == null) {
-                afr = AudioFocusBuilderHelper.acceptDelayedFocusGain(NotificationChannels.newAudioFocusRequestBuilder()
+                afr = NotificationChannels.acceptDelayedFocusGain(NotificationChannels.newAudioFocusRequestBuilder()
                                 .setAudioAttributes(new AudioAttributes.Builder().setUsage(1).setContentType(2).build()))
                         .setOnAudioFocusChangeListener(focusChangeListener, mainHandler)
                         .build();
@@ -61,9 +61,9 @@ public abstract class AudioEffectHelper {
     public static Map getEqualizerSettings(Equalizer equalizer) {
         try {
             short[] levelRange = equalizer.getBandLevelRange();
-            Pair available = new Pair("available", Boolean.TRUE);
-            Pair min = new Pair("min", (int) levelRange[0]);
-            Pair max = new Pair("max", (int) levelRange[1]);
+            Pair2 available = new Pair2("available", Boolean.TRUE);
+            Pair2 min = new Pair2("min", (int) levelRange[0]);
+            Pair2 max = new Pair2("max", (int) levelRange[1]);
 
             IntProgressionRange bandIndices = new IntProgressionRange(0, equalizer.getNumberOfBands() - 1, 1);
             ArrayList bandFrequencies = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(bandIndices, 10));
@@ -73,7 +73,7 @@ public abstract class AudioEffectHelper {
                 bandFrequencies.add(Integer.valueOf(
                         equalizer.getCenterFreq((short) ((IntIterator) bandIterator).nextInt()) / 1000));
             }
-            Pair bands = new Pair("bands", bandFrequencies);
+            Pair2 bands = new Pair2("bands", bandFrequencies);
 
             IntProgressionRange presetIndices = new IntProgressionRange(0, equalizer.getNumberOfPresets() - 1, 1);
             ArrayList presetNames = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(presetIndices, 10));
@@ -82,7 +82,7 @@ public abstract class AudioEffectHelper {
                 presetNames.add(equalizer.getPresetName((short) ((IntIterator) presetIterator).nextInt()));
             }
 
-            return MapsKt.mapOf(available, min, max, bands, new Pair("presets", presetNames));
+            return MapBuilder.mapOf(available, min, max, bands, new Pair2("presets", presetNames));
         } catch (Exception exception) {
             return Collections.singletonMap("available", Boolean.FALSE);
         }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
  * The headless background engine that runs the Dart side's background sync on channel
@@ -43,5 +45,46 @@ public final class BackgroundSync {
         } finally {
             pendingStart = null;
         }
+    }
+
+    /** Items pushed for the Dart side while it was not running; "takePushed" hands them over and clears them. */
+    public static final HistoryDeque syncLock = new HistoryDeque();
+    /** The running sync session, or null. */
+    public static volatile SyncSession session;
+    /** Set once the Dart side said "done", while its report is being handled. */
+    public static volatile boolean stopping;
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /** How long a run may take before it is ended without its report. */
+    public static final long TIMEOUT_MS = 60000L;
+    /** Ends the current session when the Dart side never says "done". */
+    public static final Runnable timeoutTask = () -> finish(session);
+
+    /** Starts the engine on the main thread (start is a no-op while one runs or is starting). */
+    public static void postStart(Context context, boolean report) {
+        Context app = context.getApplicationContext();
+        mainHandler.post(() -> {
+            if (start(app, report)) {
+                LoginSession login = new LoginSession(engine);
+                SyncSession started = new SyncSession(new SyncSessionState(login, System.currentTimeMillis()));
+                session = started;
+                stopping = false;
+                // The background channel runs on the engine's messenger for this session.
+                engine.executor.messenger.setHandler(CHANNEL, new CallbackDispatcher(login, app));
+                mainHandler.removeCallbacks(timeoutTask);
+                mainHandler.postDelayed(timeoutTask, TIMEOUT_MS);
+            }
+        });
+    }
+
+    /** Drops the session and its engine when it is still the current one. */
+    public static synchronized void finish(SyncSession ended) {
+        if (ended == null || session != ended) {
+            return;
+        }
+        mainHandler.removeCallbacks(timeoutTask);
+        session = null;
+        engine = null;
+        busy = false;
+        stopping = false;
     }
 }

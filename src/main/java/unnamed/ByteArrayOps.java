@@ -37,7 +37,7 @@ public abstract class ByteArrayOps {
         int totalSize = 0;
         for (byte[] arr : arrays) {
             if (totalSize > Integer.MAX_VALUE - arr.length) {
-                Logger4.log("exceeded size limit");
+                Preconditions2.fail("exceeded size limit");
                 return null;
             }
             totalSize += arr.length;

@@ -140,7 +140,7 @@ public abstract class CallManager {
                 BluetoothDevice activeBluetoothDevice = callAudioState4.getActiveBluetoothDevice();
                 Iterable<BluetoothDevice> supportedBluetoothDevices = callAudioState4.getSupportedBluetoothDevices();
                 supportedBluetoothDevices.getClass();
-                ArrayList arrayList2 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(supportedBluetoothDevices, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionSizes.sizeOrDefault(supportedBluetoothDevices, 10));
                 int i = 0;
                 for (BluetoothDevice bluetoothDevice : supportedBluetoothDevices) {
                     int i2 = i + 1;
@@ -156,7 +156,7 @@ public abstract class CallManager {
                         name = bluetoothDevice.getName();
                     } catch (SecurityException unused) {
                     }
-                    arrayList2.add(MapBuilder.mapOf(new Pair2("index", Integer.valueOf(i)), new Pair2("name", name), new Pair2("active", Boolean.valueOf(Intrinsics.areEqual(bluetoothDevice, activeBluetoothDevice)))));
+                    arrayList2.add(MapBuilder.mapOf(new Pair2("index", Integer.valueOf(i)), new Pair2("name", name), new Pair2("active", Boolean.valueOf(ObjectEquality.areEqual(bluetoothDevice, activeBluetoothDevice)))));
                     i = i2;
                 }
                 voidMetadata = arrayList2;
@@ -167,7 +167,7 @@ public abstract class CallManager {
             voidMetadata = EmptyList.INSTANCE;
         }
         Pair2 pair2K4 = new Pair2("bluetooth", voidMetadata);
-        ArrayList arrayList3 = new ArrayList(CollectionUtils2.collectionSizeOrDefault(calls, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionSizes.sizeOrDefault(calls, 10));
         Iterator it = calls.iterator();
         while (it.hasNext()) {
             Call call = (Call) it.next();
@@ -186,7 +186,7 @@ public abstract class CallManager {
             Pair2 pair2K6 = new Pair2("number", schemeSpecificPart);
             // A contact name wins. The caller display name is used only when the lookup returns
             // null.
-            String strA = ContactNameResolver.INSTANCE.lookupName(context, schemeSpecificPart);
+            String strA = ContactNameResolver.INSTANCE.resolve(context, schemeSpecificPart);
             Pair2 pair2K7 = new Pair2("name", strA == null ? call.getDetails().getCallerDisplayName() : strA);
             String strInvoke = "unknown";
             // Codes 5, 6 and any code not listed report "unknown".

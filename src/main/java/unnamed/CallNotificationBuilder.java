@@ -33,6 +33,8 @@ public final class CallNotificationBuilder {
     public boolean showWhen = true;
     /** Notification.VISIBILITY_* value; 0 (private) unless set. */
     public int visibility;
+    /** Shows the time since "when" as a running chronometer instead of the time of day. */
+    public boolean usesChronometer;
 
     public CallNotificationBuilder(Context context, String channelId) {
         this.context = context;
@@ -77,6 +79,9 @@ public final class CallNotificationBuilder {
             style.apply(builder);
         }
         builder.setShowWhen(showWhen);
+        if (usesChronometer) {
+            builder.setUsesChronometer(true);
+        }
         if (notification.defaults != 0) {
             builder.setDefaults(notification.defaults);
         }

@@ -23,8 +23,8 @@ public abstract class CallNotifications {
       builder.notification.icon = android.R.drawable.sym_action_call;
       builder.category = "call";
       builder.setFlag(2, true);
-      builder.contentText = CallNotificationBuilder.sanitizeText(callerName);
-      builder.contentTitle = CallNotificationBuilder.sanitizeText(isIncoming ? "Incoming call" : "Call in progress");
+      builder.contentText = CallNotificationBuilder.limitCharSequenceLength(callerName);
+      builder.contentTitle = CallNotificationBuilder.limitCharSequenceLength(isIncoming ? "Incoming call" : "Call in progress");
       builder.contentIntent = fallbackIntent;
       if (isIncoming) {
          builder.priority = 2;
@@ -127,16 +127,16 @@ public abstract class CallNotifications {
             builder.contentIntent = contentIntent;
             builder.fullScreenIntent = contentIntent;
             builder.setFlag(128, true);
-            CallerInfo callerInfo = new CallerInfo();
-            callerInfo.displayName = callLabel;
-            callerInfo.photoUri = null;
-            callerInfo.label = null;
-            callerInfo.phoneNumber = null;
-            callerInfo.isSpam = false;
-            callerInfo.isEmergency = false;
+            CallPerson callerInfo = new CallPerson();
+            callerInfo.name = callLabel;
+            callerInfo.icon = null;
+            callerInfo.uri = null;
+            callerInfo.key = null;
+            callerInfo.isBot = false;
+            callerInfo.isImportant = false;
             PendingIntent declineIntent = buildCallActionIntent(context, "org.renlebex.android.CALL_DECLINE", call, 1);
             PendingIntent answerIntent = buildCallActionIntent(context, "org.renlebex.android.CALL_ANSWER", call, 2);
-            builder.setStyle(CallNotificationStyle.create(callerInfo, declineIntent, answerIntent));
+            builder.setStyle(IncomingCallStyle.forIncomingCall(callerInfo, declineIntent, answerIntent));
             notification = builder.build();
          } else {
             notification = buildCallNotification(context, call, callLabel, contentIntent);

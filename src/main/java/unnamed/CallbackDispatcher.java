@@ -32,6 +32,7 @@ import android.view.View;
 
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
@@ -66,7 +67,7 @@ import org.renlebex.android.MainActivity;
  * picks the behaviour where one method serves several cases. Each method casts them to the types
  * it expects, so pairing the wrong values with a method throws ClassCastException.
  */
-public final class CallbackDispatcher implements MethodCallHandler, LoginCallback, OnFailureListener, ColorFormatSink, Consumer1, FileListener, PlaybackSink, OnCompleteListener, InvokeListener, DecodeSink, ComponentFactory {
+public final class CallbackDispatcher implements MethodCallHandler, LoginCallback, OnFailureListener, ColorFormatSink, Consumer1, FileListener, PlaybackSink, OnCompleteListener, InvokeListener, DecodeSink, ImplementedInterface05 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -123,7 +124,7 @@ public final class CallbackDispatcher implements MethodCallHandler, LoginCallbac
             // Missing lists count as empty. With no requested permissions, containsAll is true, so
             // only the id token and the user id decide the outcome.
             if (granted == null) {
-                granted = EmptyListValue.INSTANCE;
+                granted = EmptyList.INSTANCE;
             }
             Set requested = permissionState.permissions;
             if (requested == null) {
@@ -156,7 +157,7 @@ public final class CallbackDispatcher implements MethodCallHandler, LoginCallbac
                     GraphRequests.fetchUser(new GraphCallback(bundle, loginFlow, permissionState, 24), accessToken);
                     return;
                 }
-                Checks.fail("Required value was null.");
+                Preconditions2.fail("Required value was null.");
                 return;
             }
             // Collects the requested permissions that were not granted. For example, requested
@@ -194,13 +195,13 @@ public final class CallbackDispatcher implements MethodCallHandler, LoginCallbac
     }
 
     @Override
-    public final Object create(final ComponentContainer container) {
+    public final Object create(final ComponentLookup container) {
         final String s = (String) this.first;
         final Object second = this.second;
         switch (this.kind) {
             default:
                 final Logger3 logger3 = (Logger3) second;
-                final Context context = (Context) ((AesGcmTemplateBuilder) container).get(Context.class);
+                final Context context = (Context) container.get(Context.class);
                 String value = "";
                 switch (logger3.kind) {
                     default:
@@ -862,6 +863,14 @@ public final class CallbackDispatcher implements MethodCallHandler, LoginCallbac
     }
 
     /**
+     * Called on a shake of the device: starts the app events setup check for the app id when the
+     * settings and the feature allow it.
+     */
+    public void startAnalytics() {
+        startIfEnabled();
+    }
+
+    /**
      * Submits the events task at most once, and only when the settings enable it and the feature
      * check reports availability. A throwable from either part is recorded and swallowed, and a
      * class already marked as crashing is skipped.
@@ -870,7 +879,7 @@ public final class CallbackDispatcher implements MethodCallHandler, LoginCallbac
         final AppSettings settings = (AppSettings) this.first;
         final String key = (String) this.second;
         // Classes that crashed before are skipped.
-        final Set crashingObjects = CrashShield.crashingObjects;
+        final Set crashingObjects = CrashReporter.disabledClasses;
         if (!crashingObjects.contains(EventsFeature.class)) {
             try {
                 final boolean enabled = settings != null && settings.featureEnabled;
@@ -884,7 +893,7 @@ public final class CallbackDispatcher implements MethodCallHandler, LoginCallbac
                         FeatureCheck.INSTANCE.ensureLoaded();
                         available = FeatureCheck.availability.isAvailable();
                     } catch (Throwable e) {
-                        CrashShield.handleThrowable(e, FeatureCheck.class);
+                        CrashReporter.report(e, FeatureCheck.class);
                         available = false;
                     }
                 } else {
@@ -893,7 +902,7 @@ public final class CallbackDispatcher implements MethodCallHandler, LoginCallbac
                 if (enabled && available) {
                     final EventsFeature feature = EventsFeature.INSTANCE;
                     // This check uses the feature instance, while the outer one uses the class.
-                    if (!CrashShield.crashingObjects.contains(feature)) {
+                    if (!CrashReporter.disabledClasses.contains(feature)) {
                         try {
                             // The flag is set before the task is submitted, so a later call that
                             // sees it set submits nothing.
@@ -902,12 +911,12 @@ public final class CallbackDispatcher implements MethodCallHandler, LoginCallbac
                                 SdkContext.getExecutor().execute(new EventsTask(key, 0));
                             }
                         } catch (Throwable e) {
-                            CrashShield.handleThrowable(e, feature);
+                            CrashReporter.report(e, feature);
                         }
                     }
                 }
             } catch (Throwable e) {
-                CrashShield.handleThrowable(e, EventsFeature.class);
+                CrashReporter.report(e, EventsFeature.class);
             }
         }
     }
@@ -1218,15 +1227,15 @@ public final class CallbackDispatcher implements MethodCallHandler, LoginCallbac
                             // Below API 33 no runtime permission is needed to post. From 33 on,
                             // POST_NOTIFICATIONS must be granted, or the call succeeds without
                             // posting.
-                            if (sdk_INT < 33 || PermissionChecker.check(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+                            if (sdk_INT < 33 || PermissionChecker.checkPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
                                 final NotificationManager systemService = context.getSystemService(NotificationManager.class);
                                 if (systemService != null) {
                                     // Channels exist from API 26 on, and the channel is set up on
                                     // every call before posting.
                                     if (sdk_INT >= 26) {
-                                        NotificationChannels.prepare();
-                                        NotificationChannel channel = NotificationChannels.createChannel();
-                                        NotificationChannels.configure(channel);
+                                        NotificationChannels.doNothing();
+                                        NotificationChannel channel = NotificationChannels.createMessagesBackgroundChannel();
+                                        NotificationChannels.doNothing();
                                         systemService.createNotificationChannel(channel);
                                     }
                                     final Intent addFlags = new Intent(context, (Class) MainActivity.class).addFlags(805306368);
@@ -1238,8 +1247,8 @@ public final class CallbackDispatcher implements MethodCallHandler, LoginCallbac
                                     final PendingIntent activity = PendingIntent.getActivity(context, 7301, addFlags, 201326592);
                                     final CallNotificationBuilder callNotificationBuilder = new CallNotificationBuilder(context, "messages_background");
                                     callNotificationBuilder.notification.icon = android.R.drawable.sym_action_chat;
-                                    callNotificationBuilder.contentTitle = CallNotificationBuilder.truncate(title);
-                                    callNotificationBuilder.contentText = CallNotificationBuilder.truncate(s);
+                                    callNotificationBuilder.contentTitle = CallNotificationBuilder.limitCharSequenceLength(title);
+                                    callNotificationBuilder.contentText = CallNotificationBuilder.limitCharSequenceLength(s);
                                     callNotificationBuilder.category = "msg";
                                     callNotificationBuilder.priority = 1;
                                     callNotificationBuilder.setFlag(16, true);
@@ -1280,7 +1289,7 @@ public final class CallbackDispatcher implements MethodCallHandler, LoginCallbac
                             // stopping begins.
                             handler.removeCallbacks(BackgroundSync.timeoutTask);
                             // full is true only for Boolean.TRUE. wakes and reports may be null.
-                            handler.post(new ReportRunnable(session, StringUtils2.equal(methodArgs.argument("full"), Boolean.TRUE), (Integer) methodArgs.argument("wakes"), (Integer) methodArgs.argument("reports"), context));
+                            handler.post(new ReportRunnable(session, ObjectEquality.areEqual(methodArgs.argument("full"), Boolean.TRUE), (Integer) methodArgs.argument("wakes"), (Integer) methodArgs.argument("reports"), context));
                         }
                         return;
                     }

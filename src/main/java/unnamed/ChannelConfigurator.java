@@ -41,6 +41,14 @@ public final class ChannelConfigurator {
         channel.setBypassDnd(true);
     }
 
+    /**
+     * Heads-up channels (incoming calls, notification rule alerts) show their content on the lock
+     * screen: 1 is VISIBILITY_PUBLIC.
+     */
+    public static void configure(NotificationChannel channel) {
+        channel.setLockscreenVisibility(1);
+    }
+
     /** The pattern played over and over (repeat from index 0) until cancelled. */
     public static VibrationEffect waveform(long[] timings) {
         return VibrationEffect.createWaveform(timings, 0);

@@ -7,6 +7,8 @@ package unnamed;
 public final class ConnectionHolder {
     public final LazyPermissionSet lazyPermissions;
     public final CompletableSignal completion;
+    /** The connection, once its listener has been told of it. */
+    public Connection connection;
 
     public ConnectionHolder(LazyPermissionSet lazyPermissions, CompletableSignal completion) {
         this.lazyPermissions = lazyPermissions;

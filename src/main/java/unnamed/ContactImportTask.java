@@ -163,7 +163,7 @@ public final class ContactImportTask implements Runnable {
 
          IntRef imported = new IntRef();
          // Progress counts every raw contact handled, skipped ones included, against the total in
-         // pendingResultCode.
+         // MainActivity.visibleCount.
          MainActivity.openCount = 0;
          MainActivity.visibleCount = rawContacts.size();
          ArrayList payloadOps = new ArrayList();

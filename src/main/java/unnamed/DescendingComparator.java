@@ -31,6 +31,9 @@ public final class DescendingComparator implements Comparator {
             case 9:
                 // SMS and MMS row maps by "date" (milliseconds), newest first.
                 return Long.compare(((Number) ((java.util.Map) b).get("date")).longValue(), ((Number) ((java.util.Map) a).get("date")).longValue());
+            case 12:
+                // Map entries by their Long value (foreground time per app), largest first.
+                return Long.compare(((Long) ((java.util.Map.Entry) b).getValue()).longValue(), ((Long) ((java.util.Map.Entry) a).getValue()).longValue());
             default:
                 throw new IllegalStateException("kind " + kind);
         }

@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * what delegate holds. Each method casts delegate to the type it expects, so calling a method
  * meant for another type throws ClassCastException.
  */
-public final class DeviceServiceHub implements ValueSupplier, Callback2, StringResolver, ResultCallback, SecretDeriver, LaunchResultCallback, BufferListener, ComponentFactory, ChannelCallHandler, FormatConverter {
+public final class DeviceServiceHub implements ValueSupplier, FutureCallback, StringResolver, MessageHandler, SecretDeriver, LaunchResultCallback, BufferListener, ComponentFactory, MethodCallHandler, FormatConverter {
     public static volatile DeviceServiceHub instance;
     public static final ObjectPool sharedPool = new ObjectPool(4);
     public static final Object lock = new Object();
@@ -142,7 +142,7 @@ public final class DeviceServiceHub implements ValueSupplier, Callback2, StringR
         // A null keyset name never yields an instance: require is called, and if it returns, throw
         // null raises NullPointerException.
         if (keysetName == null) {
-            Preconditions2.require("keysetName cannot be null");
+            Failures.illegalArgument("keysetName cannot be null");
             throw null;
         }
         Context applicationContext = appContext.getApplicationContext();
@@ -185,7 +185,7 @@ public final class DeviceServiceHub implements ValueSupplier, Callback2, StringR
      * allow for null.
      */
     public SharedPreferences getPreferences() {
-        if (CrashReporter.disabled.contains(this)) {
+        if (CrashReporter.disabledClasses.contains(this)) {
             return null;
         }
         try {
@@ -262,7 +262,7 @@ public final class DeviceServiceHub implements ValueSupplier, Callback2, StringR
     }
 
     @Override // unnamed.FormatConverter
-    public Object convert(ConversionInput conversionInput, ContinuationBase continuationBase) {
+    public Object convert(ConversionSource conversionInput, ContinuationBase continuationBase) {
         // Every conversion is wrapped in a fresh request with null and 0 for its other fields.
         return ((FormatConverter) this.delegate).convert(new ConversionRequest(conversionInput, null, 0), continuationBase);
     }
@@ -327,7 +327,7 @@ public final class DeviceServiceHub implements ValueSupplier, Callback2, StringR
      * unknown types and absent fields.
      */
     @Override // unnamed.ResultCallback
-    public void onResult(Object message, ResultSink resultSink) {
+    public void onResult(Object message, MessageReply resultSink) {
         SuspendHandler handler = (SuspendHandler) this.delegate;
         if (((io.flutter.view.a) handler.bridge) == null) {
             resultSink.reply(null);
@@ -411,7 +411,7 @@ public final class DeviceServiceHub implements ValueSupplier, Callback2, StringR
      * Only intents that carry a data Uri are processed. Any failure is reported, not thrown.
      */
     public void handleActivityIntent(Activity activity) {
-        Set set = CrashReporter.disabled;
+        Set set = CrashReporter.disabledClasses;
         if (set.contains(this)) {
             return;
         }
@@ -469,7 +469,7 @@ public final class DeviceServiceHub implements ValueSupplier, Callback2, StringR
      * them, nothing is written.
      */
     public void saveCampaignIds(Intent intent, Uri uri) {
-        Set set = CrashReporter.disabled;
+        Set set = CrashReporter.disabledClasses;
         if (set.contains(this)) {
             return;
         }
@@ -492,7 +492,7 @@ public final class DeviceServiceHub implements ValueSupplier, Callback2, StringR
                 }
             }
             if (campaignIds == null) {
-                boolean contains = CrashReporter.disabled.contains(this);
+                boolean contains = CrashReporter.disabledClasses.contains(this);
                 String bundleCampaignIds = null;
                 if (!contains) {
                     try {
@@ -609,16 +609,16 @@ public final class DeviceServiceHub implements ValueSupplier, Callback2, StringR
                         Arrays.copyOfRange(encodedPublic, 12, encodedPublic.length);
                         return new RawKeyPair();
                     }
-                    Failures.fail("Invalid encoded public key prefix");
+                    Failures.illegalState("Invalid encoded public key prefix");
                     return null;
                 }
-                Failures.fail("Invalid encoded public key length");
+                Failures.illegalState("Invalid encoded public key length");
                 return null;
             }
-            Failures.fail("Invalid encoded private key prefix");
+            Failures.illegalState("Invalid encoded private key prefix");
             return null;
         }
-        Failures.fail("Invalid encoded private key length");
+        Failures.illegalState("Invalid encoded private key length");
         return null;
     }
 

@@ -24,6 +24,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.mlkit.nl.smartreply.SmartReplyGenerator;
 import com.google.mlkit.nl.smartreply.TextMessage;
 
+import dev.fluttercommunity.plus.sensors.SensorStreamHandler;
 import dev.fluttercommunity.plus.sensors.SensorsPlugin;
 
 import java.util.ArrayList;
@@ -47,7 +48,7 @@ import org.webrtc.VideoSource;
  * Shared body of several small callbacks; {@link #variant} selects which one runs
  * and {@link #target} holds the object it works on.
  */
-public final class EventRouter implements CallHandler, OnSuccessListener, OnCompleteListener, ValueSink, ViewFilter,
+public final class EventRouter implements MethodCallHandler, OnSuccessListener, OnCompleteListener, ValueSink, ViewFilter,
         ConnectionListener, OnFailureListener, SeiMessageConsumer, FlashCompletionListener, FutureResolver, VideoSink,
         LockedSection {
     /**
@@ -142,7 +143,7 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
         // The cancellation action shares the AtomicBoolean with the repeating callback and runs on
         // the direct executor.
         completer.addCancellationListener(new CancelAction(updated, request, callback, 14),
-                CameraExecutors.directExecutor());
+                DirectExecutors.directExecutor());
         request.configBuilder.addRepeatingCallback(callback);
         return String.format("%s[0x%x]", "androidx.camera.video.VideoCapture.streamUpdate",
                 Integer.valueOf(completer.hashCode()));
@@ -210,7 +211,7 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
         switch (variant) {
             case 6:
                 {
-                    ResultCallback callback = (ResultCallback) target;
+                    MethodResultCallback callback = (MethodResultCallback) target;
                     if (!task.isSuccessful()) {
                         Log.w("RenleBexFCM", "token: " + task.getException());
                     }
@@ -229,7 +230,7 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
      */
     @Override
     public void onFailure(Exception e) {
-        ((ResultCallback) target).invoke(EmptyItems.INSTANCE);
+        ((MethodResultCallback) target).invoke(EmptyList.INSTANCE);
     }
 
     @Override
@@ -248,7 +249,7 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
         switch (variant) {
             case 0:
                 {
-                    MainActivity activity = (MainActivity) ((PlaceIconChannel) target).activity;
+                    MainActivity activity = (MainActivity) ((ContextProvider) target).context;
                     String method = call.method;
                     if (method != null) {
                         switch (method) {
@@ -278,9 +279,9 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
                                     // The map is sized from the place count (10 when the size is
                                     // unknown) with a floor of 16. LinkedHashMap keeps the order
                                     // of PLACES in the reply.
-                                    int capacity = MapBuilder.mapCapacity(CollectionSupport.collectionSizeOrDefault(places, 10));
+                                    int capacity = MapBuilder.mapCapacity(CollectionSizes.sizeOrDefault(places, 10));
                                     Map map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
-                                    for (KeyValue entry : (Iterable<KeyValue>) places) {
+                                    for (Pair2 entry : (Iterable<Pair2>) places) {
                                         Object key = entry.first;
                                         Class iconClass = PlaceIcons.classForPlace((String) key);
                                         ComponentName componentName;
@@ -305,12 +306,12 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
                                 }
                             case "current":
                                 {
-                                    KeyValue[] entries = new KeyValue[3];
-                                    entries[0] = new KeyValue("enabled", Boolean.TRUE);
-                                    entries[1] = new KeyValue("place", activity.getPlace());
+                                    Pair2[] entries = new Pair2[3];
+                                    entries[0] = new Pair2("enabled", Boolean.TRUE);
+                                    entries[1] = new Pair2("place", activity.getPlace());
                                     // "last" is null when no placeChanged was received for this
                                     // activity class.
-                                    entries[2] = new KeyValue("last", PlaceIcons.LAST_PLACES.get(activity.getClass().getName()));
+                                    entries[2] = new Pair2("last", PlaceIcons.LAST_PLACES.get(activity.getClass().getName()));
                                     result.success(MapBuilder.mapOf(entries));
                                     return;
                                 }
@@ -361,8 +362,8 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
                             result.success(Boolean.FALSE);
                         } else {
                             try {
-                                Task task = ((TestTokenClient) token).checkSupported();
-                                ResultCallback callback = new ResultCallback(result, 2);
+                                Task task = token.getVerificationSupportInfo();
+                                MethodResultCallback callback = new MethodResultCallback(result, 2);
                                 // Variant 2 in onSuccess passes the task result unchanged to the
                                 // callback.
                                 task.addOnSuccessListener(new EventRouter(callback, 2))
@@ -378,8 +379,8 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
                         } else {
                             try {
                                 Activity activity = (Activity) channel.activity;
-                                Task task = ((TestTokenClient) token).verify(activity);
-                                ResultCallback callback = new ResultCallback(result, 3);
+                                Task task = token.startVerification(activity);
+                                MethodResultCallback callback = new MethodResultCallback(result, 3);
                                 task.addOnSuccessListener(new EventRouter(callback, 3))
                                         .addOnFailureListener(new FailureReply(result, 7));
                             } catch (Exception e) {
@@ -396,7 +397,7 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
                     Activity activity = (Activity) target;
                     String method = call.method;
                     if (Objects.equals(method, "token")) {
-                        ResultCallback callback = new ResultCallback(result, 4);
+                        MethodResultCallback callback = new MethodResultCallback(result, 4);
                         // With no Firebase app initialized, the reply is null at once and
                         // FirebaseMessaging is never called.
                         if (FirebaseApps.getApps().isEmpty()) {
@@ -416,8 +417,8 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
                         // or when already granted (0), nothing is asked. The reply does not wait
                         // for the user's choice; 7302 is the request code.
                         if (activity != null && Build.VERSION.SDK_INT >= 33
-                                && PermissionCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
-                            PermissionCompat.requestPermissions(activity,
+                                && PermissionChecker.checkPermission(activity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                            PermissionChecker.requestPermissions(activity,
                                     new String[]{"android.permission.POST_NOTIFICATIONS"}, 7302);
                         }
                         result.success(null);
@@ -428,13 +429,13 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
                 }
             case 10:
                 {
-                    ScreenRecordChannel channel = (ScreenRecordChannel) target;
+                    FinishedChannelHolder channel = (FinishedChannelHolder) target;
                     String method = call.method;
                     if (method != null) {
                         switch (method) {
                             case "isRecording":
                                 {
-                                    Boolean recording = ScreenRecordService.isActive;
+                                    Boolean recording = ScreenRecordService.recording;
                                     result.success(recording);
                                     return;
                                 }
@@ -442,7 +443,7 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
                                 {
                                     // Stop is sent only while recording; the reply is null either
                                     // way.
-                                    if (ScreenRecordService.isActive) {
+                                    if (ScreenRecordService.recording) {
                                         ((MainActivity) channel.activity)
                                                 .startService(new Intent((MainActivity) channel.activity, ScreenRecordService.class)
                                                 .setAction("org.renlebex.android.SCREEN_RECORD_STOP"));
@@ -454,17 +455,17 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
                                 {
                                     // A second start while recording replies with a message and
                                     // leaves the running session and its pending result alone.
-                                    if (ScreenRecordService.isActive) {
+                                    if (ScreenRecordService.recording) {
                                         result.success("Already recording.");
                                         return;
                                     }
                                     Boolean bubble = (Boolean) call.argument("bubble");
                                     // The bubble defaults to on but is forced off without overlay
                                     // permission; audio defaults to on.
-                                    channel.bubbleEnabled = (bubble != null ? bubble.booleanValue() : true)
+                                    channel.bubble = (bubble != null ? bubble.booleanValue() : true)
                                             && Settings.canDrawOverlays((MainActivity) channel.activity);
                                     Boolean audio = (Boolean) call.argument("audio");
-                                    channel.audioEnabled = audio != null ? audio.booleanValue() : true;
+                                    channel.audio = audio != null ? audio.booleanValue() : true;
                                     // An earlier start still waiting on permissions is answered
                                     // before its result is replaced, so no caller is left without
                                     // a reply.
@@ -475,22 +476,22 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
                                     channel.pendingResult = result;
                                     // Camera is asked only for the bubble, the microphone only for
                                     // audio, and notifications only on API 33 and later.
-                                    GrowableList permissions = ListBuilderSupport.newBuilder();
-                                    if (channel.bubbleEnabled) {
+                                    ArrayList permissions = new ArrayList();
+                                    if (channel.bubble) {
                                         permissions.add("android.permission.CAMERA");
                                     }
-                                    if (channel.audioEnabled) {
+                                    if (channel.audio) {
                                         permissions.add("android.permission.RECORD_AUDIO");
                                     }
                                     if (Build.VERSION.SDK_INT >= 33) {
                                         permissions.add("android.permission.POST_NOTIFICATIONS");
                                     }
-                                    List requested = ListBuilderSupport.build(permissions);
+                                    List requested = permissions;
                                     ArrayList missing = new ArrayList<>();
                                     ListIterator iterator = requested.listIterator(0);
                                     while (iterator.hasNext()) {
                                         Object next = iterator.next();
-                                        if (PermissionCompat.checkSelfPermission((MainActivity) channel.activity, (String) next) != 0) {
+                                        if (PermissionChecker.checkPermission((MainActivity) channel.activity, (String) next) != 0) {
                                             missing.add(next);
                                         }
                                     }
@@ -502,7 +503,7 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
                                         channel.startRecording();
                                         return;
                                     }
-                                    PermissionCompat.requestPermissions((MainActivity) channel.activity,
+                                    PermissionChecker.requestPermissions((MainActivity) channel.activity,
                                             (String[]) missing.toArray(new String[0]), 7413);
                                     return;
                                 }
@@ -521,36 +522,36 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
                                 }
                             case "bubbleSettings":
                                 {
-                                    BubbleOverlay.size = (Double) call.argument("size");
+                                    ZoomController.sizeFraction = (Double) call.argument("size");
                                     List matrixValues = (List) call.argument("matrix");
                                     float[] matrix;
                                     if (matrixValues != null) {
                                         // Matrix numbers are narrowed to float; a missing list
                                         // clears the matrix.
-                                        ArrayList values = new ArrayList<>(CollectionSupport.collectionSizeOrDefault(matrixValues, 10));
+                                        ArrayList values = new ArrayList<>(CollectionSizes.sizeOrDefault(matrixValues, 10));
                                         for (Number number : (Iterable<Number>) matrixValues) {
                                             values.add(Float.valueOf((float) number.doubleValue()));
                                         }
-                                        matrix = ListSupport.toFloatArray(values);
+                                        matrix = kotlin.collections.CollectionsKt.toFloatArray(values);
                                     } else {
                                         matrix = null;
                                     }
-                                    BubbleOverlay.matrix = matrix;
+                                    ZoomController.matrix = matrix;
                                     Double light = (Double) call.argument("light");
                                     // The defaults when absent are light 0.0, lightLast 0.5,
                                     // lightColor -1 and lightHidden false.
-                                    BubbleOverlay.light = light != null ? light.doubleValue() : 0.0;
+                                    ZoomController.light = light != null ? light.doubleValue() : 0.0;
                                     Double lightLast = (Double) call.argument("lightLast");
-                                    BubbleOverlay.lightLast = lightLast != null ? lightLast.doubleValue() : 0.5;
+                                    ZoomController.lightLast = lightLast != null ? lightLast.doubleValue() : 0.5;
                                     Number lightColor = (Number) call.argument("lightColor");
-                                    BubbleOverlay.lightColor = (lightColor == null ? Integer.valueOf(-1) : lightColor).intValue();
+                                    ZoomController.lightColor = (lightColor == null ? Integer.valueOf(-1) : lightColor).intValue();
                                     Boolean lightHidden = (Boolean) call.argument("lightHidden");
-                                    BubbleOverlay.lightHidden = lightHidden != null ? lightHidden.booleanValue() : false;
+                                    ZoomController.lightHidden = lightHidden != null ? lightHidden.booleanValue() : false;
                                     // Settings are kept in static fields; a live bubble also gets
                                     // them applied at once.
-                                    BubbleOverlay bubble = BubbleOverlay.instance;
+                                    ZoomController bubble = ZoomController.current;
                                     if (bubble != null) {
-                                        Number size = BubbleOverlay.size;
+                                        Number size = ZoomController.sizeFraction;
                                         Integer pixels;
                                         if (size != null) {
                                             // The pixel size is the fraction times the base size,
@@ -564,8 +565,8 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
                                         // from the current size. The comparison uses the clamped
                                         // value, and resize is given the computed pixels.
                                         if (pixels != null
-                                                && RangeSupport.coerceIn(pixels.intValue(), bubble.minSize, bubble.maxSize) != bubble.currentSize) {
-                                            bubble.resize(pixels, false);
+                                                && kotlin.ranges.RangesKt.coerceIn(pixels.intValue(), bubble.minSize, bubble.maxSize) != bubble.currentSize) {
+                                            bubble.setSize(pixels, false);
                                         }
                                         bubble.updateFilter();
                                         bubble.updateLight();
@@ -588,7 +589,7 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
                 }
             case 11:
                 {
-                    ImageFileChannel channel = (ImageFileChannel) target;
+                    ScreenshotDetector channel = (ScreenshotDetector) target;
                     String method = call.method;
                     if (Objects.equals(method, "exists")) {
                         String file = (String) call.argument("file");
@@ -669,9 +670,9 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
                 }
             case 16:
                 {
-                    SmsChannel channel = (SmsChannel) target;
-                    String[] smsPermissions = SmsChannel.SMS_PERMISSIONS;
-                    PermissionRequester requester = (PermissionRequester) channel.permissions;
+                    SuspendHandler channel = (SuspendHandler) target;
+                    String[] smsPermissions = SuspendHandler.SMS_PERMISSIONS;
+                    ActivityRef requester = channel.permissions;
                     Number number = (Number) call.argument("threadId");
                     // threadId defaults to 0 when missing. It is read for every method but passed
                     // only to deleteThread, markRead and messages.
@@ -680,24 +681,24 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
                     if (method != null) {
                         switch (method) {
                             case "threadFor":
-                                channel.runTask(result, new CallTask(channel, call, 9));
+                                channel.runTask(result, new SmsCommandHandler(channel, call, 9));
                                 return;
                             case "threads":
                                 {
                                     // "threads" passes true unless "ask" is explicitly false; the
                                     // other reading methods always pass true.
                                     boolean ask = !Objects.equals(call.argument("ask"), Boolean.FALSE);
-                                    channel.runReadTask(result, ask, new SmsTask(channel, 5));
+                                    channel.runReadTask(result, ask, new ContactsAndCallDataTask(channel, 5));
                                     return;
                                 }
                             case "birthdays":
-                                channel.runReadTask(result, true, new SmsTask(channel, 3));
+                                channel.runReadTask(result, true, new ContactsAndCallDataTask(channel, 3));
                                 return;
                             case "recent":
-                                channel.runReadTask(result, true, new CallTask(channel, call, 8));
+                                channel.runReadTask(result, true, new SmsCommandHandler(channel, call, 8));
                                 return;
                             case "search":
-                                channel.runReadTask(result, true, new CallTask(channel, call, 6));
+                                channel.runReadTask(result, true, new SmsCommandHandler(channel, call, 6));
                                 return;
                             case "setSettings":
                                 {
@@ -712,30 +713,30 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
                                     return;
                                 }
                             case "totals":
-                                channel.runReadTask(result, true, new CallTask(channel, call, 5));
+                                channel.runReadTask(result, true, new SmsCommandHandler(channel, call, 5));
                                 return;
                             case "deleteThread":
                                 channel.runTask(result, new ThreadTask(channel, threadId, 1));
                                 return;
                             case "schedule":
-                                channel.runTask(result, new CallTask(channel, call, 1));
+                                channel.runTask(result, new SmsCommandHandler(channel, call, 1));
                                 return;
                             case "searchTerms":
-                                channel.runReadTask(result, true, new CallTask(call, channel));
+                                channel.runReadTask(result, true, new SmsCommandHandler(call, channel));
                                 return;
                             case "messages":
                                 channel.runReadTask(result, true, new MessagesTask(channel, threadId, call));
                                 return;
                             case "scheduled":
-                                channel.runTask(result, new CallTask(channel, call, 2));
+                                channel.runTask(result, new SmsCommandHandler(channel, call, 2));
                                 return;
                             case "bans":
-                                channel.runTask(result, new SmsTask(channel, 0));
+                                channel.runTask(result, new ContactsAndCallDataTask(channel, 0));
                                 return;
                             case "send":
                                 // send and sendMms run only through the requester with the SMS
                                 // permissions.
-                                requester.request(smsPermissions, new SendTask(channel, result, call, 1));
+                                requester.invoke(smsPermissions, new SmsSendAction(channel, result, call, 1));
                                 return;
                             case "commandPermissions":
                                 {
@@ -744,26 +745,26 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
                                     return;
                                 }
                             case "block":
-                                channel.runTask(result, new CallTask(channel, call, 4));
+                                channel.runTask(result, new SmsCommandHandler(channel, call, 4));
                                 return;
                             case "cancelScheduled":
-                                channel.runTask(result, new CallTask(channel, call, 3));
+                                channel.runTask(result, new SmsCommandHandler(channel, call, 3));
                                 return;
                             case "noSms":
-                                channel.runTask(result, new SmsTask(channel, 6));
+                                channel.runTask(result, new ContactsAndCallDataTask(channel, 6));
                                 return;
                             case "releaseHeld":
-                                channel.runTask(result, new CallTask(channel, call, 0));
+                                channel.runTask(result, new SmsCommandHandler(channel, call, 0));
                                 return;
                             case "markRead":
                                 channel.runTask(result, new ThreadTask(channel, threadId, 0));
                                 return;
                             case "blockedNumbers":
-                                channel.runTask(result, new SmsTask(channel, 4));
+                                channel.runTask(result, new ContactsAndCallDataTask(channel, 4));
                                 return;
                             case "smartReplies":
                                 {
-                                    Iterable none = EmptyItems.INSTANCE;
+                                    Iterable none = EmptyList.INSTANCE;
                                     Iterable messages = (List) call.argument("messages");
                                     // A missing messages list counts as empty.
                                     Iterable source = messages == null ? none : messages;
@@ -778,7 +779,7 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
                                         }
                                         String trimmed;
                                         if (text != null) {
-                                            trimmed = TextSupport.trim(text).toString();
+                                            trimmed = StringUtils.trim(text).toString();
                                         } else {
                                             trimmed = null;
                                         }
@@ -832,9 +833,9 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
                                         result.success(none);
                                         return;
                                     }
-                                    ResultCallback callback = new ResultCallback(result, 5);
+                                    MethodResultCallback callback = new MethodResultCallback(result, 5);
                                     ArrayList<TextMessage> textMessages = new ArrayList<>(
-                                            CollectionSupport.collectionSizeOrDefault(inputs, 10));
+                                            CollectionSizes.sizeOrDefault(inputs, 10));
                                     int size = inputs.size();
                                     for (int index = 0; index < size; index++) {
                                         SmartReplyMessage message = (SmartReplyMessage) inputs.get(index);
@@ -844,7 +845,7 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
                                                 : TextMessage.createForRemoteUser(message.text, message.at, message.sender));
                                     }
                                     Task task = ((SmartReplyGenerator) SmartReplies.generator.getValue()).suggestReplies(textMessages);
-                                    MappedCallback onReplies = new MappedCallback(callback, 26);
+                                    CallbackAdapter onReplies = new CallbackAdapter(callback, 26);
                                     // Replies go through onSuccess variant 14, which maps them via
                                     // MappedCallback. Failures reply an empty list through
                                     // onFailure.
@@ -853,25 +854,25 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
                                     return;
                                 }
                             case "heldCount":
-                                channel.runTask(result, new SmsTask(channel, 1));
+                                channel.runTask(result, new ContactsAndCallDataTask(channel, 1));
                                 return;
                             case "askCommandPermissions":
                                 // The extra permissions and the SMS permissions are asked in one
                                 // request.
-                                requester.request((String[]) ArraySupport.plus(SmsChannel.EXTRA_PERMISSIONS, smsPermissions),
+                                requester.invoke((String[]) kotlin.collections.ArraysKt.plus(SuspendHandler.EXTRA_PERMISSIONS, smsPermissions),
                                         new DeferredReply(25, result, channel));
                                 return;
                             case "partFile":
-                                channel.runTask(result, new CallTask(channel, call, 10));
+                                channel.runTask(result, new SmsCommandHandler(channel, call, 10));
                                 return;
                             case "setNoSms":
-                                channel.runTask(result, new CallTask(channel, call, 14));
+                                channel.runTask(result, new SmsCommandHandler(channel, call, 14));
                                 return;
                             case "setRules":
-                                channel.runTask(result, new CallTask(channel, call, 13));
+                                channel.runTask(result, new SmsCommandHandler(channel, call, 13));
                                 return;
                             case "markMessageRead":
-                                channel.runTask(result, new CallTask(channel, call, 11));
+                                channel.runTask(result, new SmsCommandHandler(channel, call, 11));
                                 return;
                             case "receivedSince":
                                 {
@@ -881,17 +882,17 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
                                         result.success(null);
                                         return;
                                     }
-                                    channel.runTask(result, new CallTask(channel, call, 12));
+                                    channel.runTask(result, new SmsCommandHandler(channel, call, 12));
                                     return;
                                 }
                             case "sendDue":
-                                channel.runTask(result, new SmsTask(channel, 2));
+                                channel.runTask(result, new ContactsAndCallDataTask(channel, 2));
                                 return;
                             case "sendMms":
-                                requester.request(smsPermissions, new SendTask(channel, result, call, 0));
+                                requester.invoke(smsPermissions, new SmsSendAction(channel, result, call, 0));
                                 return;
                             case "setBans":
-                                channel.runTask(result, new CallTask(channel, call, 15));
+                                channel.runTask(result, new SmsCommandHandler(channel, call, 15));
                                 return;
                             default:
                                 break;
@@ -914,7 +915,7 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
                                     try {
                                         // If the foreground service cannot be started, the reply
                                         // is false.
-                                        PermissionCompat.startForegroundService(channel.activity, intent);
+                                        PermissionChecker.startForegroundCompat(channel.activity, intent);
                                         result.success(Boolean.TRUE);
                                         return;
                                     } catch (Exception e) {
@@ -930,7 +931,7 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
                                 }
                             case "usageToday":
                                 {
-                                    Object usage = EmptyItems.INSTANCE;
+                                    Object usage = EmptyList.INSTANCE;
                                     Activity activity = channel.activity;
                                     // Without usage access the reply is an empty list.
                                     if (channel.hasUsageAccess()) {
@@ -970,24 +971,24 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
                                             }
                                             // The list is sorted with comparator 12 and cut to at
                                             // most 200 apps.
-                                            Iterable top = ListSupport.take(200, ListSupport.sortedWith(used, new Comparators(12)));
-                                            ArrayList entries = new ArrayList<>(CollectionSupport.collectionSizeOrDefault(top, 10));
+                                            Iterable top = CollectionUtils.take(200, CollectionUtils.sortedWith(used, new DescendingComparator(12)));
+                                            ArrayList entries = new ArrayList<>(CollectionSizes.sizeOrDefault(top, 10));
                                             for (Map.Entry entry : (Iterable<Map.Entry>) top) {
                                                 String label = (String) entry.getKey();
                                                 Long millis = (Long) entry.getValue();
-                                                KeyValue packageEntry = new KeyValue("package", label);
+                                                Pair2 packageEntry = new Pair2("package", label);
                                                 // If the app info cannot be loaded, the label stays
                                                 // the package name.
                                                 try {
                                                     label = packageManager.getApplicationLabel(
                                                             packageManager.getApplicationInfo(label, 0)).toString();
                                                 } catch (Exception e) {}
-                                                KeyValue[] values = new KeyValue[3];
+                                                Pair2[] values = new Pair2[3];
                                                 values[0] = packageEntry;
-                                                values[1] = new KeyValue("label", label);
+                                                values[1] = new Pair2("label", label);
                                                 // Seconds are truncated, so 1999 ms gives 1.
                                                 Integer seconds = (int) (millis / 1000L);
-                                                values[2] = new KeyValue("seconds", seconds);
+                                                values[2] = new Pair2("seconds", seconds);
                                                 entries.add(MapBuilder.mapOf(values));
                                             }
                                             usage = entries;
@@ -1039,17 +1040,17 @@ public final class EventRouter implements CallHandler, OnSuccessListener, OnComp
         switch (variant) {
             case 2:
                 {
-                    ((ResultCallback) target).invoke(o);
+                    ((MethodResultCallback) target).invoke(o);
                     return;
                 }
             case 3:
                 {
-                    ((ResultCallback) target).invoke(o);
+                    ((MethodResultCallback) target).invoke(o);
                     return;
                 }
             default:
                 {
-                    ((MappedCallback) target).invoke(o);
+                    ((CallbackAdapter) target).invoke(o);
                     return;
                 }
         }

@@ -19,4 +19,24 @@ public final class Failures {
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** Always throws GeneralSecurityException with the message, undeclared, as Kotlin callers throw it. */
+    public static void throwSecurityException(String message) {
+        Failures.<RuntimeException>sneakyThrow(new java.security.GeneralSecurityException(message));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void sneakyThrow(Throwable throwable) throws T {
+        throw (T) throwable;
+    }
+
+    /** Always throws GeneralSecurityException with the message followed by the cause's, and the cause. */
+    public static void throwSecurityExceptionWithCause(String message, Throwable cause) throws java.security.GeneralSecurityException {
+        throw new java.security.GeneralSecurityException(message + cause.getMessage(), cause);
+    }
+
+    /** Always throws: reached when a when-expression matched none of its branches. */
+    public static void noMatchingBranch() {
+        throw new IllegalStateException("No matching branch");
+    }
 }

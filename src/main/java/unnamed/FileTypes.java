@@ -22,7 +22,7 @@ public final class FileTypes {
     }
     if (this != obj) {
       FileTypes fileTypes = (FileTypes) obj;
-      if (!ValueEquality.areEqual(this.mimeTypes, fileTypes.mimeTypes) || !ValueEquality.areEqual(
+      if (!ObjectEquality.areEqual(this.mimeTypes, fileTypes.mimeTypes) || !ObjectEquality.areEqual(
           this.extensions, fileTypes.extensions)) {
         return false;
       }
@@ -35,7 +35,7 @@ public final class FileTypes {
     List list = this.mimeTypes;
     // Gives (classHash*31 + hash(mimeTypes))*31 + hash(extensions), over the same fields equals
     // compares.
-    return ValueEquality.hashOf(this.extensions) + ((ValueEquality.hashOf(list) + (FileTypes.class.hashCode()
+    return ObjectEquality.hashOf(this.extensions) + ((ObjectEquality.hashOf(list) + (FileTypes.class.hashCode()
         * 31)) * 31);
   }
 

@@ -44,6 +44,14 @@ public final class FutureCompleter {
         return wasSet;
     }
 
+    /** Runs the listener on the executor once the future is cancelled. */
+    public void addCancellationListener(Runnable listener, java.util.concurrent.Executor executor) {
+        BaseElement cancellation = cancellationFuture;
+        if (cancellation != null) {
+            cancellation.whenCompleteAsync((value, error) -> listener.run(), executor);
+        }
+    }
+
     private void release() {
         tag = null;
         future = null;

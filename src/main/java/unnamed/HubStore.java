@@ -49,8 +49,8 @@ import org.renlebex.android.HubNotificationListener;
 public final class HubStore {
     public static volatile HubDatabaseHelper DbHelper = null;
     public static final HubStore INSTANCE = new HubStore();
-    public static final HashMap<String, l93> ReplyActions = new HashMap<>();
-    public static final HashMap<String, l93> SecondaryActions = new HashMap<>();
+    public static final HashMap<String, NotificationReplyAction> ReplyActions = new HashMap<>();
+    public static final HashMap<String, NotificationReplyAction> SecondaryActions = new HashMap<>();
     public static final HashMap<String, PendingIntent> ContentIntents = new HashMap<>();
     public static final LinkedHashSet<String> PendingKeys = new LinkedHashSet<>();
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -71,8 +71,8 @@ public final class HubStore {
         // Scale is capped at 1, so small drawables are never enlarged. A 256 by 64 drawable gets
         // scale 0.5, giving 128 and 32. max(1, ...) keeps a very thin drawable at least one pixel
         // wide.
-        int width = Math.max(1, ac6.b(w * scale));
-        int height = Math.max(1, ac6.b(h * scale));
+        int width = Math.max(1, kotlin.math.MathKt.roundToInt(w * scale));
+        int height = Math.max(1, kotlin.math.MathKt.roundToInt(h * scale));
         // A bitmap drawable is scaled straight from its bitmap instead of being drawn onto a
         // canvas.
         if (drawable instanceof BitmapDrawable) {
@@ -98,7 +98,7 @@ public final class HubStore {
      * add up across both queries: title "Ann" with 3 and group sender "Ann" with 5 give 8.
      */
     public static final void addCount(HashMap<String, Long> counts, String owner, long add) {
-        String name = owner != null ? mh4.y(owner).toString() : null;
+        String name = owner != null ? StringUtils.trim(owner).toString() : null;
         if (name == null) {
             name = "";
         }
@@ -114,7 +114,7 @@ public final class HubStore {
         if (files != null) {
             ArrayList<File> matches = new ArrayList<>();
             for (File it : files) {
-                if (uh4.g(it.getName(), prefix, false)) {
+                if (StringUtils2.startsWith(it.getName(), prefix, false)) {
                     matches.add(it);
                 }
             }
@@ -158,7 +158,7 @@ public final class HubStore {
     }
 
     public static String keyHash(String key) {
-        return sha1Hex(key.getBytes(pf0.a));
+        return sha1Hex(key.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     public static String lookupPhoneNumber(Context context, String contactName) {
@@ -176,7 +176,7 @@ public final class HubStore {
             try {
                 phone = cursor.moveToFirst() ? cursor.getString(0) : null;
             } catch (Throwable e) {
-                j06.a(cursor, e);
+                Closeables.closeFinally(cursor, e);
                 throw e;
             }
             cursor.close();
@@ -187,15 +187,15 @@ public final class HubStore {
     }
 
     public static List searchConversations(Context context, String query) {
-        String needle = mh4.y(query).toString();
+        String needle = StringUtils.trim(query).toString();
         // An empty needle returns early instead of matching every conversation with "%%".
         if (needle.length() == 0) {
-            return t81.a;
+            return EmptyList.INSTANCE;
         }
         // Backslash is escaped first, so the backslashes added for % and _ are not doubled again.
         // For example "a%_b" becomes "%a\%\_b%", and ESCAPE '\' in the query makes those
         // characters literal.
-        String pattern = StringFormat.wrap("%", uh4.f(uh4.f(uh4.f(needle, "\\", "\\\\"), "%", "\\%"), "_", "\\_"), "%");
+        String pattern = StringFormat.concat("%", StringUtils2.replace(StringUtils2.replace(StringUtils2.replace(needle, "\\", "\\\\"), "%", "\\%"), "_", "\\_"), "%");
         SQLiteDatabase db = INSTANCE.getDatabase(context);
         // The same pattern is matched against the conversation's snippet and against each of its
         // messages. At most 500 keys come back, newest conversation first.
@@ -208,7 +208,7 @@ public final class HubStore {
                 keys.add(cursor.getString(0));
             }
         } catch (Throwable e) {
-            j06.a(cursor, e);
+            Closeables.closeFinally(cursor, e);
             throw e;
         }
         cursor.close();
@@ -218,7 +218,7 @@ public final class HubStore {
     public static String sha1Hex(byte[] bytes) {
         try {
             byte[] digest = MessageDigest.getInstance("SHA-1").digest(bytes);
-            return bk.q(digest, "", new ByteFormatter(13), 30);
+            return kotlin.collections.ArraysKt.joinToString(digest, "", "", "", -1, "...", new ByteFormatter(13));
         } catch (Throwable e) {
             // NoSuchAlgorithmException is rethrown unchecked through sneakyThrow.
             throw sneakyThrow(e);
@@ -235,7 +235,7 @@ public final class HubStore {
         }
         for (File it : files) {
             if (it.getName().endsWith(".png")) {
-                avatars.put(mh4.u(it.getName(), '-'), it.getAbsolutePath());
+                avatars.put(StringUtils.substringBefore(it.getName(), '-'), it.getAbsolutePath());
             }
         }
 
@@ -246,34 +246,34 @@ public final class HubStore {
             list = new ArrayList<>();
             while (cursor.moveToNext()) {
                 String key = cursor.getString(0);
-                vd3[] row = new vd3[10];
-                row[0] = new vd3("key", key);
-                row[1] = new vd3("package", cursor.getString(1));
-                row[2] = new vd3("app", cursor.getString(2));
-                row[3] = new vd3("title", cursor.getString(3));
-                row[4] = new vd3("group", cursor.getInt(4) != 0);
-                row[5] = new vd3("lastAt", cursor.getLong(5));
-                row[6] = new vd3("snippet", cursor.getString(6));
-                row[7] = new vd3("unread", cursor.getInt(7));
+                Pair2[] row = new Pair2[10];
+                row[0] = new Pair2("key", key);
+                row[1] = new Pair2("package", cursor.getString(1));
+                row[2] = new Pair2("app", cursor.getString(2));
+                row[3] = new Pair2("title", cursor.getString(3));
+                row[4] = new Pair2("group", cursor.getInt(4) != 0);
+                row[5] = new Pair2("lastAt", cursor.getLong(5));
+                row[6] = new Pair2("snippet", cursor.getString(6));
+                row[7] = new Pair2("unread", cursor.getInt(7));
                 // canReply reflects only the in-memory map, so it stays false until a notification
                 // with a reply action arrives in this process.
-                row[8] = new vd3("canReply", ReplyActions.containsKey(key));
-                row[9] = new vd3("avatar", avatars.get(keyHash(key)));
-                list.add(aw2.d(row));
+                row[8] = new Pair2("canReply", ReplyActions.containsKey(key));
+                row[9] = new Pair2("avatar", avatars.get(keyHash(key)));
+                list.add(MapBuilder.mapOf(row));
             }
         } catch (Throwable e) {
-            j06.a(cursor, e);
+            Closeables.closeFinally(cursor, e);
             throw e;
         }
         cursor.close();
 
         // remove avatar files whose conversation no longer exists
         if (!avatars.isEmpty()) {
-            ArrayList<String> hashes = new ArrayList<>(ui0.i(list, 10));
+            ArrayList<String> hashes = new ArrayList<>(CollectionSizes.sizeOrDefault(list, 10));
             for (Map<String, Object> row : list) {
                 hashes.add(keyHash((String) row.get("key")));
             }
-            Set wanted = si0.S(hashes);
+            Set wanted = CollectionUtils.toSet(hashes);
             for (Map.Entry<String, String> entry : avatars.entrySet()) {
                 String key = entry.getKey();
                 String path = entry.getValue();
@@ -300,7 +300,7 @@ public final class HubStore {
                 addCount(counts, cursor.getString(0), cursor.getLong(1));
             }
         } catch (Throwable e) {
-            j06.a(cursor, e);
+            Closeables.closeFinally(cursor, e);
             throw e;
         }
         cursor.close();
@@ -314,7 +314,7 @@ public final class HubStore {
                 addCount(counts, groupCursor.getString(0), groupCursor.getLong(1));
             }
         } catch (Throwable e) {
-            j06.a(groupCursor, e);
+            Closeables.closeFinally(groupCursor, e);
             throw e;
         }
         groupCursor.close();
@@ -350,18 +350,18 @@ public final class HubStore {
         try {
             list = new ArrayList<>();
             while (cursor.moveToNext()) {
-                vd3[] row = new vd3[5];
-                row[0] = new vd3("id", cursor.getLong(0));
-                row[1] = new vd3("sender", cursor.getString(1));
-                row[2] = new vd3("text", cursor.getString(2));
-                row[3] = new vd3("at", cursor.getLong(3));
-                row[4] = new vd3("mine", cursor.getInt(4) != 0);
-                list.add(aw2.d(row));
+                Pair2[] row = new Pair2[5];
+                row[0] = new Pair2("id", cursor.getLong(0));
+                row[1] = new Pair2("sender", cursor.getString(1));
+                row[2] = new Pair2("text", cursor.getString(2));
+                row[3] = new Pair2("at", cursor.getLong(3));
+                row[4] = new Pair2("mine", cursor.getInt(4) != 0);
+                list.add(MapBuilder.mapOf(row));
             }
             // the newest messages were selected; return them oldest first
             Collections.reverse(list);
         } catch (Throwable e) {
-            j06.a(cursor, e);
+            Closeables.closeFinally(cursor, e);
             throw e;
         }
         cursor.close();
@@ -387,7 +387,7 @@ public final class HubStore {
             }
         }
 
-        String pkg = mh4.u(key, '|');
+        String pkg = StringUtils.substringBefore(key, '|');
         // findTitle returns null for group chats, so a group never gets a deep link.
         String title = this.findTitle(context, key);
         String phone = title != null ? lookupPhoneNumber(context, title) : null;
@@ -400,30 +400,30 @@ public final class HubStore {
                 }
             }
             String digits = digitsBuilder.toString();
-            vd3 msgTarget = null;
+            Pair2 msgTarget = null;
             // A number with fewer than 6 digits is treated as unusable. "+1 (555) 010-2000"
             // becomes "15550102000".
             if (digits.length() >= 6) {
-                String body = mh4.y(text == null ? "" : text).toString();
+                String body = StringUtils.trim(text == null ? "" : text).toString();
                 String enc = Uri.encode(body);
 
                 switch (pkg) {
                     case "org.telegram.messenger":
                     case "org.telegram.messenger.web":
-                        msgTarget = new vd3(Uri.parse("tg://resolve?phone=" + digits + (body.length() != 0 ? StringFormat.concat("&text=", enc) : "")), body.length() > 0);
+                        msgTarget = new Pair2(Uri.parse("tg://resolve?phone=" + digits + (body.length() != 0 ? StringFormat.concat("&text=", enc) : "")), body.length() > 0);
                         break;
                     case "com.whatsapp":
                     case "com.whatsapp.w4b":
-                        msgTarget = new vd3(Uri.parse("https://api.whatsapp.com/send?phone=" + digits + (body.length() != 0 ? StringFormat.concat("&text=", enc) : "")), body.length() > 0);
+                        msgTarget = new Pair2(Uri.parse("https://api.whatsapp.com/send?phone=" + digits + (body.length() != 0 ? StringFormat.concat("&text=", enc) : "")), body.length() > 0);
                         break;
                     case "org.thoughtcrime.securesms":
                         // Signal and Viber links carry no text, so they report "chat" even when
                         // text was given.
-                        msgTarget = new vd3(Uri.parse("https://signal.me/#p/+".concat(digits)), Boolean.FALSE);
+                        msgTarget = new Pair2(Uri.parse("https://signal.me/#p/+".concat(digits)), Boolean.FALSE);
                         break;
                     case "com.viber.voip":
                         // "%2B" is an encoded "+", which puts the number in international form.
-                        msgTarget = new vd3(Uri.parse("viber://chat?number=%2B".concat(digits)), Boolean.FALSE);
+                        msgTarget = new Pair2(Uri.parse("viber://chat?number=%2B".concat(digits)), Boolean.FALSE);
                         break;
                     default:
                         break;
@@ -431,8 +431,8 @@ public final class HubStore {
             }
 
             if (msgTarget != null) {
-                Uri uri = (Uri) msgTarget.a;
-                boolean withText = (Boolean) msgTarget.b;
+                Uri uri = (Uri) msgTarget.first;
+                boolean withText = (Boolean) msgTarget.second;
                 try {
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed to start an activity
                     // from a context that is not an activity. setPackage sends the link to the
@@ -460,7 +460,7 @@ public final class HubStore {
     public final synchronized void onNotificationPosted(HubNotificationListener listener, StatusBarNotification sbn) throws IOException {
         String pkg = sbn.getPackageName();
         // ignore this app's own notifications
-        if (pkg.equals("org.renlebex.android") || uh4.g(pkg, "org.renlebex.android.", false)) {
+        if (pkg.equals("org.renlebex.android") || StringUtils2.startsWith(pkg, "org.renlebex.android.", false)) {
             return;
         }
         Notification notification = sbn.getNotification();
@@ -474,7 +474,7 @@ public final class HubStore {
         ba3 style = ba3.e(notification);
         // Without a messaging style, only notifications of category "msg" are taken, as a single
         // message built from the title and text.
-        if (style == null && !vh2.a(notification.category, "msg")) {
+        if (style == null && !ObjectEquality.areEqual(notification.category, "msg")) {
             return;
         }
         Bundle extras = notification.extras;
@@ -485,7 +485,7 @@ public final class HubStore {
                 title = extras.getCharSequence("android.title");
             }
         }
-        String conversation = title != null ? mh4.y(title.toString()).toString() : "";
+        String conversation = title != null ? StringUtils.trim(title.toString()).toString() : "";
         if (conversation.length() == 0) {
             return;
         }
@@ -501,21 +501,21 @@ public final class HubStore {
             for (Object item : messages) {
                 aa3 message = (aa3) item;
                 CharSequence body = message.a;
-                String text = body != null ? mh4.y(body.toString()).toString() : "";
+                String text = body != null ? StringUtils.trim(body.toString()).toString() : "";
                 if (text.length() == 0) {
                     continue;
                 }
                 // messages of the device user are stored without a sender
                 jf3 person = message.c;
                 String sender = null;
-                if (person != null && (!vh2.a(person.d, style.g.d) || !vh2.a(person.a, style.g.a)) && person.a != null) {
+                if (person != null && (!ObjectEquality.areEqual(person.d, style.g.d) || !ObjectEquality.areEqual(person.a, style.g.a)) && person.a != null) {
                     sender = person.a.toString();
                 }
                 parsed.add(new qq4(sender, text, message.b));
             }
         } else {
             CharSequence body = extras.getCharSequence("android.text");
-            String text = body != null ? mh4.y(body.toString()).toString() : "";
+            String text = body != null ? StringUtils.trim(body.toString()).toString() : "";
             if (text.length() > 0) {
                 // Without a style the title is used as the sender, so the message counts as
                 // incoming and raises unread.
@@ -528,23 +528,23 @@ public final class HubStore {
 
         Notification.Action[] actions = notification.actions;
         int actionCount = actions != null ? actions.length : 0;
-        ArrayList<l93> actionList = new ArrayList<>();
+        ArrayList<NotificationReplyAction> actionList = new ArrayList<>();
         for (int i = 0; i < actionCount; i++) {
-            actionList.add(qf6.a(notification, i));
+            actionList.add(NotificationActions.getAction(notification, i));
         }
 
         // reply action: semantic action 1, or any action taking free-form input
-        l93 primary = null;
+        NotificationReplyAction primary = null;
         search:
-        for (l93 action : actionList) {
-            if (action.f == 1) {
+        for (NotificationReplyAction action : actionList) {
+            if (action.semanticAction == 1) {
                 primary = action;
                 break;
             }
-            ou3[] inputs = action.c;
+            RemoteInputSpec[] inputs = action.remoteInputs;
             if (inputs != null) {
-                for (ou3 input : inputs) {
-                    if (input.d) {
+                for (RemoteInputSpec input : inputs) {
+                    if (input.allowFreeFormInput) {
                         primary = action;
                         break search;
                     }
@@ -557,9 +557,9 @@ public final class HubStore {
         }
 
         // mark-as-read action: semantic action 2
-        l93 markAsRead = null;
-        for (l93 action : actionList) {
-            if (action.f == 2) {
+        NotificationReplyAction markAsRead = null;
+        for (NotificationReplyAction action : actionList) {
+            if (action.semanticAction == 2) {
                 markAsRead = action;
                 break;
             }
@@ -619,7 +619,7 @@ public final class HubStore {
             try {
                 existing = c.moveToFirst() ? c.getInt(0) : null;
             } catch (Throwable e) {
-                j06.a(c, e);
+                Closeables.closeFinally(c, e);
                 throw e;
             }
             c.close();
@@ -663,7 +663,7 @@ public final class HubStore {
         // A refresh is sent for new incoming messages, and also whenever an own message is
         // present, even one that was already stored.
         if (inserted > 0 || hasOwnMessage) {
-            dispatchUpdate(aw2.d(new vd3("kind", "message"), new vd3("key", key)));
+            dispatchUpdate(MapBuilder.mapOf(new Pair2("kind", "message"), new Pair2("key", key)));
         }
 
         // in one-to-one chats, the newest icon of someone other than the user
@@ -679,7 +679,7 @@ public final class HubStore {
                 }
             }
             for (jf3 person : people) {
-                if ((!vh2.a(person.d, style.g.d) || !vh2.a(person.a, style.g.a)) && person.b != null) {
+                if ((!ObjectEquality.areEqual(person.d, style.g.d) || !ObjectEquality.areEqual(person.a, style.g.a)) && person.b != null) {
                     senderAvatar = person.b;
                     break;
                 }
@@ -712,14 +712,14 @@ public final class HubStore {
         if (title == null) {
             title = notification.extras.getCharSequence("android.title");
         }
-        String conversation = title != null ? mh4.y(title.toString()).toString() : "";
+        String conversation = title != null ? StringUtils.trim(title.toString()).toString() : "";
         ba3 style = ba3.e(notification);
         String pkg = sbn.getPackageName();
         String shortcut = notification.getShortcutId();
         if (shortcut == null) {
             String styleTitle = null;
             if (style != null && style.h != null) {
-                styleTitle = mh4.y(style.h.toString()).toString();
+                styleTitle = StringUtils.trim(style.h.toString()).toString();
             }
             if (styleTitle != null) {
                 conversation = styleTitle;
@@ -740,16 +740,16 @@ public final class HubStore {
             // When the key has no conversation row, nothing is updated, but the "read" event is
             // still sent.
             db.update("conversations", row, "key = ?", new String[]{key});
-            dispatchUpdate(aw2.d(new vd3("kind", "read"), new vd3("key", key)));
+            dispatchUpdate(MapBuilder.mapOf(new Pair2("kind", "read"), new Pair2("key", key)));
         }
     }
 
     public final synchronized String sendReply(Context context, String key, String text) {
-        l93 stored = ReplyActions.get(key);
+        NotificationReplyAction stored = ReplyActions.get(key);
         if (stored == null) {
             return "noReply";
         }
-        ou3[] inputs = stored.c;
+        RemoteInputSpec[] inputs = stored.remoteInputs;
         if (inputs == null) {
             return "noReply";
         }
@@ -758,16 +758,16 @@ public final class HubStore {
             Intent intent = new Intent();
             Bundle results = new Bundle();
             // Every remote input gets the same text.
-            for (ou3 input : inputs) {
-                results.putCharSequence(input.a, text);
+            for (RemoteInputSpec input : inputs) {
+                results.putCharSequence(input.resultKey, text);
             }
 
             ArrayList<RemoteInput> remoteInputs = new ArrayList<>(inputs.length);
-            for (ou3 input : inputs) {
-                remoteInputs.add(new RemoteInput.Builder(input.a).setLabel(input.b).setAllowFreeFormInput(input.d).build());
+            for (RemoteInputSpec input : inputs) {
+                remoteInputs.add(new RemoteInput.Builder(input.resultKey).setLabel(input.label).setAllowFreeFormInput(input.allowFreeFormInput).build());
             }
             RemoteInput.addResultsToIntent(remoteInputs.toArray(new RemoteInput[0]), intent, results);
-            PendingIntent actionIntent = stored.j;
+            PendingIntent actionIntent = stored.actionIntent;
             if (actionIntent == null) {
                 return "noReply";
             }
@@ -789,7 +789,7 @@ public final class HubStore {
             row.put("snippet", text);
             row.put("unread", 0);
             db.update("conversations", row, "key = ?", new String[]{key});
-            dispatchUpdate(aw2.d(new vd3("kind", "message"), new vd3("key", key)));
+            dispatchUpdate(MapBuilder.mapOf(new Pair2("kind", "message"), new Pair2("key", key)));
             result = "ok";
         } catch (PendingIntent.CanceledException e) {
             // A cancelled intent cannot be used again, so the action is dropped and "noReply" is
@@ -804,13 +804,13 @@ public final class HubStore {
     public final void cacheAvatar(Context context, String key, String pkg, IconCompat senderIcon, Icon largeIcon) throws IOException {
         RemoteIconSource senderSource = new RemoteIconSource(7, senderIcon, context);
         RemoteIconSource largeSource = new RemoteIconSource(8, largeIcon, context);
-        iw1[] sources = new iw1[2];
+        GestureListener[] sources = new GestureListener[2];
         boolean write = false;
         sources[0] = senderSource;
         sources[1] = largeSource;
         // The sender's icon is tried before the large icon. The first source that gets written
         // ends the method.
-        for (iw1 source : (List<iw1>) ti0.e(sources)) {
+        for (GestureListener source : (List<GestureListener>) ListUtils.listOf(sources)) {
             List dupes = null;
             Bitmap bmp = null;
             try {
@@ -826,11 +826,11 @@ public final class HubStore {
             byte[] bytes = os.toByteArray();
             // sha comes from the PNG bytes, so the same picture posted for different conversations
             // gets the same name suffix. The duplicate check below relies on this.
-            String sha = mh4.w(16, sha1Hex(bytes));
+            String sha = kotlin.text.StringsKt.take(sha1Hex(bytes), 16);
             File dir = new File(context.getFilesDir(), "hub_avatars");
             dir.mkdirs();
             String prefix = keyHash(key).concat("-");
-            File target = new File(dir, StringConcat.concat(prefix, sha, ".png"));
+            File target = new File(dir, StringConcat.join(prefix, sha, ".png"));
             // This exact image is already the conversation's avatar, so nothing is rewritten and
             // the other source is not tried.
             if (target.exists()) {
@@ -839,7 +839,7 @@ public final class HubStore {
 
             // images known to be shared by unrelated conversations are not stored
             SharedPreferences prefs = context.getSharedPreferences("hub_avatars", 0);
-            Set<String> generic = prefs.getStringSet("generic", x81.a);
+            Set<String> generic = prefs.getStringSet("generic", EmptySetValue.INSTANCE);
             // A sha in the "generic" set is skipped for good: write stays false and the loop moves
             // on to the next source.
             if (!generic.contains(sha)) {
@@ -873,14 +873,14 @@ public final class HubStore {
                         dupes = found;
                         for (File file : files) {
                             if (file.getName().endsWith("-" + sha + ".png")) {
-                                if (!uh4.g(file.getName(), convHash.concat("-"), false)) {
+                                if (!StringUtils2.startsWith(file.getName(), convHash.concat("-"), false)) {
                                     found.add(file);
                                 }
                             }
                         }
                     }
                     if (dupes == null) {
-                        dupes = t81.a;
+                        dupes = EmptyList.INSTANCE;
                     }
 
                     if (!dupes.isEmpty()) {
@@ -890,11 +890,11 @@ public final class HubStore {
                         try {
                             while (c.moveToNext()) {
                                 String hash = keyHash(c.getString(0));
-                                String title = mh4.y(c.getString(1)).toString().toLowerCase(Locale.ROOT);
+                                String title = StringUtils.trim(c.getString(1)).toString().toLowerCase(Locale.ROOT);
                                 titles.put(hash, title);
                             }
                         } catch (Throwable e) {
-                            j06.a(c, e);
+                            Closeables.closeFinally(c, e);
                             throw e;
                         }
                         c.close();
@@ -906,7 +906,7 @@ public final class HubStore {
                             // titles holds only conversations of this package, so a same-image
                             // file from another app's conversation finds no title and never counts
                             // as a conflict.
-                            String otherTitle = titles.get(mh4.u(file.getName(), '-'));
+                            String otherTitle = titles.get(StringUtils.substringBefore(file.getName(), '-'));
                             // Duplicates under the same lower-cased title are not conflicts, so
                             // one contact seen under two keys may keep the same picture.
                             if (otherTitle != null && !otherTitle.equals(ownTitle)) {
@@ -919,8 +919,8 @@ public final class HubStore {
                             SharedPreferences.Editor editor = prefs.edit();
                             // The set is copied before adding, because a set returned by
                             // getStringSet must not be modified in place.
-                            Set<String> current = prefs.getStringSet("generic", x81.a);
-                            LinkedHashSet<String> updated = new LinkedHashSet<>(aw2.c(current.size() + 1));
+                            Set<String> current = prefs.getStringSet("generic", EmptySetValue.INSTANCE);
+                            LinkedHashSet<String> updated = new LinkedHashSet<>(MapBuilder.mapCapacity(current.size() + 1));
                             updated.addAll(current);
                             updated.add(sha);
                             editor.putStringSet("generic", updated).apply();
@@ -945,8 +945,8 @@ public final class HubStore {
                 // The bytes go to a .part file and are then renamed, so the .png name never holds
                 // a half-written file. If the rename fails, the method returns without trying the
                 // next source.
-                File tmp = new File(dir, StringConcat.concat(prefix, sha, ".part"));
-                jl1.e(tmp, bytes);
+                File tmp = new File(dir, StringConcat.join(prefix, sha, ".part"));
+                kotlin.io.FilesKt.writeBytes(tmp, bytes);
                 if (!tmp.renameTo(target)) {
                     tmp.delete();
                     return;
@@ -957,7 +957,7 @@ public final class HubStore {
                 if (files != null) {
                     ArrayList<File> stale = new ArrayList<>();
                     for (File file : files) {
-                        if (uh4.g(file.getName(), prefix, false) && !vh2.a(file.getName(), target.getName())) {
+                        if (StringUtils2.startsWith(file.getName(), prefix, false) && !ObjectEquality.areEqual(file.getName(), target.getName())) {
                             stale.add(file);
                         }
                     }
@@ -966,7 +966,7 @@ public final class HubStore {
                     }
                 }
 
-                dispatchUpdate(aw2.d(new vd3("kind", "avatar"), new vd3("key", key)));
+                dispatchUpdate(MapBuilder.mapOf(new Pair2("kind", "avatar"), new Pair2("key", key)));
                 return;
             }
             write = false;
@@ -980,7 +980,7 @@ public final class HubStore {
         try {
             title = c.moveToFirst() && c.getInt(1) == 0 ? c.getString(0) : null;
         } catch (Throwable e) {
-            j06.a(c, e);
+            Closeables.closeFinally(c, e);
             throw e;
         }
         c.close();

@@ -20,9 +20,9 @@ public final class ImageSelectionOptions {
             return true;
          } else {
             ImageSelectionOptions options = (ImageSelectionOptions)other;
-            return !ValueEquality.areEqual(this.maxWidth, options.maxWidth)
+            return !ObjectEquality.areEqual(this.maxWidth, options.maxWidth)
                ? false
-               : (!ValueEquality.areEqual(this.maxHeight, options.maxHeight) ? false : ValueEquality.areEqual(this.quality, options.quality));
+               : (!ObjectEquality.areEqual(this.maxHeight, options.maxHeight) ? false : ObjectEquality.areEqual(this.quality, options.quality));
          }
       } else {
          return false;
@@ -35,9 +35,9 @@ public final class ImageSelectionOptions {
       // same fields as equals.
       int hash = ImageSelectionOptions.class.hashCode() * 31;
       Double value = this.maxWidth;
-      int combined = (hash + ValueEquality.hashOf(value)) * 31;
+      int combined = (hash + ObjectEquality.hashOf(value)) * 31;
       value = this.maxHeight;
-      return (combined + ValueEquality.hashOf(value)) * 31 + ValueEquality.hashOf(this.quality);
+      return (combined + ObjectEquality.hashOf(value)) * 31 + ObjectEquality.hashOf(this.quality);
    }
 
    @Override

@@ -46,4 +46,11 @@ public final class MapBuilder {
         map.putAll(second);
         return map;
     }
+
+    /** A new map of map's entries, falling back to defaults' entries for keys map lacks. */
+    public static Map wrap(Map map, Map defaults) {
+        Map result = new LinkedHashMap(defaults);
+        result.putAll(map);
+        return result;
+    }
 }

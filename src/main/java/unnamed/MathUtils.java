@@ -12,4 +12,14 @@ public final class MathUtils {
         }
         return value > max ? max : value;
     }
+
+    /** The ints from from up to, not including, to; its iterator is a RangeIterator. */
+    public static Iterable until(int from, int to) {
+        return () -> new RangeIterator(from, to);
+    }
+
+    /** The ints from from up to, not including, to, as a progression of step 1. */
+    public static IntProgressionRange range(int from, int to) {
+        return new IntProgressionRange(from, to - 1, 1);
+    }
 }

@@ -38,7 +38,7 @@ import org.renlebex.android.NotificationRulesListener;
 public abstract class NotificationRules {
 
     public static final Handler handler = new Handler(Looper.getMainLooper());
-    public static volatile List rules = t81.a;
+    public static volatile List rules = EmptyList.INSTANCE;
     public static boolean rulesLoaded = false;
 
     public static final HashMap cooldownTimes = new HashMap();
@@ -63,14 +63,14 @@ public abstract class NotificationRules {
         // settings are left alone.
         if (Build.VERSION.SDK_INT >= 26) {
             NotificationManager manager = context.getSystemService(NotificationManager.class);
-            if (NotificationChannels2.findPrimaryChannel(manager) == null) {
-                ChannelApi.prepare();
-                manager.createNotificationChannel(NotificationChannels2.newPrimaryChannel());
+            if (NotificationChannels2.getNotifmanRemindersChannel(manager) == null) {
+                NotificationChannels.doNothing();
+                manager.createNotificationChannel(NotificationChannels2.createNotifmanRemindersChannel());
             }
-            if (NotificationChannels2.findAlertChannel(manager) == null) {
-                ChannelApi.prepare();
-                NotificationChannel ch = NotificationChannels2.newAlertChannel();
-                ChannelConfigurator.configure(ch);
+            if (NotificationChannels2.getAlertsChannel(manager) == null) {
+                NotificationChannels.doNothing();
+                NotificationChannel ch = NotificationChannels2.createAlertsChannel();
+                NotificationChannels.doNothing();
                 manager.createNotificationChannel(ch);
             }
         }
@@ -183,7 +183,7 @@ public abstract class NotificationRules {
                         // Keywords are searched in title and text joined by a newline. A keyword
                         // present only in the title still matches: title "Alice", text "Hi" gives
                         // "alice\nhi".
-                        String textLower = StringConcat.concat(title, "\n", text).toLowerCase(Locale.ROOT);
+                        String textLower = StringConcat.join(title, "\n", text).toLowerCase(Locale.ROOT);
                         textLower.getClass();
                         List textKeywords = rule.keywords;
                         boolean matchesText = textKeywords.isEmpty();
@@ -208,7 +208,7 @@ public abstract class NotificationRules {
                         {
                             // For example "com.example.chat|Alice". The same key serves the
                             // cooldown window and is passed to the auto-reply task.
-                            cooldownKey = StringConcat.concat(sbn.getPackageName(), "|", title);
+                            cooldownKey = StringConcat.join(sbn.getPackageName(), "|", title);
                         }
 
                         for (Object actionObj : actionsTriggered.entrySet()) {
@@ -345,10 +345,10 @@ public abstract class NotificationRules {
             } catch (Exception ignored) {}
             senderName = appPkg;
         }
-        builder.contentTitle = CallNotificationBuilder.limitLength(senderName);
-        builder.contentText = CallNotificationBuilder.limitLength(messageText);
-        o93 bigText = new o93(0);
-        bigText.f = CallNotificationBuilder.limitLength(messageText);
+        builder.contentTitle = CallNotificationBuilder.limitCharSequenceLength(senderName);
+        builder.contentText = CallNotificationBuilder.limitCharSequenceLength(messageText);
+        ExpandedTextStyle bigText = new ExpandedTextStyle(0);
+        bigText.bigText = CallNotificationBuilder.limitCharSequenceLength(messageText);
         builder.setStyle(bigText);
 
         builder.setFlag(16, true);
@@ -388,9 +388,9 @@ public abstract class NotificationRules {
             // Recreate the alert channel with the rule's sound and vibration
             if (rule.sound.length() > 0) {
                 NotificationManager manager = ctx.getSystemService(NotificationManager.class);
-                ChannelApi.prepare();
-                NotificationChannel ch = NotificationChannels2.newAlertChannel();
-                ChannelConfigurator.configure(ch);
+                NotificationChannels.doNothing();
+                NotificationChannel ch = NotificationChannels2.createAlertsChannel();
+                NotificationChannels.doNothing();
                 Uri soundUri = Uri.parse(rule.sound);
                 AudioAttributes attrs = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
                 ch.setSound(soundUri, attrs);
@@ -426,10 +426,10 @@ public abstract class NotificationRules {
 
         CallNotificationBuilder builder = new CallNotificationBuilder(ctx, channelId);
         builder.notification.icon = android.R.drawable.ic_dialog_info;
-        builder.contentTitle = CallNotificationBuilder.limitLength(senderName);
-        builder.contentText = CallNotificationBuilder.limitLength(messageText);
-        o93 bigText = new o93(0);
-        bigText.f = CallNotificationBuilder.limitLength(messageText);
+        builder.contentTitle = CallNotificationBuilder.limitCharSequenceLength(senderName);
+        builder.contentText = CallNotificationBuilder.limitCharSequenceLength(messageText);
+        ExpandedTextStyle bigText = new ExpandedTextStyle(0);
+        bigText.bigText = CallNotificationBuilder.limitCharSequenceLength(messageText);
         builder.setStyle(bigText);
 
         builder.setFlag(16, true);
@@ -509,8 +509,8 @@ public abstract class NotificationRules {
 
     // ── JSON helpers ──────────────────────────────────────────────────────
     public static List parseRules(String rawJson) {
-        // Null or empty input returns t81.a, the same value as an unset preference.
-        if (rawJson == null || rawJson.length() == 0) return t81.a;
+        // Null or empty input returns EmptyList.INSTANCE, the same value as an unset preference.
+        if (rawJson == null || rawJson.length() == 0) return EmptyList.INSTANCE;
         try {
             JSONArray arr = new JSONArray(rawJson);
             IntProgressionRange indices = MathUtils.range(0, arr.length());
@@ -553,13 +553,13 @@ public abstract class NotificationRules {
             return list;
         } catch (Exception ignored) {
             // Any exception discards the whole list, not just the bad entry.
-            return t81.a;
+            return EmptyList.INSTANCE;
         }
     }
 
     public static List parseStringList(JSONArray array) {
-        // A missing array gives t81.a.
-        if (array == null) return t81.a;
+        // A missing array gives EmptyList.INSTANCE.
+        if (array == null) return EmptyList.INSTANCE;
         ArrayList list = new ArrayList(array.length());
         int count = array.length();
         for (int i = 0; i < count; ++i) {

@@ -13,4 +13,9 @@ public final class ObjectEquality {
     public static void requireNonNull(String propertyName) {
         throw new kotlin.UninitializedPropertyAccessException("lateinit property " + propertyName + " has not been initialized");
     }
+
+    /** The hash code of value, 0 for null. */
+    public static int hashOf(Object value) {
+        return value != null ? value.hashCode() : 0;
+    }
 }

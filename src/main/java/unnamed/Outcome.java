@@ -9,6 +9,15 @@ public final class Outcome {
     this.error = error2;
   }
 
+  /** The value of a result outcome: the result itself, or an OutcomeFailure. */
+  public Object value;
+
+  public Outcome(Object value) {
+    this.value = value;
+    this.flag = !(value instanceof OutcomeFailure);
+    this.error = value instanceof OutcomeFailure ? ((OutcomeFailure) value).exception : null;
+  }
+
   public static Outcome SET;
   public static Outcome UNSET;
 

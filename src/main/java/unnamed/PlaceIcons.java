@@ -48,6 +48,32 @@ public final class PlaceIcons {
     private PlaceIcons() {
     }
 
+    /** The places in order, each as a Pair2 of the place and its window class. */
+    public static final java.util.List PLACES = new java.util.ArrayList();
+
+    static {
+        for (Map.Entry<String, Class> entry : WINDOWS.entrySet()) {
+            PLACES.add(new Pair2(entry.getKey(), entry.getValue()));
+        }
+    }
+
+    /**
+     * Opens the place's window in a task of its own. Answers whether it was started: false for an
+     * unknown place or when the activity cannot be started.
+     */
+    public static Boolean isOpen(Activity activity, String place) {
+        Class window = classForPlace(place);
+        if (window == null) {
+            return false;
+        }
+        try {
+            activity.startActivity(new Intent(activity, window).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     public static Class classForPlace(String place) {
         return WINDOWS.get(place);
     }

@@ -32,7 +32,7 @@ public final class PocketSensorListener implements SensorEventListener {
         if (currentMode != 0) {
             // Suppressed listeners ignore events. Any exception is reported rather than thrown
             // back to the sensor framework.
-            if (!CrashReporter.suppressed.contains(this)) {
+            if (!CrashReporter.disabledClasses.contains(this)) {
                 try {
                     sensorEvent.getClass();
                     CallbackDispatcher dispatcher = (CallbackDispatcher) this.target;
@@ -86,7 +86,7 @@ public final class PocketSensorListener implements SensorEventListener {
         // Mode 0 ignores accuracy changes. Mode 1 only null-checks the sensor under the same
         // reporting guard.
         if (currentMode != 0) {
-            if (CrashReporter.suppressed.contains(this)) {
+            if (CrashReporter.disabledClasses.contains(this)) {
                 return;
             }
             try {

@@ -17,6 +17,14 @@ public final class Preconditions2 {
         }
     }
 
+    /** Fails unless 0 <= index < size. */
+    public static int checkIndex(int index, int size) {
+        if (index < 0 || index >= size) {
+            throw new IndexOutOfBoundsException("index " + index + ", size " + size);
+        }
+        return index;
+    }
+
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }

@@ -9,6 +9,17 @@ public final class RequestPair {
     public Object primary;
     public Object secondary;
 
+    /** As a pending format of the playback metrics: the format, why it was picked, its session. */
+    public Object format;
+    public int reason;
+    public String sessionId;
+
+    public RequestPair(RequestInfo format, int reason, String sessionId) {
+        this.format = format;
+        this.reason = reason;
+        this.sessionId = sessionId;
+    }
+
     public RequestPair(Object primary, Object secondary) {
         this.primary = primary;
         this.secondary = secondary;

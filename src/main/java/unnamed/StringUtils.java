@@ -87,4 +87,11 @@ public final class StringUtils {
         }
         return false;
     }
+
+    /** Checks a split limit: zero (no limit) or more. */
+    public static void requireNonNegativeLimit(int limit) {
+        if (limit < 0) {
+            throw new IllegalArgumentException("Limit must be non-negative, but was " + limit);
+        }
+    }
 }

@@ -54,7 +54,7 @@ public final class TaskRunnable2 implements Runnable {
     third = inetAddress;
   }
 
-  public TaskRunnable2(AesGcmTemplateBuilder holder, String name, String extra, int mode, MethodResultHandler methodResultHandler) {
+  public TaskRunnable2(MediaStoreHelper holder, String name, String extra, int mode, MethodResultHandler methodResultHandler) {
     kind = 2;
     first = holder;
     fourth = name;
@@ -112,7 +112,7 @@ public final class TaskRunnable2 implements Runnable {
             (Integer) pair.first, target, request, callback, index);
         return;
       case 2:
-        AesGcmTemplateBuilder holder = (AesGcmTemplateBuilder) first;
+        MediaStoreHelper holder = (MediaStoreHelper) first;
         String name = (String) fourth;
         String extra = (String) third;
         int mode = code;
@@ -120,11 +120,11 @@ public final class TaskRunnable2 implements Runnable {
         byte[] bytes = null;
         try {
           // This branch needs holder.first to be an Activity and holder.fourth a Handler.
-          bytes = ByteLoader.load(mode, (Activity) holder.first, name, extra);
+          bytes = ByteLoader.load(mode, (Activity) holder.context, name, extra);
         } catch (Exception ignored) {
           // A failed load posts a null result.
         }
-        ((Handler) holder.fourth).post(new TaskRunnable(24, resultHandler, bytes));
+        ((Handler) holder.handler).post(new TaskRunnable(24, resultHandler, bytes));
         return;
       default:
         byte[] data = (byte[]) first;
@@ -132,10 +132,10 @@ public final class TaskRunnable2 implements Runnable {
         int port = code;
         Context context = (Context) second;
         InetAddress inetAddress = (InetAddress) third;
-        EventListener jSystemChannelHandler = DatagramBridge.listener;
+        EventListener jSystemChannelHandler = LinkState.listener;
         // With a listener and forwarding on, the datagram goes to the listener as data, address
         // and port, and is not sent here.
-        if (jSystemChannelHandler != null && DatagramBridge.forwarding) {
+        if (jSystemChannelHandler != null && LinkState.forwarding) {
           Pair2[] pairs = new Pair2[3];
           pairs[0] = new Pair2("data", data);
           pairs[1] = new Pair2("address", address);
@@ -143,7 +143,7 @@ public final class TaskRunnable2 implements Runnable {
           jSystemChannelHandler.send("datagram", MapBuilder.mapOf(pairs), null);
           return;
         }
-        DatagramBridge.send(context, data, inetAddress, port);
+        LinkState.send(context, data, inetAddress, port);
         return;
     }
   }

@@ -9,7 +9,15 @@ import kotlin.jvm.functions.Function1;
  * the request captured.
  */
 public final class CredentialProviderPlayServicesImpl {
+    public static final Companion Companion = new Companion();
+
     private CredentialProviderPlayServicesImpl() {
+    }
+
+    /** The provider's static helpers. */
+    public static final class Companion {
+        private Companion() {
+        }
     }
 
     /** Success of a create-credential request. */

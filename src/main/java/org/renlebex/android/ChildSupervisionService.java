@@ -15,7 +15,7 @@ import unnamed.ExpandedTextStyle;
 import unnamed.ForegroundCompat;
 import unnamed.NotificationChannels;
 import unnamed.ObjectEquality;
-import unnamed.TextChecks;
+import unnamed.StringUtils;
 
 // Foreground notice on a supervised device that its location and app use are shared with a parent
 public final class ChildSupervisionService extends Service {
@@ -47,7 +47,7 @@ public final class ChildSupervisionService extends Service {
         }
         // A blank or missing parent name keeps the previous one
         String Parent = intent == null ? null : intent.getStringExtra("parent");
-        parentName = Parent == null || TextChecks.isBlank(Parent) ? parentName : Parent;
+        parentName = Parent == null || StringUtils.isBlank(Parent) ? parentName : Parent;
         try {
             // The special-use type from API 34 on; older levels pass 0.
             ForegroundCompat.startForeground(this, 7441, buildNotification(), Build.VERSION.SDK_INT >= 34 ? ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE : 0);
@@ -74,19 +74,19 @@ public final class ChildSupervisionService extends Service {
         // Immutable and update-current; a tap opens MainActivity in a new task.
         PendingIntent tap = PendingIntent.getActivity(this, 0, (new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         String parent = parentName;
-        if (TextChecks.isBlank(parent)) {
+        if (StringUtils.isBlank(parent)) {
             // Used when no name was ever given.
             parent = "a parent";
         }
         CallNotificationBuilder builder = new CallNotificationBuilder(this, "child_supervision");
         builder.notification.icon = android.R.drawable.ic_lock_idle_lock;
-        builder.contentTitle = CallNotificationBuilder.limitLength("Supervised by ".concat(parent));
-        builder.contentText = CallNotificationBuilder.limitLength("This device shares its location and app use with " + parent + ". Tap to see what is shared.");
+        builder.contentTitle = CallNotificationBuilder.limitCharSequenceLength("Supervised by ".concat(parent));
+        builder.contentText = CallNotificationBuilder.limitCharSequenceLength("This device shares its location and app use with " + parent + ". Tap to see what is shared.");
         ExpandedTextStyle style = new ExpandedTextStyle(0);
-        style.expandedText = CallNotificationBuilder.limitLength("This device shares its location and daily app use with " + parent + " through Nova Apps Child. Tap to see exactly what is shared, or to stop.");
+        style.bigText = CallNotificationBuilder.limitCharSequenceLength("This device shares its location and daily app use with " + parent + " through Nova Apps Child. Tap to see exactly what is shared, or to stop.");
         builder.setStyle(style);
         builder.setFlag(2, true);
-        builder.ongoing = true;
+        builder.setFlag(Notification.FLAG_ONGOING_EVENT, true);
         builder.contentIntent = tap;
         Notification notification = builder.build();
         return notification;

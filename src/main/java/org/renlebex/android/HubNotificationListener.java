@@ -36,7 +36,7 @@ public final class HubNotificationListener extends NotificationListenerService {
         notification.getClass();
         rankingMap.getClass();
         try {
-            HubStore.INSTANCE.markRead(this, notification, reason);
+            HubStore.INSTANCE.onNotificationRemoved(this, notification, reason);
         } catch (Exception ignored) {}
     }
 }

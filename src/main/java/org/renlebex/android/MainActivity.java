@@ -20,13 +20,17 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
+import dev.fluttercommunity.plus.sensors.SensorsPlugin;
+
 import unnamed.ActionHandler;
 import unnamed.ActivityHolder;
 import unnamed.ActivityLifecycleListener;
 import unnamed.ActivityRef;
 import unnamed.AudioRecordingUtils;
 import unnamed.ClipboardImageHandler;
+import unnamed.ChildSupervisionChannel;
 import unnamed.ContactsChannelHandler;
+import unnamed.EventRouter;
 import unnamed.DeviceStateHandler;
 import unnamed.ScreenshotDetector;
 import unnamed.AesGcmTemplateBuilder;
@@ -65,6 +69,7 @@ import unnamed.SmsRetrieverHandler;
 import unnamed.SmsState;
 import unnamed.StringUtils;
 import unnamed.SuspendHandler;
+import unnamed.TestTokenChannel;
 import unnamed.TrulyLinkController;
 
 public class MainActivity extends BaseActivity {
@@ -115,6 +120,16 @@ public class MainActivity extends BaseActivity {
         new EventListener(messenger, "org.renlebex.android/sms_consent").setMethodCallHandler(new SmsRetrieverHandler(smsState));
         ScreenshotDetector screenshots = new ScreenshotDetector(this);
         screenshots.listener = new EventListener(messenger, "org.renlebex.android/screenshots");
+        screenshots.listener.setMethodCallHandler(new EventRouter(screenshots, 11));
+        ((EventListener) windowTracker.listener).setMethodCallHandler(new EventRouter(windowTracker, 0));
+        ((EventListener) screenRecordHandler.channel).setMethodCallHandler(new EventRouter(screenRecordHandler, 10));
+        new EventListener(messenger, "org.renlebex.android/phone_verification").setMethodCallHandler(new EventRouter(new TestTokenChannel(this, null), 1));
+        new EventListener(messenger, "org.renlebex.android/messaging").setMethodCallHandler(new EventRouter(this, 5));
+        new EventListener(messenger, "org.renlebex.android/sensors").setMethodCallHandler(new EventRouter(new SensorsPlugin(this), 13));
+        SuspendHandler sms = new SuspendHandler(this);
+        sms.permissions = ringtoneHandler.secondary;
+        new EventListener(messenger, "org.renlebex.android/sms").setMethodCallHandler(new EventRouter(sms, 16));
+        new EventListener(messenger, "org.renlebex.android/child_supervision").setMethodCallHandler(new EventRouter(new ChildSupervisionChannel(this), 7));
         getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycleListener(screenshots));
     }
 

@@ -58,6 +58,40 @@ public class AlarmTest {
     }
 
     @Test
+    public void theFullScreenAlarmSnoozesFromItsButton() throws Exception {
+        host.run("launch",
+                "call org.renlebex.android/alarm sync {\"alarms\":[{\"id\":\"b\",\"\":\"b\",\"hour\":9,\"minute\":0,\"enabled\":true,\"label\":\"Gym\",\"snooze\":7}]}",
+                "broadcast AlarmReceiver org.renlebex.android.ALARM_FIRE {\"alarmKind\":\"alarm\",\"alarmId\":\"b\"}");
+        NotificationManager manager = host.app.getSystemService(NotificationManager.class);
+        Notification ringing = shadowOf(manager).getNotification(7501);
+        android.content.Intent fullScreen = shadowOf(ringing.fullScreenIntent).getSavedIntent();
+        assertEquals(AlarmActivity.class.getName(), fullScreen.getComponent().getClassName());
+        host.open(fullScreen, AlarmActivity.class);
+        android.view.View snooze = findButton(host.current.get().getWindow().getDecorView(), "Snooze");
+        snooze.performClick();
+        List<String> out = host.run("resume");
+        assertNotNull(line(out, "notification 7501 cancelled"));
+        assertTrue(host.current.get().isFinishing());
+        JSONObject snoozes = new JSONObject(host.app.getSharedPreferences("alarm_clock", Context.MODE_PRIVATE).getString("snoozes", "{}"));
+        assertTrue(snoozes.has("b"));
+    }
+
+    private static android.view.View findButton(android.view.View view, String text) {
+        if (view instanceof android.widget.Button && text.contentEquals(((android.widget.Button) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = findButton(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void remindersFireAndAnswerDoneAndSnooze() throws Exception {
         List<String> out = host.run("launch",
                 "call org.renlebex.android/alarm reminders {\"items\":[{\"key\":\"r1\",\"\":1900000000000,\"title\":\"Call mum\",\"body\":\"Sunday\",\"action\":\"send\"},{\"key\":\"r2\",\"\":1900000500000,\"title\":\"Bins\"}]}",

@@ -66,6 +66,21 @@ public class SmsTest {
     }
 
     @Test
+    public void partsAreJoinedAndABannedSenderIsHeldUntilTheUnblockWord() throws Exception {
+        List<String> out = host.run("launch", "role android.app.role.SMS held",
+                "broadcast SmsDeliverReceiver android.provider.Telephony.SMS_DELIVER {\"pdus\":[{\"base64\":\"AEQHgVUFAfAAAGIhgSFDZQARBQADBwIBoGE5HfR2l1kg\"},{\"base64\":\"AEQHgVUFAfAAAGIhgSFDZQAQBQADBwIC4GE5HUS/v10=\"}],\"format\":\"3gpp\"}",
+                "sms 15 {\"bans\":{\"5550199\":{\"smsOn\":true,\"smsUntil\":1900000000000,\"unblockWord\":\"please\"},\"123\":{\"smsOn\":true}}}",
+                "smsdata 0", FREE, "smsdata 1",
+                "broadcast SmsDeliverReceiver android.provider.Telephony.SMS_DELIVER {\"pdus\":[{\"base64\":\"AAQHgVUFkfkAAGIhgSFDZQAGUGYxOC0C\"}],\"format\":\"3gpp\"}",
+                "smsdata 0", "smsdata 1");
+        assertTrue(has(out, "\"body\":\"Part one, part two.\""));
+        assertTrue(has(out, "answer {\"5550199\":{\"callsOn\":false,\"smsOn\":true}}"));
+        assertTrue(has(out, "event {\"kind\":\"held\",\"address\":\"5550199\"}"));
+        assertTrue(has(out, "event {\"kind\":\"received\",\"threadId\":2,\"address\":\"5550199\",\"body\":\"Are you free\"}"));
+        assertTrue(has(out, "answer {\"5550199\":{\"callsOn\":false,\"smsOn\":false}}"));
+    }
+
+    @Test
     public void sendingToOneToSeveralAndLater() throws Exception {
         List<String> out = host.run("launch", "role android.app.role.SMS held", "smssend 1 {\"address\":\"5550100\",\"body\":\"On my way\"}");
         assertTrue(out.toString(), has(out, "answer denied"));

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An audio source being released. */
+public final class AudioInput {
+}

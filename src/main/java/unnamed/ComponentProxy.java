@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A component made by a ComponentFactory. */
+public interface ComponentProxy {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An established connection, handed to its listener. */
+public interface Connection {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The input of a format conversion. */
+public interface ConversionSource {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a screen flash has been applied. */
+public interface FlashCompletionListener {
+    void onCompleted();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Describes the format a converter produces. */
+public final class FormatInfo {
+    public final String name;
+
+    public FormatInfo(String name) {
+        this.name = name;
+    }
+}

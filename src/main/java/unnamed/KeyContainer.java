@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds one key. */
+public interface KeyContainer {
+    CryptoKey getKey();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A keyset's key material. */
+public final class KeyMaterial {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Creates a fresh map. */
+public interface MapSupplier {
+    Object createMap();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Receives media load events. */
+public interface MediaEventListener {
+    void onMediaEvent(int windowIndex, EventTime periodId, MediaEvent event);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Answers one message of a basic message channel. */
+public interface MessageReply {
+    void reply(Object reply);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Drives a render pipeline. */
+public interface PipelineRenderer {
+    void requestContinue(RenderPipeline pipeline);
+
+    void onPrepared(RenderPipeline pipeline);
+}

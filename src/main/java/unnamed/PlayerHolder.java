@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A player whose state the metrics listener reads. */
+public interface PlayerHolder {
+    int getPlaybackState();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One slot of a render node. */
+public final class Slot {
+}

@@ -1,0 +1,64 @@
+package org.renlebex.android;
+
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** EventRouter's channels, through the start. */
+@RunWith(RobolectricTestRunner.class)
+public class EventRouterTest {
+    private final Host host = new Host();
+
+    private static boolean has(List<String> out, String text) {
+        for (String line : out) {
+            if (line.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void placesRememberTheLastPlaceAndToggleTheirIcons() throws Exception {
+        List<String> out = host.run("launch", "call org.renlebex.android/places placeChanged {\"place\":\"music\"}",
+                "call org.renlebex.android/places current", "call org.renlebex.android/places setIcon {\"place\":\"music\",\"on\":true}",
+                "call org.renlebex.android/places setIcon {\"place\":\"nowhere\",\"on\":true}", "call org.renlebex.android/places icons",
+                "resume");
+        assertTrue(has(out, "answer {\"enabled\":true,\"place\":null,\"last\":\"music\"}"));
+        assertTrue(has(out, "answer true"));
+        assertTrue(has(out, "answer false"));
+        assertTrue(out.toString(), has(out, "\"music\":true"));
+        assertTrue(has(out, "\"alarm\":false"));
+        assertTrue(has(out, "show {\"place\":\"music\",\"window\":null}"));
+    }
+
+    @Test
+    public void smsChannelAnswersFromTheProvider() throws Exception {
+        List<String> out = host.run("launch", "role android.app.role.SMS held", "grant android.permission.READ_SMS",
+                SmsTestPdus.HELLO, "call org.renlebex.android/sms threads", "call org.renlebex.android/sms messages {\"threadId\":1}",
+                "call org.renlebex.android/sms schedule {\"address\":\"5550100\",\"body\":\"Later\",\"at\":1900000000000}",
+                "call org.renlebex.android/sms scheduled", "call org.renlebex.android/sms nope");
+        assertTrue(out.toString(), has(out, "\"snippet\":\"Hello there\""));
+        assertTrue(has(out, "\"body\":\"Hello there\""));
+        assertTrue(has(out, "\"body\":\"Later\""));
+        assertTrue(has(out, "not implemented"));
+    }
+
+    @Test
+    public void screenRecordingMessagingAndSupervisionAnswer() throws Exception {
+        List<String> out = host.run("launch", "call org.renlebex.android/screen_record isRecording",
+                "call org.renlebex.android/screen_record stop", "call org.renlebex.android/messaging token",
+                "call org.renlebex.android/child_supervision usageAccess", "call org.renlebex.android/phone_verification supported");
+        assertTrue(out.toString(), has(out, "answer false"));
+        assertTrue(has(out, "answer null"));
+    }
+
+    /** The texts the SMS tests send, as Android hands them over. */
+    static final class SmsTestPdus {
+        static final String HELLO = "broadcast SmsDeliverReceiver android.provider.Telephony.SMS_DELIVER {\"pdus\":[{\"base64\":\"AAQHgVUFAfAAAGIhgSFDZQALyDKb/QbR0WV5GQ==\"}],\"format\":\"3gpp\"}";
+    }
+}
