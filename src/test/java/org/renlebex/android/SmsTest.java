@@ -81,6 +81,21 @@ public class SmsTest {
     }
 
     @Test
+    public void banEndReleasesHeldTextsAndMmsReceiversPostChanges() throws Exception {
+        List<String> out = host.run("launch", "role android.app.role.SMS held",
+                "sms 15 {\"bans\":{\"5550199\":{\"smsOn\":true,\"smsUntil\":1900000000000}}}", FREE, "smsdata 1",
+                "pref contact_bans bans \"{\\\"5550199\\\":{\\\"smsOn\\\":true,\\\"smsUntil\\\":1000}}\"",
+                "broadcast HeldSmsReceiver -", "smsdata 1", "smsdata 0",
+                "broadcast MmsSentReceiver - content://mms/3 {\"resultCode\":{\"int\":-1}}",
+                "broadcast MmsRetryReceiver - {\"location\":\"http://mmsc.example/m2\",\"transactionId\":\"t2\",\"from\":\"5550100\"}");
+        assertTrue(has(out, "event {\"kind\":\"held\",\"address\":\"5550199\"}"));
+        assertTrue(out.toString(), has(out, "event {\"kind\":\"received\",\"threadId\":1,\"address\":\"5550199\",\"body\":\"Are you free\"}"));
+        assertTrue(has(out, "answer {\"5550199\":{\"callsOn\":false,\"smsOn\":false}}"));
+        SmsManager sms = host.app.getSystemService(SmsManager.class);
+        assertEquals("http://mmsc.example/m2", shadowOf(sms).getLastDownloadedMultimediaMessageParams().getLocationUrl());
+    }
+
+    @Test
     public void sendingToOneToSeveralAndLater() throws Exception {
         List<String> out = host.run("launch", "role android.app.role.SMS held", "smssend 1 {\"address\":\"5550100\",\"body\":\"On my way\"}");
         assertTrue(out.toString(), has(out, "answer denied"));

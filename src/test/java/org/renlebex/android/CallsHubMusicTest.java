@@ -1,0 +1,96 @@
+package org.renlebex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Person;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.CallbackDispatcher;
+import unnamed.ChannelMessenger;
+import unnamed.Engine;
+import unnamed.HubStore;
+import unnamed.LoginSession;
+import unnamed.MethodCall;
+
+/** Calls, the notification hub and background sync, and music, through the start where it reaches them. */
+@RunWith(RobolectricTestRunner.class)
+public class CallsHubMusicTest {
+    private final Host host = new Host();
+
+    private static boolean has(List<String> out, String text) {
+        for (String line : out) {
+            if (line.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void callsChannelAndTrulyCallDecline() throws Exception {
+        List<String> out = host.run("launch", "call org.renlebex.android/calls snapshot",
+                "call org.renlebex.android/calls dtmf {\"digit\":\"x\"}",
+                "broadcast CallActionReceiver org.renlebex.android.CALL_ANSWER {\"call\":\"c9\"}",
+                "broadcast TrulyCallActionReceiver org.renlebex.android.TRULY_CALL_DECLINE {\"trulyCallId\":\"t1\"}");
+        assertTrue(has(out, "\"calls\":[]"));
+        assertTrue(has(out, "answer false"));
+        assertTrue(has(out, "to dart org.renlebex.android/truly_calls decline t1"));
+    }
+
+    @Test
+    public void hubMirrorsAChatNotification() throws Exception {
+        Person ann = new Person.Builder().setName("Ann").build();
+        Notification chat = new Notification.Builder(host.app, "x").setSmallIcon(android.R.drawable.sym_action_chat)
+                .setStyle(new Notification.MessagingStyle(new Person.Builder().setName("Me").build())
+                        .setConversationTitle("Ann")
+                        .addMessage("Lunch?", 1000L, ann).addMessage("At one", 2000L, ann))
+                .build();
+        StatusBarNotification sbn = new StatusBarNotification("org.telegram.messenger", "org.telegram.messenger", 5, null,
+                Process.myUid(), 0, 0, chat, Process.myUserHandle(), 3000L);
+        HubNotificationListener listener = Robolectric.buildService(HubNotificationListener.class).create().get();
+        listener.onNotificationPosted(sbn);
+        ArrayList<Map<String, Object>> conversations = HubStore.INSTANCE.listConversations(host.app);
+        assertEquals(1, conversations.size());
+        String key = (String) conversations.get(0).get("key");
+        assertEquals(2, HubStore.INSTANCE.loadMessages(10, host.app, key).size());
+    }
+
+    @Test
+    public void backgroundSyncNotifies() throws Exception {
+        host.run("launch", "grant android.permission.POST_NOTIFICATIONS");
+        ChannelMessenger.Answer answer = new ChannelMessenger.Answer();
+        Map<String, Object> args = new LinkedHashMap<>();
+        args.put("title", "Ann");
+        args.put("text", "Lunch?");
+        args.put("chat", "c1");
+        new CallbackDispatcher(new LoginSession(new Engine()), host.app).onMethodCall(new MethodCall("notify", args), answer);
+        List<String> out = host.run("resume");
+        assertTrue(answer.answered);
+        assertTrue(out.toString(), has(out, "notification 7301 [messages_background] Ann | Lunch?"));
+    }
+
+    @Test
+    public void musicServiceShowsItsNotification() throws Exception {
+        List<String> out = host.run("launch", "service MusicService org.renlebex.android.music.ACTION {\"action\":\"toggle\"}");
+        assertTrue(has(out, "notification 6611 [music]"));
+        Notification n = shadowOf(host.app.getSystemService(NotificationManager.class)).getNotification(6611);
+        assertNotNull(n);
+        assertEquals(3, n.actions.length);
+    }
+}
