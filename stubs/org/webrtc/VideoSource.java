@@ -12,4 +12,12 @@ public class VideoSource {
             current.onFrame(frame);
         }
     }
+
+    /** Hands a frame, as processed, on to the source's sink (the processor's sink callback). */
+    public static void c(VideoSource source, VideoFrame frame) {
+        VideoSink current = source.sink;
+        if (current != null) {
+            current.onFrame(frame);
+        }
+    }
 }

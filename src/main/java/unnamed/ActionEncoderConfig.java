@@ -6,12 +6,12 @@ public final class ActionEncoderConfig implements Encoder {
     static {
         // Registers configs for field numbers 1 to 6 of ProtoMessage once. Static initializers run
         // in order, so INSTANCE already exists when this runs.
-        ConfigRegistry.register(ConfigRegistry.createConfigFor(ProtoMessage.class, new ValueEntry(1, EncodingMode.DEFAULT)));
-        ConfigRegistry.register(ConfigRegistry.createConfigFor(ProtoMessage.class, new ValueEntry(2, EncodingMode.DEFAULT)));
-        ConfigRegistry.register(ConfigRegistry.createConfigFor(ProtoMessage.class, new ValueEntry(3, EncodingMode.DEFAULT)));
-        ConfigRegistry.register(ConfigRegistry.createConfigFor(ProtoMessage.class, new ValueEntry(4, EncodingMode.DEFAULT)));
-        ConfigRegistry.register(ConfigRegistry.createConfigFor(ProtoMessage.class, new ValueEntry(5, EncodingMode.DEFAULT)));
-        ConfigRegistry.register(ConfigRegistry.createConfigFor(ProtoMessage.class, new ValueEntry(6, EncodingMode.DEFAULT)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(ProtoMessage.class, new ProtoFieldConfig(1, DefaultEncoding.DEFAULT)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(ProtoMessage.class, new ProtoFieldConfig(2, DefaultEncoding.DEFAULT)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(ProtoMessage.class, new ProtoFieldConfig(3, DefaultEncoding.DEFAULT)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(ProtoMessage.class, new ProtoFieldConfig(4, DefaultEncoding.DEFAULT)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(ProtoMessage.class, new ProtoFieldConfig(5, DefaultEncoding.DEFAULT)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(ProtoMessage.class, new ProtoFieldConfig(6, DefaultEncoding.DEFAULT)));
     }
 
     @Override

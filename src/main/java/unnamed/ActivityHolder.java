@@ -13,4 +13,17 @@ public final class ActivityHolder {
     public ActivityHolder(Object activity) {
         this.activity = activity;
     }
+
+    /**
+     * As a secure storage's key store: preferences are the key preferences of the namespace name
+     * ("FlutterSecureKeyStorage:" + name), legacyPreferences the global "FlutterSecureKeyStorage".
+     */
+    public Object preferences;
+    public Object legacyPreferences;
+
+    public ActivityHolder(android.content.Context context, String name) {
+        this.activity = context;
+        this.preferences = context.getSharedPreferences("FlutterSecureKeyStorage:" + name, 0);
+        this.legacyPreferences = context.getSharedPreferences("FlutterSecureKeyStorage", 0);
+    }
 }

@@ -37,7 +37,7 @@ public class AlertDialogFragment extends DialogFragment {
          if (this.alertDialog == null) {
             Activity activity = this.getActivity();
             // getActivity is null when detached, and the builder needs an activity.
-            Preconditions.checkNotNull(activity);
+            ArgumentChecks.checkNotNull(activity);
             this.alertDialog = new AlertDialog.Builder(activity).create();
          }
 

@@ -10,7 +10,7 @@ public abstract class ArrayBuilder {
     public int size;
 
     public ArrayBuilder() {
-        CollectionChecks.checkNonNegative(
+        Preconditions3.checkNonNegative(
                 4,
                 "initialCapacity"
         );

@@ -36,7 +36,7 @@ public final class AudioTrackData {
             return true;
         }
         AudioTrackData trackData = (AudioTrackData) obj;
-        return EqualityHelper.equal(this.groupIndex, trackData.groupIndex) && EqualityHelper.equal(this.trackIndex, trackData.trackIndex) && EqualityHelper.equal(this.label, trackData.label) && EqualityHelper.equal(this.language, trackData.language) && EqualityHelper.equal(this.isSelected, trackData.isSelected) && EqualityHelper.equal(this.bitrate, trackData.bitrate) && EqualityHelper.equal(this.sampleRate, trackData.sampleRate) && EqualityHelper.equal(this.channelCount, trackData.channelCount) && EqualityHelper.equal(this.codec, trackData.codec);
+        return ObjectEquality.areEqual(this.groupIndex, trackData.groupIndex) && ObjectEquality.areEqual(this.trackIndex, trackData.trackIndex) && ObjectEquality.areEqual(this.label, trackData.label) && ObjectEquality.areEqual(this.language, trackData.language) && ObjectEquality.areEqual(this.isSelected, trackData.isSelected) && ObjectEquality.areEqual(this.bitrate, trackData.bitrate) && ObjectEquality.areEqual(this.sampleRate, trackData.sampleRate) && ObjectEquality.areEqual(this.channelCount, trackData.channelCount) && ObjectEquality.areEqual(this.codec, trackData.codec);
     }
 
     /**
@@ -44,13 +44,13 @@ public final class AudioTrackData {
      * objects always hash alike.
      */
     public int hashCode() {
-        return (((((((((((((((((AudioTrackData.class.hashCode() * 31) + EqualityHelper.hash(this.groupIndex)) * 31) + EqualityHelper.hash(this.trackIndex)) * 31) + EqualityHelper.hash(this.label)) * 31) + EqualityHelper.hash(this.language)) * 31) + EqualityHelper.hash(this.isSelected)) * 31) + EqualityHelper.hash(this.bitrate)) * 31) + EqualityHelper.hash(this.sampleRate)) * 31) + EqualityHelper.hash(this.channelCount)) * 31) + EqualityHelper.hash(this.codec);
+        return (((((((((((((((((AudioTrackData.class.hashCode() * 31) + ObjectEquality.hashOf(this.groupIndex)) * 31) + ObjectEquality.hashOf(this.trackIndex)) * 31) + ObjectEquality.hashOf(this.label)) * 31) + ObjectEquality.hashOf(this.language)) * 31) + ObjectEquality.hashOf(this.isSelected)) * 31) + ObjectEquality.hashOf(this.bitrate)) * 31) + ObjectEquality.hashOf(this.sampleRate)) * 31) + ObjectEquality.hashOf(this.channelCount)) * 31) + ObjectEquality.hashOf(this.codec);
     }
 
     public String toString() {
         // Fields are printed in declaration order of the constructor arguments, starting with
         // groupIndex.
-        StringBuilder builder = StringFormat.format("ExoPlayerAudioTrackData(groupIndex=", this.groupIndex, ", trackIndex=");
+        StringBuilder builder = StringFormat.start("ExoPlayerAudioTrackData(groupIndex=", this.groupIndex, ", trackIndex=");
         builder.append(this.trackIndex);
         builder.append(", label=");
         builder.append(this.label);

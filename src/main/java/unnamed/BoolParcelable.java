@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class BoolParcelable extends ParcelableBase {
-    public static final Parcelable.Creator<BoolParcelable> CREATOR = new IndexedParcelCreator(7);
+    public static final Parcelable.Creator<BoolParcelable> CREATOR = new IntCreator(7);
 
     public final boolean value;
 

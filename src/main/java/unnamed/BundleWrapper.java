@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class BundleWrapper extends unnamed.cu5 {
+public final class BundleWrapper extends unnamed.BundleBase {
     /**
      * Passes its argument to the cu5 constructor and adds nothing more.
      */
-    public BundleWrapper(unnamed.fu5 node) {
+    public BundleWrapper(unnamed.BundleSource node) {
         super(node);
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Notification;
+import android.graphics.Bitmap;
 import android.app.PendingIntent;
 import android.content.Context;
 
@@ -36,6 +37,18 @@ public final class CallNotificationBuilder {
     /** Shows the time since "when" as a running chronometer instead of the time of day. */
     public boolean usesChronometer;
 
+    /** Accent colour; 0 leaves it unset. */
+    public int color;
+
+    /** True keeps the notification on this device. */
+    public boolean localOnly;
+
+    /** Count shown on the notification; 0 leaves it unset. */
+    public int number;
+
+    /** Large icon beside the content; null leaves it unset. */
+    public Bitmap largeIcon;
+
     public CallNotificationBuilder(Context context, String channelId) {
         this.context = context;
         this.channelId = channelId;
@@ -59,6 +72,10 @@ public final class CallNotificationBuilder {
 
     public void addAction(int icon, PendingIntent intent, CharSequence title) {
         actions.add(new Notification.Action.Builder(icon, limitCharSequenceLength(title), intent).build());
+    }
+
+    public void setLargeIcon(Bitmap icon) {
+        this.largeIcon = icon;
     }
 
     public void setStyle(NotificationStyle style) {
@@ -104,6 +121,33 @@ public final class CallNotificationBuilder {
             } else if (action instanceof NotificationAction) {
                 builder.addAction(((NotificationAction) action).toPlatformAction());
             }
+        }
+        if (color != 0) {
+            builder.setColor(color);
+        }
+        if (localOnly) {
+            builder.setLocalOnly(true);
+        }
+        if (number != 0) {
+            builder.setNumber(number);
+        }
+        if (largeIcon != null) {
+            builder.setLargeIcon(largeIcon);
+        }
+        if (notification.tickerText != null) {
+            builder.setTicker(notification.tickerText);
+        }
+        if (notification.deleteIntent != null) {
+            builder.setDeleteIntent(notification.deleteIntent);
+        }
+        if (notification.sound != null) {
+            builder.setSound(notification.sound, notification.audioAttributes);
+        }
+        if (notification.vibrate != null) {
+            builder.setVibrate(notification.vibrate);
+        }
+        if (notification.ledARGB != 0 || notification.ledOnMS != 0 || notification.ledOffMS != 0) {
+            builder.setLights(notification.ledARGB, notification.ledOnMS, notification.ledOffMS);
         }
         Notification built = builder.build();
         built.flags |= notification.flags;

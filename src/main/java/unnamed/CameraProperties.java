@@ -2,4 +2,6 @@ package unnamed;
 
 /** What is known of one camera. */
 public abstract class CameraProperties {
+    /** The camera's static metadata. */
+    public CameraMetadataSource metadata;
 }

@@ -7,6 +7,14 @@ import java.util.List;
 public final class CameraQuirks {
     public final List quirks = new ArrayList();
 
+    public CameraQuirks() {
+    }
+
+    /** The quirks the camera pipeline was configured with. */
+    public CameraQuirks(PipelineConfig pipelineConfig) {
+        this.quirks.addAll(pipelineConfig.quirks);
+    }
+
     public Object getQuirk(Class quirkClass) {
         for (Object quirk : quirks) {
             if (quirkClass.isInstance(quirk)) {

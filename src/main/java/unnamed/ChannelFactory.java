@@ -6,6 +6,11 @@ public abstract class ChannelFactory {
         return new android.app.NotificationChannel(id, name, 4);
     }
 
+    /** The push messages' fallback channel "fcm_fallback_notification_channel", importance 3 (IMPORTANCE_DEFAULT). */
+    public static android.app.NotificationChannel createFallbackChannel(String name) {
+        return new android.app.NotificationChannel("fcm_fallback_notification_channel", name, 3);
+    }
+
     /**
      * capacity -2 picks the default size, -1 means conflated, 0 means no buffer, and
      * Integer.MAX_VALUE means unbounded. Any other value is a fixed buffer size.

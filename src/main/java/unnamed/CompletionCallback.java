@@ -16,6 +16,16 @@ public final class CompletionCallback {
         this.kind = kind;
     }
 
+    /** Kind 22: target is a SuccessListener told that a biometric migration succeeded. */
+    public void onSuccess(Object result) {
+        ((SuccessListener) target).onSuccess(result);
+    }
+
+    /** Kind 22: target is a SuccessListener told that a biometric migration failed. */
+    public void handleError(Exception exception) {
+        ((SuccessListener) target).handleError(exception);
+    }
+
     public void invoke(Throwable cause) {
         switch (kind) {
             case 5: {

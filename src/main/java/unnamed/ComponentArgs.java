@@ -9,6 +9,11 @@ public final class ComponentArgs {
     public Object label;
     public Object animator;
 
+    /** For a secure storage's key relocation: the storage, its options and the callback told at the end. */
+    public Object storage;
+    public Object options;
+    public Object callback;
+
     public ComponentArgs() {
     }
 }

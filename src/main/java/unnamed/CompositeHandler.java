@@ -94,7 +94,7 @@ import org.renlebex.android.MainActivity;
  */
 public final class CompositeHandler implements FrameInputListener, FrameOutputListener, ZoomControlStrategy,
         ResourceConverter, ImageSourceReader, InstancePool, GraphResponseCallback, SuccessListener,
-        IncomingMessageHandler, CompleterResolver, SessionSupportChecker {
+        IncomingMessageHandler, CompleterResolver, SessionSupportChecker, ContactSyncHandler {
     public Object first;
 
     public Object second;
@@ -164,7 +164,7 @@ public final class CompositeHandler implements FrameInputListener, FrameOutputLi
      */
     public CompositeHandler(ConsumingShaderStage consumer, ShaderStage producer, ShaderStage next, TaskExecutor executor) {
         this.type = 0;
-        StateChecks.checkArgument(producer != next, "Creating a self loop in the chain: %s", producer);
+        Preconditions2.checkArgument(producer != next, "Creating a self loop in the chain: %s", producer);
         this.first = producer;
         this.second = new FrameConsumptionQueue(consumer, next, executor);
         this.third = executor;
@@ -366,7 +366,7 @@ public final class CompositeHandler implements FrameInputListener, FrameOutputLi
     /// Clears the crop region from the given request options
     @Override
     public OptionsUpdate createCameraRequest(CameraRequestOptions interopRequest) {
-        return interopRequest.clearOptions(ListFactory.listOf(CaptureRequest.SCALER_CROP_REGION), OptionPriority.DEFAULT);
+        return interopRequest.clearOptions(ListUtils.listOf(CaptureRequest.SCALER_CROP_REGION), OptionPriority.DEFAULT);
     }
 
     /// Given a zoom ratio, modifies the CaptureRequest to include the corresponding zoom
@@ -485,7 +485,7 @@ public final class CompositeHandler implements FrameInputListener, FrameOutputLi
 
                 ActivityHolder activityHolder = new ActivityHolder(context, options.getSharedPreferencesName());
 
-                KeyAlgorithm[] algorithms = LegacyKeyRecovery.ALGORITHMS;
+                KeyEncryptionAlgorithm[] algorithms = LegacyKeyRecovery.ALGORITHMS;
                 KeyCipherFactory[] keyCiphers = new KeyCipherFactory[algorithms.length];
                 for (int i = 0; i < algorithms.length; i++) {
                     keyCiphers[i] = new KeyCipherFactory(0, algorithms[i], context);
@@ -1089,7 +1089,7 @@ public final class CompositeHandler implements FrameInputListener, FrameOutputLi
 
         } catch (JSONException exception) {
 
-            LoginFlow loginFlow = loginHandler.getLoginClient();
+            LoginClient loginFlow = loginHandler.getLoginClient();
 
             LoginRequestInfo pendingRequest = loginHandler.getLoginClient().pendingRequest;
 
@@ -1163,6 +1163,40 @@ public final class CompositeHandler implements FrameInputListener, FrameOutputLi
         return "HandlerScheduledFuture-" + ((Callable) this.second).toString();
     }
 
+    /** Type 2: the single-thread executor that sync and remove run on. */
+    @Override
+    public ExecutorService executor() {
+        return (ExecutorService) this.second;
+    }
+
+    /**
+     * Type 2: removes every account of the app's account type after deleting its raw contacts.
+     * True only when every account was removed.
+     */
+    @Override
+    public boolean removeContactsAccount() {
+
+        Context context = (Context) this.first;
+
+        AccountManager accountManager = AccountManager.get(context);
+
+        boolean allRemoved = true;
+
+        for (Account account : accountManager.getAccountsByType("org.renlebex.cloud")) {
+
+            Uri rawContactsUri = SyncAdapterUris.asSyncAdapter(ContactsContract.RawContacts.CONTENT_URI, account);
+
+            context.getContentResolver().delete(rawContactsUri, "account_name = ? AND account_type = ?",
+                    new String[]{account.name, account.type});
+
+            if (!accountManager.removeAccountExplicitly(account)) {
+                allRemoved = false;
+            }
+        }
+
+        return allRemoved;
+    }
+
     /**
      * Mirrors the given contacts into raw contacts of a single account of the app's account type.
      * Returns 0 when the authenticator isn't registered to this package or the name is blank, and
@@ -1178,8 +1212,8 @@ public final class CompositeHandler implements FrameInputListener, FrameOutputLi
             return 0;
         }
 
-        if (PermissionChecks.checkSelfPermission(context, "android.permission.WRITE_CONTACTS") != 0
-                || PermissionChecks.checkSelfPermission(context, "android.permission.READ_CONTACTS") != 0) {
+        if (PermissionChecker.checkPermission(context, "android.permission.WRITE_CONTACTS") != 0
+                || PermissionChecker.checkPermission(context, "android.permission.READ_CONTACTS") != 0) {
             return -1;
         }
 
@@ -1330,7 +1364,7 @@ public final class CompositeHandler implements FrameInputListener, FrameOutputLi
             Object phonesObject = contact.get("phones");
             List phones = phonesObject instanceof List ? (List) phonesObject : null;
 
-            List emptyList = EmptyLists.EMPTY;
+            List emptyList = EmptyList.INSTANCE;
 
             if (phones == null) {
                 phones = emptyList;
@@ -1575,16 +1609,16 @@ public final class CompositeHandler implements FrameInputListener, FrameOutputLi
 
         String title = params.getLocalizedString(resources, appPackageName, "gcm.n.title");
         if (!TextUtils.isEmpty(title)) {
-            notificationBuilder.contentTitle = CallNotificationBuilder.limitText(title);
+            notificationBuilder.contentTitle = CallNotificationBuilder.limitCharSequenceLength(title);
         }
 
         String body = params.getLocalizedString(resources, appPackageName, "gcm.n.body");
         if (!TextUtils.isEmpty(body)) {
 
-            notificationBuilder.contentText = CallNotificationBuilder.limitText(body);
+            notificationBuilder.contentText = CallNotificationBuilder.limitCharSequenceLength(body);
 
             ExpandedTextStyle bigTextStyle = new ExpandedTextStyle(0);
-            bigTextStyle.bigText = CallNotificationBuilder.limitText(body);
+            bigTextStyle.bigText = CallNotificationBuilder.limitCharSequenceLength(body);
 
             notificationBuilder.setStyle(bigTextStyle);
         }
@@ -1774,7 +1808,7 @@ public final class CompositeHandler implements FrameInputListener, FrameOutputLi
 
         String ticker = params.getString("gcm.n.ticker");
         if (ticker != null) {
-            notificationBuilder.notification.tickerText = CallNotificationBuilder.limitText(ticker);
+            notificationBuilder.notification.tickerText = CallNotificationBuilder.limitCharSequenceLength(ticker);
         }
 
         Integer priority = params.getInteger("gcm.n.notification_priority");
@@ -1920,7 +1954,7 @@ public final class CompositeHandler implements FrameInputListener, FrameOutputLi
     public void reportError(RequestError error) {
         LoginHandlerBase loginHandler = (NativeLoginHandler) this.second;
 
-        LoginFlow loginFlow = loginHandler.getLoginClient();
+        LoginClient loginFlow = loginHandler.getLoginClient();
 
         LoginRequestInfo pendingRequest = loginHandler.getLoginClient().pendingRequest;
 
@@ -2021,7 +2055,7 @@ public final class CompositeHandler implements FrameInputListener, FrameOutputLi
                         return null;
                     }
 
-                    return new MacKey((MacParameters) this.first, (KeyMaterial) this.second, outputPrefix, (Integer) this.third);
+                    return new HmacKey((MacParameters) this.first, (KeyMaterial) this.second, outputPrefix, (Integer) this.third);
                 }
 
                 KeyErrors.fail("Key size mismatch");
@@ -2038,7 +2072,7 @@ public final class CompositeHandler implements FrameInputListener, FrameOutputLi
      * Composites the frames into mainFrame's framebuffer. The shader program is created on the
      * first call and reused afterwards.
      */
-    public void drawFrames(ByteSequence alphaFrames, TextureInfo mainFrame) throws OutputEvent {
+    public void drawFrames(List alphaFrames, TextureInfo mainFrame) throws OutputEvent {
 
         TransformMatrices matrices = (TransformMatrices) this.second;
 
@@ -2078,7 +2112,7 @@ public final class CompositeHandler implements FrameInputListener, FrameOutputLi
         GlHelper.checkGlError();
 
         // Rendering frames from back-to-front
-        for (int i = alphaFrames.count - 1; i >= 0; i--) {
+        for (int i = alphaFrames.size() - 1; i >= 0; i--) {
             // Index 0 is drawn last and ends up on top.
             TimedFrame timedFrame = (TimedFrame) alphaFrames.get(i);
             GlProgramHelper frameProgram = (GlProgramHelper) this.third;

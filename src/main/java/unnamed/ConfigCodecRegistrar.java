@@ -4,18 +4,18 @@ package unnamed;
  * On class initialization, registers three configurations (1 to 3) for one type, all sharing the
  * default field policy.
  */
-public final class ConfigCodecRegistrar implements ValueEncoder {
+public final class ConfigCodecRegistrar implements Encoder {
     public static final ConfigCodecRegistrar INSTANCE = new ConfigCodecRegistrar();
 
     static {
-        FieldPolicy json = FieldPolicy.DEFAULT;
+        DefaultEncoding json = DefaultEncoding.DEFAULT;
 
-        EncoderRegistry.register(EncoderRegistry.configure(EncoderConfigType.class,
-                new EncoderConfig(1, json)));
-        EncoderRegistry.register(EncoderRegistry.configure(EncoderConfigType.class,
-                new EncoderConfig(2, json)));
-        EncoderRegistry.register(EncoderRegistry.configure(EncoderConfigType.class,
-                new EncoderConfig(3, json)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(EncoderConfigType.class,
+                new ProtoFieldConfig(1, json)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(EncoderConfigType.class,
+                new ProtoFieldConfig(2, json)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(EncoderConfigType.class,
+                new ProtoFieldConfig(3, json)));
 
     }
 

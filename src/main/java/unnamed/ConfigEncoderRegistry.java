@@ -6,10 +6,10 @@ public final class ConfigEncoderRegistry implements Encoder {
     static {
         // Registers field numbers 1 to 3 for EventMessage, all with the default policy.
         Class<EventMessage> cls = EventMessage.class;
-        EncodingPolicy encodingPolicy = EncodingPolicy.DEFAULT;
-        EncoderRegistry3.build(EncoderRegistry3.withEncodedEntry(cls, new EncodedEntry(1, encodingPolicy)));
-        EncoderRegistry3.build(EncoderRegistry3.withEncodedEntry(cls, new EncodedEntry(2, encodingPolicy)));
-        EncoderRegistry3.build(EncoderRegistry3.withEncodedEntry(cls, new EncodedEntry(3, encodingPolicy)));
+        DefaultEncoding encodingPolicy = DefaultEncoding.DEFAULT;
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(cls, new ProtoFieldConfig(1, encodingPolicy)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(cls, new ProtoFieldConfig(2, encodingPolicy)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(cls, new ProtoFieldConfig(3, encodingPolicy)));
     }
 
     @Override // unnamed.Encoder

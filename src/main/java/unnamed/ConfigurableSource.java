@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface ConfigurableSource extends ConfigSource, ServiceScope {
+public interface ConfigurableSource extends ReadableConfig, ServiceScope {
     CameraQuirkUtils DEFAULT = CameraQuirkUtils.INSTANCE;
 }

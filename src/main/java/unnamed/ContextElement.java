@@ -1,34 +1,37 @@
 package unnamed;
 
-public abstract class ContextElement implements Element {
-   public final Key key;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-   public ContextElement(Key key) {
+public abstract class ContextElement implements CoroutineContext.Element {
+   public final CoroutineContext.Key key;
+
+   public ContextElement(CoroutineContext.Key key) {
       this.key = key;
    }
 
    @Override
-   public final Object fold(Object initial, Operation operation) {
+   public final Object fold(Object initial, Function2 operation) {
       return operation.invoke(initial, this);
    }
 
    @Override
-   public Element get(Key key) {
-      return ContextHelper.get(this, key);
+   public CoroutineContext.Element get(CoroutineContext.Key key) {
+      return CoroutineContext.Element.DefaultImpls.get(this, key);
    }
 
    @Override
-   public final Key getKey() {
+   public final CoroutineContext.Key getKey() {
       return this.key;
    }
 
    @Override
-   public ElementContext minusKey(Key key) {
-      return ContextHelper.minusKey(this, key);
+   public CoroutineContext minusKey(CoroutineContext.Key key) {
+      return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
    }
 
    @Override
-   public final ElementContext plus(ElementContext context) {
-      return ContextHelper.plus(this, context);
+   public final CoroutineContext plus(CoroutineContext context) {
+      return CoroutineContext.Element.DefaultImpls.plus(this, context);
    }
 }

@@ -96,7 +96,7 @@ public abstract class CoroutineBase extends CancelableCall implements Resumable,
                     CallContext ctx = this.context;
                     Object oldState = ThreadContexts.update(ctx, null);
                     try {
-                        if (!(block instanceof MmsParser)) {
+                        if (!(block instanceof ContinuationBase)) {
                             result = Coroutines.startUndispatched(block, receiver, this);
                         } else {
                             result = block.invoke(receiver, this);

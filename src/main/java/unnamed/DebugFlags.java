@@ -12,6 +12,11 @@ public final class DebugFlags {
         return Log.isLoggable(tag, Log.DEBUG);
     }
 
+    /** Whether warnings of the camera pipe ("CXCP") are logged. */
+    public static boolean isWarnEnabled() {
+        return Log.isLoggable("CXCP", Log.WARN);
+    }
+
     public static void log(String tag, String message) {
         Log.d(tag, message);
     }

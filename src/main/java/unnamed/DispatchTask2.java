@@ -51,6 +51,17 @@ public final class DispatchTask2 implements Runnable {
                 }
                 return;
             }
+            case 6: {
+                // The cancellation listener of a handler-scheduled future (CompositeHandler: first
+                // the handler, third the future): a cancel before the run takes the run off the
+                // handler.
+                CompositeHandler scheduler = (CompositeHandler) target;
+                ScheduledFutureState future = (ScheduledFutureState) scheduler.third;
+                if (future.completerRef.getAndSet(null) != null) {
+                    ((android.os.Handler) scheduler.first).removeCallbacks(future);
+                }
+                return;
+            }
             case 11: {
                 ScreenRecordService service = (ScreenRecordService) target;
                 if (!ScreenRecordService.recording) {

@@ -62,20 +62,20 @@ public final class DispatchTask5 implements Runnable {
                      socket.receive(datagramPacket);
                      byte[] data = datagramPacket.getData();
                      data.getClass();
-                     byte[] bytes = bk.i(data, datagramPacket.getOffset(), datagramPacket.getOffset() + datagramPacket.getLength());
-                     Handler handler = wq4.a;
+                     byte[] bytes = kotlin.collections.ArraysKt.copyOfRange(data, datagramPacket.getOffset(), datagramPacket.getOffset() + datagramPacket.getLength());
+                     Handler handler = LinkState.mainHandler;
                      context.getClass();
                      InetAddress addr = datagramPacket.getAddress();
                      addr.getClass();
                      int port = datagramPacket.getPort();
-                     if (wq4.e) {
+                     if (LinkState.forwarding) {
                         String hostAddress = addr.getHostAddress();
                         if (hostAddress != null) {
-                           wq4.a.post((Runnable)(new TaskRunnable2(bytes, hostAddress, port, context, addr)));
+                           LinkState.mainHandler.post((Runnable)(new TaskRunnable2(bytes, hostAddress, port, context, addr)));
                            continue;
                         }
                      } else {
-                        wq4.c(context, bytes, addr, port);
+                        LinkState.send(context, bytes, addr, port);
                      }
 
                      continue;
@@ -192,7 +192,7 @@ public final class DispatchTask5 implements Runnable {
             a15 owner = (a15)first;
             qd4 task = (qd4)second;
 
-            if(xo0.a.contains(a15.class)) return;
+            if(CrashReporter.disabledClasses.contains(a15.class)) return;
             try {
                try {
                   Timer oldTimer = owner.c;
@@ -210,7 +210,7 @@ public final class DispatchTask5 implements Runnable {
                }
                return;
             } catch (Throwable e) {
-               xo0.a(e, a15.class);
+               CrashReporter.report(e, a15.class);
             }
             return;
          }
@@ -218,9 +218,9 @@ public final class DispatchTask5 implements Runnable {
             String text = (String)first;
             a15 owner = (a15)second;
 
-            if(xo0.a.contains(a15.class)) return;
+            if(CrashReporter.disabledClasses.contains(a15.class)) return;
             try {
-               byte[] input = text.getBytes(pf0.a);
+               byte[] input = text.getBytes(kotlin.text.Charsets.UTF_8);
                input.getClass();
                hashing: {
                   MessageDigest digest;
@@ -247,13 +247,13 @@ public final class DispatchTask5 implements Runnable {
                m2 source = kv5.b();
                if (hash == null || !hash.equals(owner.d)) {
                   String tag = a15.e;
-                  qi7 request = qi7.a(text, source, ei1.b());
+                  qi7 request = qi7.a(text, source, AppContextProvider.getAppId());
                   owner.b(request, hash);
                }
 
                return;
             } catch (Throwable e) {
-               xo0.a(e, a15.class);
+               CrashReporter.report(e, a15.class);
             }
             return;
          }

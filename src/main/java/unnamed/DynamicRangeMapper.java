@@ -30,13 +30,13 @@ public abstract class DynamicRangeMapper {
         profileByCode.put(hdr10PlusCode, hdr10Plus);
         codesByProfile.put(hdr10Plus, ListUtils.singletonList(hdr10PlusCode));
 
-        List dolbyVision8Codes = ListUtils.asImmutableList(new Long[]{});
+        List dolbyVision8Codes = ListUtils.asListOrEmpty(new Long[]{});
         for (Object code : dolbyVision8Codes) {
             profileByCode.put(((Number) code).longValue(), DynamicRangeProfile.DOLBY_VISION_8);
         }
         codesByProfile.put(DynamicRangeProfile.DOLBY_VISION_8, dolbyVision8Codes);
 
-        List dolbyVision10Codes = ListUtils.asImmutableList(new Long[]{});
+        List dolbyVision10Codes = ListUtils.asListOrEmpty(new Long[]{});
         for (Object code : dolbyVision10Codes) {
             profileByCode.put(((Number) code).longValue(), DynamicRangeProfile.DOLBY_VISION_10);
         }

@@ -26,4 +26,9 @@ public final class EncoderRegistry3 {
     public static com.google.firebase.auth.FirebaseAuth authFor(FirebaseAppInitializer app) {
         return com.google.firebase.auth.FirebaseAuth.getInstance(app);
     }
+
+    /** A grown array length: length * multiplier / divisor + extra, at least minimum. */
+    public static int growCapacity(int length, int multiplier, int divisor, int extra, int minimum) {
+        return Math.max(length * multiplier / divisor + extra, minimum);
+    }
 }

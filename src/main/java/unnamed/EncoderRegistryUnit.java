@@ -5,8 +5,8 @@ public final class EncoderRegistryUnit implements Encoder {
 
     static {
         // Builds descriptors for tags 1 and 2; the results are not stored.
-        EncoderRegistry3.build(EncoderRegistry3.withAnnotation(EventRecord.class, new EventField(1, EventFieldPolicy.DEFAULT)));
-        EncoderRegistry3.build(EncoderRegistry3.withAnnotation(EventRecord.class, new EventField(2, EventFieldPolicy.DEFAULT)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(EventRecord.class, new ProtoFieldConfig(1, DefaultEncoding.DEFAULT)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(EventRecord.class, new ProtoFieldConfig(2, DefaultEncoding.DEFAULT)));
     }
 
     @Override

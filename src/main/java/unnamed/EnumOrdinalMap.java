@@ -6,7 +6,7 @@ public abstract class EnumOrdinalMap {
 
    static {
       // One slot per MappedKind ordinal; any ordinal not assigned below reads 0.
-      ORDINAL_MAP = new int[MappedKind.all().length];
+      ORDINAL_MAP = new int[MethodToInvoke.all().length];
 
       try {
          // Ordinals 0 to 6 map to case indexes 6, 7, 3, 1, 2, 4, 5 respectively.

@@ -5,7 +5,7 @@ public abstract class EnumOrdinalMap2 {
 
     static {
         // One slot per entry of EntryKinds.all(); slots not set below stay 0.
-        int[] iArr = new int[EntryKinds.all().length];
+        int[] iArr = new int[MethodToInvoke.all().length];
         ORDINAL_MAP = iArr;
         // Each store has its own try, so a NoSuchFieldError on one leaves the others set.
         try {

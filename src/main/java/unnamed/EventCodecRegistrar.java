@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class EventCodecRegistrar implements ValueEncoder {
+public final class EventCodecRegistrar implements Encoder {
     public static final EventCodecRegistrar INSTANCE = new EventCodecRegistrar();
 
     static {
         // On class initialization, registers six entries (1 to 6) for EventMessage, all with the
         // default encoding policy.
-        EncodingPolicy json = EncodingPolicy.DEFAULT;
-        EncoderRegistry.register(EncoderRegistry.configureEvent(EventMessage.class, new EncodedEntry(1, json)));
-        EncoderRegistry.register(EncoderRegistry.configureEvent(EventMessage.class, new EncodedEntry(2, json)));
-        EncoderRegistry.register(EncoderRegistry.configureEvent(EventMessage.class, new EncodedEntry(3, json)));
-        EncoderRegistry.register(EncoderRegistry.configureEvent(EventMessage.class, new EncodedEntry(4, json)));
-        EncoderRegistry.register(EncoderRegistry.configureEvent(EventMessage.class, new EncodedEntry(5, json)));
-        EncoderRegistry.register(EncoderRegistry.configureEvent(EventMessage.class, new EncodedEntry(6, json)));
+        DefaultEncoding json = DefaultEncoding.DEFAULT;
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(EventMessage.class, new ProtoFieldConfig(1, json)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(EventMessage.class, new ProtoFieldConfig(2, json)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(EventMessage.class, new ProtoFieldConfig(3, json)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(EventMessage.class, new ProtoFieldConfig(4, json)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(EventMessage.class, new ProtoFieldConfig(5, json)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(EventMessage.class, new ProtoFieldConfig(6, json)));
 
     }
 

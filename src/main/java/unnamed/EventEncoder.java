@@ -15,6 +15,6 @@ public final class EventEncoder implements Encoder {
    static {
       // Runs once at class load, freezing a ProtoMessage field map for field number 1; the result
       // is discarded.
-      EncoderRegistry3.freeze(EncoderRegistry3.fieldPropertyMap(ProtoMessage.class, new ValueEntry(1, EncodingMode.DEFAULT)));
+      EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(ProtoMessage.class, new ProtoFieldConfig(1, DefaultEncoding.DEFAULT)));
    }
 }

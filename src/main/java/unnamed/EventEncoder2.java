@@ -4,12 +4,12 @@ public final class EventEncoder2 implements Encoder {
     public static final EventEncoder2 INSTANCE = new EventEncoder2();
 
     static {
-        EncoderConfig config = new EncoderConfig(1, NumberEncoding.DEFAULT);
-        EncoderRegistry3.register(EncoderRegistry3.encoderFor(MessageType.class, config));
-        EncoderConfig config2 = new EncoderConfig(2, NumberEncoding.DEFAULT);
-        EncoderRegistry3.register(EncoderRegistry3.encoderFor(MessageType.class, config2));
-        EncoderConfig config3 = new EncoderConfig(3, NumberEncoding.DEFAULT);
-        EncoderRegistry3.register(EncoderRegistry3.encoderFor(MessageType.class, config3));
+        ProtoFieldConfig config = new ProtoFieldConfig(1, DefaultEncoding.DEFAULT);
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(MessageType.class, config));
+        ProtoFieldConfig config2 = new ProtoFieldConfig(2, DefaultEncoding.DEFAULT);
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(MessageType.class, config2));
+        ProtoFieldConfig config3 = new ProtoFieldConfig(3, DefaultEncoding.DEFAULT);
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(MessageType.class, config3));
     }
 
     @Override

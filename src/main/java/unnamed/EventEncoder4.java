@@ -6,13 +6,13 @@ public final class EventEncoder4 implements Encoder {
   static {
     // Registers tags 1 through 7 in order. Each is keyed by MessageType.class with default
     // encoding, so only the tag tells them apart.
-    EncoderRegistry.register(EncoderRegistry.tagPropertyOf(MessageType.class, new ProtoTagEncoder(1, EncodingMode.DEFAULT)));
-    EncoderRegistry.register(EncoderRegistry.tagPropertyOf(MessageType.class, new ProtoTagEncoder(2, EncodingMode.DEFAULT)));
-    EncoderRegistry.register(EncoderRegistry.tagPropertyOf(MessageType.class, new ProtoTagEncoder(3, EncodingMode.DEFAULT)));
-    EncoderRegistry.register(EncoderRegistry.tagPropertyOf(MessageType.class, new ProtoTagEncoder(4, EncodingMode.DEFAULT)));
-    EncoderRegistry.register(EncoderRegistry.tagPropertyOf(MessageType.class, new ProtoTagEncoder(5, EncodingMode.DEFAULT)));
-    EncoderRegistry.register(EncoderRegistry.tagPropertyOf(MessageType.class, new ProtoTagEncoder(6, EncodingMode.DEFAULT)));
-    EncoderRegistry.register(EncoderRegistry.tagPropertyOf(MessageType.class, new ProtoTagEncoder(7, EncodingMode.DEFAULT)));
+    EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(MessageType.class, new ProtoFieldConfig(1, DefaultEncoding.DEFAULT)));
+    EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(MessageType.class, new ProtoFieldConfig(2, DefaultEncoding.DEFAULT)));
+    EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(MessageType.class, new ProtoFieldConfig(3, DefaultEncoding.DEFAULT)));
+    EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(MessageType.class, new ProtoFieldConfig(4, DefaultEncoding.DEFAULT)));
+    EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(MessageType.class, new ProtoFieldConfig(5, DefaultEncoding.DEFAULT)));
+    EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(MessageType.class, new ProtoFieldConfig(6, DefaultEncoding.DEFAULT)));
+    EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(MessageType.class, new ProtoFieldConfig(7, DefaultEncoding.DEFAULT)));
   }
 
   @Override

@@ -6,10 +6,10 @@ public final class EventEncoderConfig2 implements Encoder {
     static {
         // Registers configs for field numbers 1 to 4 of EventMessage once, when the class is
         // loaded.
-        ConfigRegistry.register(ConfigRegistry.createConfig(EventMessage.class, new FieldConfig(1, Strategy.DEFAULT)));
-        ConfigRegistry.register(ConfigRegistry.createConfig(EventMessage.class, new FieldConfig(2, Strategy.DEFAULT)));
-        ConfigRegistry.register(ConfigRegistry.createConfig(EventMessage.class, new FieldConfig(3, Strategy.DEFAULT)));
-        ConfigRegistry.register(ConfigRegistry.createConfig(EventMessage.class, new FieldConfig(4, Strategy.DEFAULT)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(EventMessage.class, new ProtoFieldConfig(1, DefaultEncoding.DEFAULT)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(EventMessage.class, new ProtoFieldConfig(2, DefaultEncoding.DEFAULT)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(EventMessage.class, new ProtoFieldConfig(3, DefaultEncoding.DEFAULT)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(EventMessage.class, new ProtoFieldConfig(4, DefaultEncoding.DEFAULT)));
     }
 
     @Override

@@ -1,25 +1,25 @@
 package unnamed;
 
-public final class EventEncoderRegistrar2 implements ua3 {
+public final class EventEncoderRegistrar2 implements Encoder {
    public static final EventEncoderRegistrar2 INSTANCE = new EventEncoderRegistrar2();
 
    public final void encode(Object obj, Object dataEncoderContext) {
       if (obj == null) {
-         va3 ctx = (va3)dataEncoderContext;
+         EncoderContext ctx = (EncoderContext)dataEncoderContext;
          throw null;
       }
       throw new ClassCastException();
    }
 
    static {
-      so4.u(
-      so4.m(mm5.class, new te5(1, rk5.DEFAULT))
+      EncoderRegistry3.register(
+      EncoderRegistry3.createFieldEntry(mm5.class, new ProtoFieldConfig(1, DefaultEncoding.DEFAULT))
       );
-      so4.u(
-      so4.m(mm5.class, new te5(2, rk5.DEFAULT))
+      EncoderRegistry3.register(
+      EncoderRegistry3.createFieldEntry(mm5.class, new ProtoFieldConfig(2, DefaultEncoding.DEFAULT))
       );
-      so4.u(
-      so4.m(mm5.class, new te5(3, rk5.DEFAULT))
+      EncoderRegistry3.register(
+      EncoderRegistry3.createFieldEntry(mm5.class, new ProtoFieldConfig(3, DefaultEncoding.DEFAULT))
       );
    }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class EventWrapper extends unnamed.cu5 {
+public final class EventWrapper extends unnamed.BundleBase {
     /**
      * Passes its argument to the cu5 constructor and adds nothing more.
      */
-    public EventWrapper(unnamed.fu5 node) {
+    public EventWrapper(unnamed.BundleSource node) {
         super(node);
     }
 }

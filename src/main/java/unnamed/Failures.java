@@ -10,6 +10,11 @@ public final class Failures {
         return kotlin.ResultKt.createFailure(exception);
     }
 
+    /** Always throws a RuntimeException with the message and the cause. */
+    public static void fail(String message, Throwable cause) {
+        throw new RuntimeException(message, cause);
+    }
+
     /** Always throws IllegalStateException with the message. */
     public static void illegalState(String message) {
         throw new IllegalStateException(message);

@@ -13,6 +13,12 @@ public final class FinishedChannelHolder {
     public boolean bubble;
     public boolean audio;
     public Object channel;
+    /** As a playback clock holder: the renderer whose clock is in use, or null. */
+    public Object owner;
+    /** As a playback clock holder: the clock of that renderer, or null. */
+    public Object ownerResource;
+    /** As a playback clock holder: set when the owner went away and the standalone clock took over. */
+    public boolean ownerCleared;
 
     public FinishedChannelHolder(Object activity) {
         this.activity = activity;

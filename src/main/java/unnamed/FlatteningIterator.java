@@ -62,7 +62,7 @@ public final class FlatteningIterator implements Iterator {
       if (this.hasNext()) {
          return (this.lastReturned = this.current).next();
       }
-      Iterators.noSuchElement();
+      IteratorErrors.noSuchElement();
       return null;
    }
 
@@ -74,6 +74,6 @@ public final class FlatteningIterator implements Iterator {
          this.lastReturned = null;
          return;
       }
-      Preconditions2.illegalState("no calls to next() since the last call to remove()");
+      Failures.illegalState("no calls to next() since the last call to remove()");
    }
 }

@@ -19,7 +19,7 @@ public abstract class FormatStrings {
       String hexString = Integer.toHexString(System.identityHashCode(obj));
       int length = name.length();
       int length2 = String.valueOf(hexString).length();
-      String objectString = StringFormat.buildString(
+      String objectString = StringFormat.appendAll(
           new StringBuilder(length + 1 + length2), name, "@", hexString);
       Logger.getLogger("com.google.common.base.Strings").logp(Level.WARNING,
           "com.google.common.base.Strings", "lenientToString",
@@ -28,7 +28,7 @@ public abstract class FormatStrings {
       String name2 = e.getClass().getName();
       StringBuilder sb2 = new StringBuilder(
           objectString.length() + 8 + name2.length() + 1);
-      StringConcat.appendAll(sb2, "<", objectString, " threw ", name2);
+      StringFormat.appendAll(sb2, "<", objectString, " threw ", name2);
       sb2.append(">");
       return sb2.toString();
     }

@@ -21,7 +21,7 @@ public final class ImmutableByteMap extends java.util.LinkedHashMap {
 
     public final void checkMutable() {
         if (!this.mutable) {
-            unnamed.Check.unsupported();
+            unnamed.Check.throwUnsupported();
         }
     }
 

@@ -54,7 +54,7 @@ public abstract class IoUtils {
             int min = Math.min(i, 8192);
             int read = byteReader.read(bArr, 0, min);
             if (read != min) {
-                Logger3.warn("Failed to copy the given amount of bytes from the inputstream to the output stream.");
+                Logger4.warn("Failed to copy the given amount of bytes from the inputstream to the output stream.", null);
                 break;
             }
             i -= read;

@@ -17,6 +17,10 @@ public final class KeyFields {
     public Object primary;
     public Object secondary;
     public Object tertiary;
+    /** As the builder of a ResultRecord: its ResultType, Long count and ResultMetadata. */
+    public Object type;
+    public Object count;
+    public Object metadata;
 
     /** The flag only tells this constructor apart; the record keeps nothing of it. */
     public KeyFields(int kind, boolean unused) {

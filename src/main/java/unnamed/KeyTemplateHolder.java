@@ -10,10 +10,10 @@ public final class KeyTemplateHolder extends KeyTemplateBase {
     }
 
     @Override
-    public final boolean isCustomPrefix() {
+    public final boolean hasIdRequirement() {
         KeyFields currentKey = key;
         // Any prefix type other than NONE counts as custom.
-        return !currentKey.prefixType.equals(KeyPrefixType.NONE);
+        return !currentKey.tertiary.equals(KeyPrefixType.NO_PREFIX);
     }
 
     @Override
@@ -24,9 +24,9 @@ public final class KeyTemplateHolder extends KeyTemplateBase {
             KeyFields currentKey = key;
             // Equality uses prefixType, typeUrl and typeUrlValue, the same three fields hashCode
             // hashes, so equal holders hash equally.
-            if (currentKey.prefixType.equals(otherKey.prefixType)
-                && currentKey.typeUrl.equals(otherKey.typeUrl)
-                && currentKey.typeUrlValue.equals(otherKey.typeUrlValue)) {
+            if (currentKey.tertiary.equals(otherKey.tertiary)
+                && currentKey.secondary.equals(otherKey.secondary)
+                && currentKey.primary.equals(otherKey.primary)) {
                 isEqual = true;
             } else {
                 isEqual = false;
@@ -39,13 +39,13 @@ public final class KeyTemplateHolder extends KeyTemplateBase {
 
     @Override
     public final int hashCode() {
-        return Objects.hash(key.typeUrl, key.typeUrlValue, key.prefixType);
+        return Objects.hash(key.secondary, key.primary, key.tertiary);
     }
 
     @Override
     public final String toString() {
         KeyFields key = this.key;
         // typeUrlValue is left out of the text.
-        return "(typeUrl=" + key.typeUrl + ", outputPrefixType=" + key.prefixType + ")";
+        return "(typeUrl=" + key.secondary + ", outputPrefixType=" + key.tertiary + ")";
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class LineIterator implements Iterator, bk2 {
+public final class LineIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
    public final String text;
    public int state;
    public int position;
@@ -60,7 +60,7 @@ public final class LineIterator implements Iterator, bk2 {
          this.position = this.nextStart + res;
          return this.text.subSequence(start, res).toString();
       } else {
-         j15.g();
+         IteratorErrors.noSuchElement();
          return null;
       }
    }

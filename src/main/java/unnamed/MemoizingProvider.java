@@ -4,16 +4,16 @@ package unnamed;
  * Caches the first value from the delegate. The volatile fields with double-checked locking mean
  * the delegate is called at most once after a successful get.
  */
-public final class MemoizingProvider implements InstanceProvider {
+public final class MemoizingProvider implements ValueSupplier {
 
     /**
      * A sentinel distinct from null, so a null result is cached too.
      */
     public static final Object UNINITIALIZED = new Object();
-    public volatile InstanceProvider delegate;
+    public volatile ValueSupplier delegate;
     public volatile Object instance;
 
-    public static InstanceProvider of(InstanceProvider delegate) {
+    public static ValueSupplier of(ValueSupplier delegate) {
         // Already-memoizing providers are returned as is, avoiding a second layer.
         if (delegate instanceof MemoizingProvider) {
             return delegate;

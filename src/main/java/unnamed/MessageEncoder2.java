@@ -27,7 +27,7 @@ public final class MessageEncoder2 {
             // ISO-8859-1 encoding turns each unmappable character into '?', so a '?' that was not
             // a '?' in the input marks a character the charset cannot represent.
             if (c == '?' && message.charAt(i) != '?') {
-                Preconditions2.illegalArgument("Message contains characters outside ISO-8859-1 encoding.");
+                Failures.illegalArgument("Message contains characters outside ISO-8859-1 encoding.");
                 throw null;
             }
             output.append(c);

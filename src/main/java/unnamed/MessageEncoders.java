@@ -15,9 +15,9 @@ public final class MessageEncoders implements Encoder {
    static {
       // Runs once at class load, building and freezing one MessageType property map for each field
       // number 1 to 4; the returned values are not stored.
-      EncoderRegistry3.freeze(EncoderRegistry3.propertyMap(MessageType.class, new EncoderConfig(1, EncodingMode2.DEFAULT)));
-      EncoderRegistry3.freeze(EncoderRegistry3.propertyMap(MessageType.class, new EncoderConfig(2, EncodingMode2.DEFAULT)));
-      EncoderRegistry3.freeze(EncoderRegistry3.propertyMap(MessageType.class, new EncoderConfig(3, EncodingMode2.DEFAULT)));
-      EncoderRegistry3.freeze(EncoderRegistry3.propertyMap(MessageType.class, new EncoderConfig(4, EncodingMode2.DEFAULT)));
+      EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(MessageType.class, new ProtoFieldConfig(1, DefaultEncoding.DEFAULT)));
+      EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(MessageType.class, new ProtoFieldConfig(2, DefaultEncoding.DEFAULT)));
+      EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(MessageType.class, new ProtoFieldConfig(3, DefaultEncoding.DEFAULT)));
+      EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(MessageType.class, new ProtoFieldConfig(4, DefaultEncoding.DEFAULT)));
    }
 }

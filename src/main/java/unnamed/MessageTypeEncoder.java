@@ -7,11 +7,11 @@ public final class MessageTypeEncoder implements Encoder {
         // Runs once, when the class is initialised. It registers two configurations for
         // MessageType, with values 1 and 2, both in DEFAULT mode.
         Class<MessageType> cls = MessageType.class;
-        EncodingMode2 encodingMode2 = EncodingMode2.DEFAULT;
-        EncoderRegistry3.register(EncoderRegistry3.configure(cls, new EncoderConfig(1, encodingMode2)));
+        DefaultEncoding encodingMode2 = DefaultEncoding.DEFAULT;
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(cls, new ProtoFieldConfig(1, encodingMode2)));
         Class<MessageType> cls2 = MessageType.class;
-        EncodingMode2 encodingMode22 = EncodingMode2.DEFAULT;
-        EncoderRegistry3.register(EncoderRegistry3.configure(cls2, new EncoderConfig(2, encodingMode22)));
+        DefaultEncoding encodingMode22 = DefaultEncoding.DEFAULT;
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(cls2, new ProtoFieldConfig(2, encodingMode22)));
     }
 
     @Override

@@ -24,7 +24,7 @@ public abstract class MeteringUtil {
         rect.getClass();
 
         if (((List) t).isEmpty() || i == 0) {
-            return EmptyLists.EMPTY;
+            return EmptyList.INSTANCE;
         }
 
         ArrayList result = new ArrayList();
@@ -103,25 +103,25 @@ public abstract class MeteringUtil {
                             centerY + areaHeight / 2
                     );
 
-            focusRect.left = IntBounds.clamp(
+            focusRect.left = MathUtils.clamp(
                     focusRect.left,
                     rect.left,
                     rect.right
             );
 
-            focusRect.right = IntBounds.clamp(
+            focusRect.right = MathUtils.clamp(
                     focusRect.right,
                     rect.left,
                     rect.right
             );
 
-            focusRect.top = IntBounds.clamp(
+            focusRect.top = MathUtils.clamp(
                     focusRect.top,
                     rect.top,
                     rect.bottom
             );
 
-            focusRect.bottom = IntBounds.clamp(
+            focusRect.bottom = MathUtils.clamp(
                     focusRect.bottom,
                     rect.top,
                     rect.bottom

@@ -1,18 +1,18 @@
 package unnamed;
 
-public final class MetricCodecRegistrar implements ValueEncoder {
+public final class MetricCodecRegistrar implements Encoder {
     public static final MetricCodecRegistrar INSTANCE = new MetricCodecRegistrar();
 
     static {
         // On class initialization, registers six entries (1 to 6) for MetricEvent, all with the
         // default metric policy.
-        MetricPolicy json = MetricPolicy.DEFAULT;
-        EncoderRegistry.register(EncoderRegistry.configureMetric(MetricEvent.class, new MetricEntry(1, json)));
-        EncoderRegistry.register(EncoderRegistry.configureMetric(MetricEvent.class, new MetricEntry(2, json)));
-        EncoderRegistry.register(EncoderRegistry.configureMetric(MetricEvent.class, new MetricEntry(3, json)));
-        EncoderRegistry.register(EncoderRegistry.configureMetric(MetricEvent.class, new MetricEntry(4, json)));
-        EncoderRegistry.register(EncoderRegistry.configureMetric(MetricEvent.class, new MetricEntry(5, json)));
-        EncoderRegistry.register(EncoderRegistry.configureMetric(MetricEvent.class, new MetricEntry(6, json)));
+        DefaultEncoding json = DefaultEncoding.DEFAULT;
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(MetricEvent.class, new ProtoFieldConfig(1, json)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(MetricEvent.class, new ProtoFieldConfig(2, json)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(MetricEvent.class, new ProtoFieldConfig(3, json)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(MetricEvent.class, new ProtoFieldConfig(4, json)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(MetricEvent.class, new ProtoFieldConfig(5, json)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(MetricEvent.class, new ProtoFieldConfig(6, json)));
     }
 
     @Override

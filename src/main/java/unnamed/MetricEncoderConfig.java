@@ -4,11 +4,11 @@ public final class MetricEncoderConfig implements Encoder {
     public static final MetricEncoderConfig INSTANCE = new MetricEncoderConfig();
 
     static {
-        EncoderRegistry3.describe(EncoderRegistry3.forEntry(EventMessage.class, new EncodedEntry(1, EncodingPolicy.DEFAULT)));
-        EncoderRegistry3.describe(EncoderRegistry3.forEntry(EventMessage.class, new EncodedEntry(2, EncodingPolicy.DEFAULT)));
-        EncoderRegistry3.describe(EncoderRegistry3.forEntry(EventMessage.class, new EncodedEntry(3, EncodingPolicy.DEFAULT)));
-        EncoderRegistry3.describe(EncoderRegistry3.forEntry(EventMessage.class, new EncodedEntry(4, EncodingPolicy.DEFAULT)));
-        EncoderRegistry3.describe(EncoderRegistry3.forEntry(EventMessage.class, new EncodedEntry(5, EncodingPolicy.DEFAULT)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(EventMessage.class, new ProtoFieldConfig(1, DefaultEncoding.DEFAULT)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(EventMessage.class, new ProtoFieldConfig(2, DefaultEncoding.DEFAULT)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(EventMessage.class, new ProtoFieldConfig(3, DefaultEncoding.DEFAULT)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(EventMessage.class, new ProtoFieldConfig(4, DefaultEncoding.DEFAULT)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(EventMessage.class, new ProtoFieldConfig(5, DefaultEncoding.DEFAULT)));
     }
 
     @Override // unnamed.Encoder

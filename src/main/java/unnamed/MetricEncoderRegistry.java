@@ -6,10 +6,10 @@ public final class MetricEncoderRegistry implements Encoder {
     static {
         // Registers field numbers 1 to 3 for ProtoMessage, all with the default mode.
         Class<ProtoMessage> cls = ProtoMessage.class;
-        EncodingMode encodingMode = EncodingMode.DEFAULT;
-        EncoderRegistry3.build(EncoderRegistry3.withValueEntry(cls, new ValueEntry(1, encodingMode)));
-        EncoderRegistry3.build(EncoderRegistry3.withValueEntry(cls, new ValueEntry(2, encodingMode)));
-        EncoderRegistry3.build(EncoderRegistry3.withValueEntry(cls, new ValueEntry(3, encodingMode)));
+        DefaultEncoding encodingMode = DefaultEncoding.DEFAULT;
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(cls, new ProtoFieldConfig(1, encodingMode)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(cls, new ProtoFieldConfig(2, encodingMode)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(cls, new ProtoFieldConfig(3, encodingMode)));
     }
 
     @Override // unnamed.Encoder

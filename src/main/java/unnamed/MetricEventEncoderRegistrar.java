@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MetricEventEncoderRegistrar implements TypedEncoder {
+public final class MetricEventEncoderRegistrar implements Encoder {
 
     public static final MetricEventEncoderRegistrar INSTANCE;
 
@@ -9,71 +9,71 @@ public final class MetricEventEncoderRegistrar implements TypedEncoder {
         INSTANCE = instance;
 
         EncoderRegistry3.register(
-                EncoderRegistry3.metricDescriptorFor(
+                EncoderRegistry3.createFieldEntry(
                         MetricEvent.class,
-                        new MetricEntry(
+                        new ProtoFieldConfig(
                                 1,
-                                MetricPolicy.DEFAULT
+                                DefaultEncoding.DEFAULT
                         )
                 )
         );
 
         EncoderRegistry3.register(
-                EncoderRegistry3.metricDescriptorFor(
+                EncoderRegistry3.createFieldEntry(
                         MetricEvent.class,
-                        new MetricEntry(
+                        new ProtoFieldConfig(
                                 2,
-                                MetricPolicy.DEFAULT
+                                DefaultEncoding.DEFAULT
                         )
                 )
         );
 
         EncoderRegistry3.register(
-                EncoderRegistry3.metricDescriptorFor(
+                EncoderRegistry3.createFieldEntry(
                         MetricEvent.class,
-                        new MetricEntry(
+                        new ProtoFieldConfig(
                                 3,
-                                MetricPolicy.DEFAULT
+                                DefaultEncoding.DEFAULT
                         )
                 )
         );
 
         EncoderRegistry3.register(
-                EncoderRegistry3.metricDescriptorFor(
+                EncoderRegistry3.createFieldEntry(
                         MetricEvent.class,
-                        new MetricEntry(
+                        new ProtoFieldConfig(
                                 4,
-                                MetricPolicy.DEFAULT
+                                DefaultEncoding.DEFAULT
                         )
                 )
         );
 
         EncoderRegistry3.register(
-                EncoderRegistry3.metricDescriptorFor(
+                EncoderRegistry3.createFieldEntry(
                         MetricEvent.class,
-                        new MetricEntry(
+                        new ProtoFieldConfig(
                                 5,
-                                MetricPolicy.DEFAULT
+                                DefaultEncoding.DEFAULT
                         )
                 )
         );
 
         EncoderRegistry3.register(
-                EncoderRegistry3.metricDescriptorFor(
+                EncoderRegistry3.createFieldEntry(
                         MetricEvent.class,
-                        new MetricEntry(
+                        new ProtoFieldConfig(
                                 6,
-                                MetricPolicy.DEFAULT
+                                DefaultEncoding.DEFAULT
                         )
                 )
         );
 
         EncoderRegistry3.register(
-                EncoderRegistry3.metricDescriptorFor(
+                EncoderRegistry3.createFieldEntry(
                         MetricEvent.class,
-                        new MetricEntry(
+                        new ProtoFieldConfig(
                                 7,
-                                MetricPolicy.DEFAULT
+                                DefaultEncoding.DEFAULT
                         )
                 )
         );
@@ -86,8 +86,8 @@ public final class MetricEventEncoderRegistrar implements TypedEncoder {
     ) {
         // A null value fails with a NullPointerException, any other value is of the wrong type.
         if (obj == null) {
-            ProtoEncoder encoder =
-                    (ProtoEncoder) context;
+            EncoderContext encoder =
+                    (EncoderContext) context;
 
             throw null;
         }

@@ -44,6 +44,29 @@ public abstract class NotificationHelper {
     public static boolean initialized;
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
+    /** Request codes of push-message PendingIntents: each takes the next value, so none replaces another. */
+    public static final java.util.concurrent.atomic.AtomicInteger requestCodes = new java.util.concurrent.atomic.AtomicInteger((int) android.os.SystemClock.elapsedRealtime());
+
+    /**
+     * Whether resource id can serve as a notification icon: it must exist, and on API 26 an
+     * adaptive icon is refused (it crashes the system UI there).
+     */
+    public static boolean isValidIcon(android.content.res.Resources resources, int resId) {
+        if (Build.VERSION.SDK_INT != 26) {
+            return true;
+        }
+        try {
+            if (resources.getDrawable(resId, null) instanceof android.graphics.drawable.AdaptiveIconDrawable) {
+                android.util.Log.e("FirebaseMessaging", "Adaptive icons cannot be used in notifications. Ignoring icon id: " + resId);
+                return false;
+            }
+            return true;
+        } catch (android.content.res.Resources.NotFoundException e) {
+            android.util.Log.e("FirebaseMessaging", "Couldn't find resource " + resId + ", treating it as an invalid icon");
+            return false;
+        }
+    }
+
     // Last 40 chat messages, oldest first.
     public static final DequeList recentMessages = new DequeList();
 

@@ -10,6 +10,23 @@ public final class OutputPrefixes {
     private OutputPrefixes() {
     }
 
+    /** No prefix. */
+    public static final ByteData EMPTY = new ByteData(new byte[0]);
+
+    /** The LEGACY and CRUNCHY prefix: 0x00 and the 4-byte key id. */
+    public static ByteData legacyPrefix(Integer id) {
+        return new ByteData(idBytes((byte) 0, id));
+    }
+
+    /** The TINK prefix: 0x01 and the 4-byte key id. */
+    public static ByteData tinkPrefix(Integer id) {
+        return new ByteData(idBytes((byte) 1, id));
+    }
+
+    private static byte[] idBytes(byte first, int value) {
+        return new byte[]{first, (byte) (value >>> 24), (byte) (value >>> 16), (byte) (value >>> 8), (byte) value};
+    }
+
     public static KeyTypeUrl forKey(KeyPrefixType outputPrefix, Integer idRequirement) throws GeneralSecurityException {
         switch (outputPrefix) {
             case NO_PREFIX:

@@ -53,4 +53,33 @@ public final class ParcelReader {
             throw new BadParcelableException("Overread allowed size end=" + end);
         }
     }
+
+    /** A string array field, or null if it is empty. */
+    public static String[] createStringArray(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        String[] values = parcel.createStringArray();
+        parcel.setDataPosition(start + size);
+        return values;
+    }
+
+    /** A float array field, or null if it is empty. */
+    public static float[] createFloatArray(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        float[] values = parcel.createFloatArray();
+        parcel.setDataPosition(start + size);
+        return values;
+    }
+
+    /** A boolean field, written as int 1 or 0. */
+    public static boolean readBoolean(Parcel parcel, int header) {
+        return readInt(parcel, header) != 0;
+    }
 }

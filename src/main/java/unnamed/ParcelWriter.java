@@ -35,4 +35,14 @@ public final class ParcelWriter {
         parcel.writeInt(end - start);
         parcel.setDataPosition(end);
     }
+
+    /** A string array field; a null array is left out. */
+    public static void writeStringArray(Parcel parcel, int id, String[] values) {
+        if (values == null) {
+            return;
+        }
+        int start = beginObjectHeader(id, parcel);
+        parcel.writeStringArray(values);
+        finishObjectHeader(start, parcel);
+    }
 }

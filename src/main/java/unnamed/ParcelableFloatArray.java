@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class ParcelableFloatArray extends ParcelableBase {
-   public static final Parcelable.Creator<ParcelableFloatArray> CREATOR = new IndexedCreator(19);
+   public static final Parcelable.Creator<ParcelableFloatArray> CREATOR = new IntCreator(19);
    public final float[] values;
    public final int precision;
    public final boolean enabled;
@@ -18,13 +18,13 @@ public final class ParcelableFloatArray extends ParcelableBase {
    @Override
    public final void writeToParcel(Parcel parcel, int flags) {
       // Fields are written by id inside one enclosing header: 1 values, 2 precision, 3 enabled.
-      int header = ParcelWriter.beginField(20293, parcel);
+      int header = ParcelWriter.beginObjectHeader(20293, parcel);
       float[] values = this.values;
       // A null array is omitted, not written as empty.
       if (values != null) {
-         int start = ParcelWriter.beginField(1, parcel);
+         int start = ParcelWriter.beginObjectHeader(1, parcel);
          parcel.writeFloatArray(values);
-         ParcelWriter.finishField(start, parcel);
+         ParcelWriter.finishObjectHeader(start, parcel);
       }
 
       ParcelWriter.writeHeader(parcel, 2, 4);
@@ -39,6 +39,6 @@ public final class ParcelableFloatArray extends ParcelableBase {
       }
 
       parcel.writeInt(flag);
-      ParcelWriter.finishField(header, parcel);
+      ParcelWriter.finishObjectHeader(header, parcel);
    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PayloadEncoderRegistrar implements TypedEncoder {
+public final class PayloadEncoderRegistrar implements Encoder {
 
     public static final PayloadEncoderRegistrar INSTANCE;
 
@@ -9,7 +9,7 @@ public final class PayloadEncoderRegistrar implements TypedEncoder {
         INSTANCE = instance;
 
         EncoderRegistry3.register(
-                EncoderRegistry3.descriptorFor(
+                EncoderRegistry3.createFieldEntry(
                         Payload.class,
                         new ProtoFieldConfig(
                                 1,
@@ -19,7 +19,7 @@ public final class PayloadEncoderRegistrar implements TypedEncoder {
         );
 
         EncoderRegistry3.register(
-                EncoderRegistry3.descriptorFor(
+                EncoderRegistry3.createFieldEntry(
                         Payload.class,
                         new ProtoFieldConfig(
                                 2,
@@ -29,7 +29,7 @@ public final class PayloadEncoderRegistrar implements TypedEncoder {
         );
 
         EncoderRegistry3.register(
-                EncoderRegistry3.descriptorFor(
+                EncoderRegistry3.createFieldEntry(
                         Payload.class,
                         new ProtoFieldConfig(
                                 3,
@@ -39,7 +39,7 @@ public final class PayloadEncoderRegistrar implements TypedEncoder {
         );
 
         EncoderRegistry3.register(
-                EncoderRegistry3.descriptorFor(
+                EncoderRegistry3.createFieldEntry(
                         Payload.class,
                         new ProtoFieldConfig(
                                 4,
@@ -56,8 +56,8 @@ public final class PayloadEncoderRegistrar implements TypedEncoder {
     ) {
         // A null value fails with a NullPointerException, any other value is of the wrong type.
         if (obj == null) {
-            ProtoEncoder encoder =
-                    (ProtoEncoder) context;
+            EncoderContext encoder =
+                    (EncoderContext) context;
 
             throw null;
         }

@@ -20,7 +20,7 @@ public final class PlaybackStateChangedEvent extends PlayerEvent {
             return true;
         }
         PlaybackStateChangedEvent other = (PlaybackStateChangedEvent) obj;
-        return EqualityUtils.equal(state, other.state);
+        return ObjectEquality.areEqual(state, other.state);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class PlaybackStateChangedEvent extends PlayerEvent {
         // The class hash is the seed: 31 * classHash + hash(state).
         int result = PlaybackStateChangedEvent.class.hashCode();
         result = result * 31;
-        result += EqualityUtils.hash(state);
+        result += ObjectEquality.hashOf(state);
         return result;
     }
 

@@ -11,6 +11,13 @@ public final class Preconditions2 {
         }
     }
 
+    /** Fails with the message, its %s replaced by arg, unless expression holds. */
+    public static void checkArgument(boolean expression, String message, Object arg) {
+        if (!expression) {
+            throw new IllegalArgumentException(message.replace("%s", String.valueOf(arg)));
+        }
+    }
+
     public static void checkState(boolean expression) {
         if (!expression) {
             throw new IllegalStateException();
@@ -32,5 +39,10 @@ public final class Preconditions2 {
     /** Logs a failed check as a warning; nothing is thrown. */
     public static void log(String message) {
         android.util.Log.w("Preconditions2", message);
+    }
+
+    /** Always throws IndexOutOfBoundsException with the message. */
+    public static void throwIndexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
     }
 }

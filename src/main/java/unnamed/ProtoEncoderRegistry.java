@@ -18,10 +18,10 @@ public final class ProtoEncoderRegistry implements Encoder {
     // Registers MessageType four times, with EncodingConfig values 1 to 4, all with default
     // visibility.
     Class<MessageType> cls = MessageType.class;
-    Visibility visibility = Visibility.DEFAULT;
-    EncoderRegistry2.register(EncoderRegistry2.forClass(cls, new EncodingConfig(1, visibility)));
-    EncoderRegistry2.register(EncoderRegistry2.forClass(MessageType.class, new EncodingConfig(2, visibility)));
-    EncoderRegistry2.register(EncoderRegistry2.forClass(MessageType.class, new EncodingConfig(3, visibility)));
-    EncoderRegistry2.register(EncoderRegistry2.forClass(MessageType.class, new EncodingConfig(4, visibility)));
+    DefaultEncoding visibility = DefaultEncoding.DEFAULT;
+    EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(cls, new ProtoFieldConfig(1, visibility)));
+    EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(MessageType.class, new ProtoFieldConfig(2, visibility)));
+    EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(MessageType.class, new ProtoFieldConfig(3, visibility)));
+    EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(MessageType.class, new ProtoFieldConfig(4, visibility)));
   }
 }

@@ -14,7 +14,7 @@ public abstract class ProtoUtils {
         // A failure here becomes an IllegalArgumentException, which fails class initialisation.
         try {
             new CodedInputReader(EMPTY_BYTES, 0, 0, false).setLimit(0);
-        } catch (InvalidMessageException e) {
+        } catch (ProtoParseException e) {
             throw new IllegalArgumentException(e);
         }
     }

@@ -6,22 +6,22 @@ import java.io.Serializable;
  * Immutable range between two bounds. ALL spans from below every value to above every value.
  */
 public final class Range2 implements Serializable {
-    public static final Range2 ALL = new Range2(RangeBound.BELOW_ALL, RangeBound.ABOVE_ALL);
-    public final RangeBound lower;
-    public final RangeBound upper;
+    public static final Range2 ALL = new Range2(BelowAll.INSTANCE, AboveAll.INSTANCE);
+    public final Bound lower;
+    public final Bound upper;
 
-    public Range2(RangeBound lowerBound, RangeBound upperBound) {
+    public Range2(Bound lowerBound, Bound upperBound) {
         this.lower = lowerBound;
         this.upper = upperBound;
         // Lower above upper, a lower bound of ABOVE_ALL, or an upper bound of BELOW_ALL is
         // rejected. Equal bounds pass, so an empty range is allowed.
-        if (lowerBound.compareWith(upperBound) > 0 || lowerBound == RangeBound.ABOVE_ALL || upperBound == RangeBound.BELOW_ALL) {
+        if (lowerBound.compareToBound(upperBound) > 0 || lowerBound == AboveAll.INSTANCE || upperBound == BelowAll.INSTANCE) {
             // The message uses the same "lower..upper" text as toString.
             StringBuilder stringBuilder = new StringBuilder(16);
-            lowerBound.describeAsLowerBound(stringBuilder);
+            lowerBound.appendLowerBoundTo(stringBuilder);
             stringBuilder.append("..");
-            upperBound.describeAsUpperBound(stringBuilder);
-            Preconditions2.illegalArgument("Invalid range: ".concat(stringBuilder.toString()));
+            upperBound.appendUpperBoundTo(stringBuilder);
+            Failures.illegalArgument("Invalid range: ".concat(stringBuilder.toString()));
             throw null;
         }
     }
@@ -44,9 +44,9 @@ public final class Range2 implements Serializable {
     @Override
     public final String toString() {
         StringBuilder stringBuilder = new StringBuilder(16);
-        this.lower.describeAsLowerBound(stringBuilder);
+        this.lower.appendLowerBoundTo(stringBuilder);
         stringBuilder.append("..");
-        this.upper.describeAsUpperBound(stringBuilder);
+        this.upper.appendUpperBoundTo(stringBuilder);
         return stringBuilder.toString();
     }
 }

@@ -7,7 +7,7 @@ public final class RequestEncoder implements Encoder {
     Class<Payload> type = Payload.class;
     DefaultEncoding encoding = DefaultEncoding.DEFAULT;
     // Registers Payload as field 1 with default encoding when the class loads.
-    EncoderRegistry.register(EncoderRegistry.propertyOf(type, new ProtoFieldEncoder(1, encoding)));
+    EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(type, new ProtoFieldConfig(1, encoding)));
   }
 
   @Override

@@ -10,12 +10,25 @@ public final class RequestInfo {
     public int selectionIndex = -1;
     /** As a media player format: its DRM data, null when it carries none. */
     public DrmInitData drmInitData;
+    /** As a media format: frames per second, -1 when unknown. */
+    public float frameRate = -1f;
+    /** As a media format: bits per second, -1 when unknown. */
+    public int bitrate = -1;
+    /** As a media format: its role flags (1 main, 0x4000 trick-play, ...). */
+    public int roleFlags;
+    /** As a media format: its language code, null when unknown. */
+    public String language;
 
     public RequestInfo(RequestInfoBuilder builder) {
         this.width = builder.width;
         this.height = builder.height;
         this.mimeType = builder.mimeType;
         this.format = builder.format;
+    }
+
+    /** width times height, or -1 when either is unknown. */
+    public int getPixelCount() {
+        return width == -1 || height == -1 ? -1 : width * height;
     }
 
     public RequestInfoBuilder buildUpon() {

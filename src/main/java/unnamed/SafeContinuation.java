@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 /**
  * Makes sure the delegate is resumed at most once, whether the result arrives before or after the
@@ -52,6 +56,11 @@ public final class SafeContinuation implements Continuation, CoroutineStackFrame
     }
 
     @Override
+    public final StackTraceElement getStackTraceElement() {
+        return null;
+    }
+
+    @Override
     public final CoroutineContext getContext() {
         return this.delegate.getContext();
     }
@@ -75,7 +84,7 @@ public final class SafeContinuation implements Continuation, CoroutineStackFrame
                 }
             } else {
                 // A second resume is reported and otherwise ignored.
-                Preconditions2.reportError("Already resumed");
+                Preconditions2.log("Already resumed");
                 return;
             }
         }

@@ -4,9 +4,9 @@ import java.io.Serializable;
 
 public final class SerializedContextCombiner implements Serializable {
 
-    public final ExecutionContext[] contexts;
+    public final kotlin.coroutines.CoroutineContext[] contexts;
 
-    public SerializedContextCombiner(ExecutionContext[] elements) {
+    public SerializedContextCombiner(kotlin.coroutines.CoroutineContext[] elements) {
         this.contexts = elements;
     }
 
@@ -15,9 +15,9 @@ public final class SerializedContextCombiner implements Serializable {
      * context. An empty array yields the empty context.
      */
     private Object readResolve() {
-        ExecutionContext[] elements = this.contexts;
+        kotlin.coroutines.CoroutineContext[] elements = this.contexts;
         int length = elements.length;
-        ExecutionContext combined = EmptyExecutionContext.INSTANCE;
+        kotlin.coroutines.CoroutineContext combined = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         for (int i = 0; i < length; i++) {
             combined = combined.plus(elements[i]);
         }

@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 
-public final class ServiceProxy implements RemoteService, IInterface {
+public final class ServiceProxy implements RemoteInterface, IInterface {
    public final IBinder remote;
 
    public ServiceProxy(IBinder remote) {

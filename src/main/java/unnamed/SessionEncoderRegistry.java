@@ -6,9 +6,9 @@ public final class SessionEncoderRegistry implements Encoder {
     static {
         // Registers field numbers 1 and 2 for MessageType with the default mode.
         Class<MessageType> cls = MessageType.class;
-        EncodingMode2 encodingMode2 = EncodingMode2.DEFAULT;
-        EncoderRegistry3.build(EncoderRegistry3.withEncoderConfig(cls, new EncoderConfig(1, encodingMode2)));
-        EncoderRegistry3.build(EncoderRegistry3.withEncoderConfig(cls, new EncoderConfig(2, encodingMode2)));
+        DefaultEncoding encodingMode2 = DefaultEncoding.DEFAULT;
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(cls, new ProtoFieldConfig(1, encodingMode2)));
+        EncoderRegistry3.register(EncoderRegistry3.createFieldEntry(cls, new ProtoFieldConfig(2, encodingMode2)));
     }
 
     @Override // unnamed.Encoder

@@ -23,7 +23,7 @@ public final class SlotPair {
      */
     public static void advanceToResumed(RenderUnit unit) {
         if (unit.state == 2) {
-            Preconditions2.check(unit.state == 2);
+            Preconditions2.checkState(unit.state == 2);
             unit.state = 1;
             unit.onStop();
         }
@@ -43,7 +43,7 @@ public final class SlotPair {
         unit.sourceFinal = true;
         if (unit instanceof TimedRenderUnit) {
             TimedRenderUnit timedUnit = (TimedRenderUnit) unit;
-            Preconditions2.check(timedUnit.sourceFinal);
+            Preconditions2.checkState(timedUnit.sourceFinal);
             timedUnit.finalPosition = position;
         }
     }
@@ -53,7 +53,7 @@ public final class SlotPair {
      * if this unit owns it. The unit is then stopped so state 1 holds before it is reset to 0.
      */
     public final void release(RenderUnit unit, FinishedChannelHolder finishedChannelHolder) {
-        Preconditions2.check(this.primary == unit || this.secondary == unit);
+        Preconditions2.checkState(this.primary == unit || this.secondary == unit);
         if (isActive(unit)) {
             if (unit == ((RenderUnit) finishedChannelHolder.owner)) {
                 finishedChannelHolder.ownerResource = null;
@@ -61,7 +61,7 @@ public final class SlotPair {
                 finishedChannelHolder.ownerCleared = true;
             }
             advanceToResumed(unit);
-            Preconditions2.check(unit.state == 1);
+            Preconditions2.checkState(unit.state == 1);
             unit.inputHolder.clear();
             unit.state = 0;
             unit.source = null;
@@ -140,7 +140,7 @@ public final class SlotPair {
             return;
         }
         RenderUnit unit = primarySlot ? this.primary : this.secondary;
-        Preconditions2.check(unit.state == 0);
+        Preconditions2.checkState(unit.state == 0);
         unit.inputHolder.clear();
         unit.reset();
         if (primarySlot) {
@@ -214,7 +214,7 @@ public final class SlotPair {
      */
     public final void startPending() {
         if (this.primary.state == 1 && this.state != 4) {
-            Preconditions2.check(this.primary.state == 1);
+            Preconditions2.checkState(this.primary.state == 1);
             this.primary.state = 2;
             this.primary.onStart();
             return;
@@ -222,7 +222,7 @@ public final class SlotPair {
         if (this.secondary == null || this.secondary.state != 1 || this.state == 3) {
             return;
         }
-        Preconditions2.check(this.secondary.state == 1);
+        Preconditions2.checkState(this.secondary.state == 1);
         this.secondary.state = 2;
         this.secondary.onStart();
     }

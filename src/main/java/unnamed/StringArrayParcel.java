@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class StringArrayParcel extends unnamed.ParcelableBase {
-    public static final android.os.Parcelable.Creator<unnamed.StringArrayParcel> CREATOR = new unnamed.ParcelableCreator(4);
+    public static final android.os.Parcelable.Creator<unnamed.StringArrayParcel> CREATOR = new unnamed.IntCreator(4);
     public final int version;
 
     public StringArrayParcel(int version, java.lang.String[] names) {

@@ -37,8 +37,23 @@ public final class StringFormat {
         return builder.toString();
     }
 
+    /** The prefix followed by the class's string form, e.g. "Cannot create an instance of class X". */
+    public static String withClassName(Class cls, String prefix) {
+        return prefix + cls;
+    }
+
     /** The prefix followed by the number, e.g. "media_type = 1". */
     public static String withPrefix(int value, String prefix) {
         return prefix + value;
+    }
+
+    /** indexLabel + index + sizeLabel + size, e.g. "Index:5, Size:3". */
+    public static String describeIndex(String indexLabel, int index, int size, String sizeLabel) {
+        return indexLabel + index + sizeLabel + size;
+    }
+
+    /** A builder holding prefix + value + suffix, for the caller to finish. */
+    public static StringBuilder buildMessage(int value, String prefix, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
     }
 }

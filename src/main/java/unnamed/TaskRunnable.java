@@ -10,7 +10,8 @@ import org.renlebex.android.MainActivity;
  * has replaced it. 5: a contact copy finished (first the result, second an IntRef with the count
  * imported): the count is answered. 9, 10, 11, 12: a playback metrics event (first the metrics
  * listener, a RequestEvent, second the network, error, track change or state event) is reported
- * to the listener's playback session.
+ * to the listener's playback session. 24: a thumbnail load finished (first the result, second the
+ * JPEG bytes or null): the bytes are answered.
  */
 public final class TaskRunnable implements Runnable {
     public final int kind;
@@ -49,6 +50,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 12:
                 ((RequestEvent) first).playbackSession.reportPlaybackStateEvent((android.media.metrics.PlaybackStateEvent) second);
+                return;
+            case 24:
+                ((MethodResultHandler) first).success(second);
                 return;
             default:
                 throw new IllegalStateException("kind " + kind);

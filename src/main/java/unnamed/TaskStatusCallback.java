@@ -28,7 +28,7 @@ public final class TaskStatusCallback extends StatusCallbackStub {
                 TaskResults.complete(status, null, tq);
                 return;
             case 1:
-                if (status.h()) {
+                if (status.isSuccess()) {
                     tq.setResult(null);
                     return;
                 } else {
@@ -36,7 +36,7 @@ public final class TaskStatusCallback extends StatusCallbackStub {
                     return;
                 }
             default:
-                if (status.h()) {
+                if (status.isSuccess()) {
                     tq.setResult(null);
                     return;
                 } else {

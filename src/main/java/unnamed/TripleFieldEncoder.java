@@ -7,21 +7,21 @@ public final class TripleFieldEncoder implements Encoder {
   static {
     // Registers field descriptors 1 to 3 for MessageType once, when this class is initialized.
     EncoderRegistry3.register(
-        EncoderRegistry3.field(
-            MessageType.class, new EncoderConfig(1, Encoding.DEFAULT)));
+        EncoderRegistry3.createFieldEntry(
+            MessageType.class, new ProtoFieldConfig(1, DefaultEncoding.DEFAULT)));
     EncoderRegistry3.register(
-        EncoderRegistry3.field(
-            MessageType.class, new EncoderConfig(2, Encoding.DEFAULT)));
+        EncoderRegistry3.createFieldEntry(
+            MessageType.class, new ProtoFieldConfig(2, DefaultEncoding.DEFAULT)));
     EncoderRegistry3.register(
-        EncoderRegistry3.field(
-            MessageType.class, new EncoderConfig(3, Encoding.DEFAULT)));
+        EncoderRegistry3.createFieldEntry(
+            MessageType.class, new ProtoFieldConfig(3, DefaultEncoding.DEFAULT)));
   }
 
   @Override
   public final void encode(Object obj, Object objectEncoderContext) {
     // Only a null message gets past the message type check.
     if (obj == null) {
-      ProtoWriter encoderContext = (ProtoWriter) objectEncoderContext;
+      EncoderContext encoderContext = (EncoderContext) objectEncoderContext;
       // throw null raises NullPointerException, so encode never completes normally on any input.
       throw null;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.lang.annotation.Retention;
+import kotlin.annotation.AnnotationTarget;
 import java.lang.annotation.RetentionPolicy;
 
 /**

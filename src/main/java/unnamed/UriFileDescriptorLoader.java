@@ -56,7 +56,7 @@ public final class UriFileDescriptorLoader extends ContentUriFetcher {
                 if (descriptor != null) {
                     return descriptor;
                 }
-                throw new FileNotFoundException(StringFormat.format(uri, "FileDescriptor is null for: "));
+                throw new FileNotFoundException(StringFormat.concat("FileDescriptor is null for: ", uri));
             default:
                 // Non-zero variants also open an asset descriptor, but return only its
                 // ParcelFileDescriptor.
@@ -64,7 +64,7 @@ public final class UriFileDescriptorLoader extends ContentUriFetcher {
                 if (assetDescriptor != null) {
                     return assetDescriptor.getParcelFileDescriptor();
                 }
-                throw new FileNotFoundException(StringFormat.format(uri, "FileDescriptor is null for: "));
+                throw new FileNotFoundException(StringFormat.concat("FileDescriptor is null for: ", uri));
         }
     }
 }

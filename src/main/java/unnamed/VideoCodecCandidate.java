@@ -107,7 +107,7 @@ public final class VideoCodecCandidate extends CandidateBase {
 
       int mimeIndex = Integer.MAX_VALUE;
       for (int i = 0; i < mimeTypes.size(); ++i) {
-         String sampleMime = this.format.sampleMimeType;
+         String sampleMime = this.format.mimeType;
          if (sampleMime != null && sampleMime.equals(mimeTypes.get(i))) {
             mimeIndex = i;
             break;
@@ -119,7 +119,7 @@ public final class VideoCodecCandidate extends CandidateBase {
       this.isDecoderHardware = (formatSupport & 384) == 128;
       this.isDecoderSecure = (formatSupport & 64) == 64;
       RequestInfo rankedFormat = this.format;
-      String mime = rankedFormat.sampleMimeType;
+      String mime = rankedFormat.mimeType;
       int rank;
       if (mime != null) {
          switch (mime) {
@@ -200,7 +200,7 @@ public final class VideoCodecCandidate extends CandidateBase {
    @Override
    public final boolean isEquivalentTo(CandidateBase other) {
       VideoCodecCandidate candidate = (VideoCodecCandidate) other;
-      if (this.skipMimeCheck || Objects.equals(this.format.sampleMimeType, candidate.format.sampleMimeType)) {
+      if (this.skipMimeCheck || Objects.equals(this.format.mimeType, candidate.format.mimeType)) {
          if (this.isDecoderHardware == candidate.isDecoderHardware && this.isDecoderSecure == candidate.isDecoderSecure) {
             return true;
          }

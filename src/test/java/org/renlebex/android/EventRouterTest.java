@@ -57,6 +57,28 @@ public class EventRouterTest {
         assertTrue(has(out, "answer null"));
     }
 
+    @Test
+    public void aScheduledTextIsSentWhenItsAlarmFires() throws Exception {
+        List<String> out = host.run("launch", "role android.app.role.SMS held", "grant android.permission.SEND_SMS",
+                "call org.renlebex.android/sms schedule {\"address\":\"5550100\",\"body\":\"Later\",\"at\":1000}",
+                "call org.renlebex.android/sms schedule {\"address\":\"5550199\",\"body\":\"Much later\",\"at\":1900000000000}",
+                "broadcast ScheduledSmsReceiver -", "call org.renlebex.android/sms scheduled {\"address\":\"5550199\"}",
+                "call org.renlebex.android/sms scheduled {\"address\":\"+1 555 0100\"}");
+        android.telephony.SmsManager sms = host.app.getSystemService(android.telephony.SmsManager.class).createForSubscriptionId(1);
+        assertTrue(out.toString(), "5550100".equals(org.robolectric.Shadows.shadowOf(sms).getLastSentMultipartTextMessageParams().getDestinationAddress()));
+        assertTrue(has(out, "Much later"));
+        assertTrue(out.toString(), has(out, "answer []"));
+    }
+
+    @Test
+    public void screenRecordingStartAsksForPermissionsThenCapture() throws Exception {
+        List<String> out = host.run("launch", "call org.renlebex.android/screen_record start {\"bubble\":false,\"audio\":true}",
+                "permissions 7413 0 0", "result 7412 0", "call org.renlebex.android/screenshots exists {\"path\":\"/nope.png\"}");
+        assertTrue(out.toString(), has(out, "started android.content.pm.action.REQUEST_PERMISSIONS"));
+        assertTrue(out.toString(), has(out, "answer Screen recording was not allowed. (to org.renlebex.android/screen_record start)"));
+        assertTrue(has(out, "answer false"));
+    }
+
     /** The texts the SMS tests send, as Android hands them over. */
     static final class SmsTestPdus {
         static final String HELLO = "broadcast SmsDeliverReceiver android.provider.Telephony.SMS_DELIVER {\"pdus\":[{\"base64\":\"AAQHgVUFAfAAAGIhgSFDZQALyDKb/QbR0WV5GQ==\"}],\"format\":\"3gpp\"}";

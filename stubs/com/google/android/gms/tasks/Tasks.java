@@ -20,6 +20,25 @@ public final class Tasks {
         return task;
     }
 
+    /**
+     * Waits at most the given time for the task, then returns its result or throws: an
+     * ExecutionException wrapping its failure, a CancellationException when it was canceled, a
+     * TimeoutException when it has not finished in time.
+     */
+    public static <TResult> TResult await(Task<TResult> task, long timeout, java.util.concurrent.TimeUnit unit)
+            throws java.util.concurrent.ExecutionException, InterruptedException, java.util.concurrent.TimeoutException {
+        if (task instanceof PendingTask && !((PendingTask<TResult>) task).await(timeout, unit)) {
+            throw new java.util.concurrent.TimeoutException("Timed out waiting for Task");
+        }
+        if (task.canceled) {
+            throw new java.util.concurrent.CancellationException("Task is already canceled");
+        }
+        if (task.exception != null) {
+            throw new java.util.concurrent.ExecutionException(task.exception);
+        }
+        return task.result;
+    }
+
     /** The concrete task that forResult and forException hand out. */
     static final class FinishedTask<TResult> extends Task<TResult> {
     }

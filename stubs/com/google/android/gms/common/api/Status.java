@@ -16,6 +16,11 @@ public final class Status implements Parcelable {
         return statusCode;
     }
 
+    /** True for the success codes (0 and below). */
+    public boolean isSuccess() {
+        return statusCode <= 0;
+    }
+
     @Override
     public int describeContents() {
         return 0;

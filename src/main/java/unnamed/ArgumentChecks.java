@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Argument checks that throw when a required value is missing. */
+public final class ArgumentChecks {
+    private ArgumentChecks() {
+    }
+
+    /** Returns value, or throws a NullPointerException when it is null. */
+    public static <T> T checkNotNull(T value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
+}

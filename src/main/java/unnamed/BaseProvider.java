@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The common type of the providers that Provider2 extends. */
+public interface BaseProvider {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner a SessionBuffer collects items for. */
+public interface BufferOwner {
+}

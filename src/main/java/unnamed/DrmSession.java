@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The DRM session a video codec decrypts its input with. */
+public interface DrmSession {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The types an EntryRecord may have. */
+public enum EntryTypes {
+    PLAIN,
+    FLAGGED
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event handed to event listeners. */
+public class Event {
+}

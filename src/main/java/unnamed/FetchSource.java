@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where an image loader fetches data from. */
+public interface FetchSource {
+}

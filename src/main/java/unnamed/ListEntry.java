@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An entry of a list, paired with its position by IndexedItem. */
+public interface ListEntry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A loaded or loading chunk of media, as seen when deciding whether to cancel it. */
+public class MediaChunkInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value type a MetadataKey stands for. */
+public final class MetadataType {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A screen-state model kept across configuration changes. */
+public abstract class Model {
+}

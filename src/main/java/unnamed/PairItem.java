@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One side of an ItemPair. */
+public interface PairItem {
+}

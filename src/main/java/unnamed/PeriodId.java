@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Identifies one media period of the playback queue. */
+public final class PeriodId {
+}

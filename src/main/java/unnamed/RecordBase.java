@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Base of plain field records. */
+public abstract class RecordBase {
+}

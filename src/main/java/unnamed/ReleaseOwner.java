@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner a release is tied to. */
+public interface ReleaseOwner {
+}

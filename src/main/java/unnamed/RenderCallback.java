@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told when a video codec renders a frame. */
+public interface RenderCallback {
+}

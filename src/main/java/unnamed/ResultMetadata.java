@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The metadata that goes with a ResultRecord. */
+public interface ResultMetadata {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The type of a result that a ResultRecord carries. */
+public interface ResultType {
+}

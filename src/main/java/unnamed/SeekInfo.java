@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Seek information an extractor reports for its stream. */
+public interface SeekInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The properties of the video stream a codec is fed. */
+public final class StreamInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hands tasks to where they run. */
+public interface TaskDispatcher {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Holds the writer side of a channel. */
+public interface VerifierHolder {
+}

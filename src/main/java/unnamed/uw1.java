@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A function from one value to another, as used by TransformedList. */
+public interface uw1 {
+    Object apply_2(Object input);
+}
