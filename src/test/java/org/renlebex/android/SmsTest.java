@@ -85,9 +85,16 @@ public class SmsTest {
         List<String> out = host.run("launch", "role android.app.role.SMS held",
                 "sms 15 {\"bans\":{\"5550199\":{\"smsOn\":true,\"smsUntil\":1900000000000}}}", FREE, "smsdata 1",
                 "pref contact_bans bans \"{\\\"5550199\\\":{\\\"smsOn\\\":true,\\\"smsUntil\\\":1000}}\"",
-                "broadcast HeldSmsReceiver -", "smsdata 1", "smsdata 0",
-                "broadcast MmsSentReceiver - content://mms/3 {\"resultCode\":{\"int\":-1}}",
-                "broadcast MmsRetryReceiver - {\"location\":\"http://mmsc.example/m2\",\"transactionId\":\"t2\",\"from\":\"5550100\"}");
+                "broadcast HeldSmsReceiver -");
+        // The receiver releases the held texts on a thread of its own.
+        List<String> later = new java.util.ArrayList<>(out);
+        for (int i = 0; i < 100 && !has(later, "answer 0"); i++) {
+            Thread.sleep(20);
+            later.addAll(host.run("smsdata 1"));
+        }
+        out = later;
+        out.addAll(host.run("smsdata 0", "broadcast MmsSentReceiver - content://mms/3 {\"resultCode\":{\"int\":-1}}",
+                "broadcast MmsRetryReceiver - {\"location\":\"http://mmsc.example/m2\",\"transactionId\":\"t2\",\"from\":\"5550100\"}"));
         assertTrue(has(out, "event {\"kind\":\"held\",\"address\":\"5550199\"}"));
         assertTrue(out.toString(), has(out, "event {\"kind\":\"received\",\"threadId\":1,\"address\":\"5550199\",\"body\":\"Are you free\"}"));
         assertTrue(has(out, "answer {\"5550199\":{\"callsOn\":false,\"smsOn\":false}}"));
