@@ -17,7 +17,7 @@ object AppActions {
         "searchConversations",
         "readConversation",
         "sendMessage",
-    ).map { "org.renlebex.android.BaseAppActionsService#$it" }
+    ).map { "org.renlebex.android.TrustedMutualsAppFunctionService#$it" }
 
     suspend fun ensureHubStarted(context: Context): gs0 {
         val existingSession = hubSession
@@ -73,12 +73,12 @@ object AppActions {
         return list.mapNotNull { item ->
             val m = item as? Map<*, *> ?: return@mapNotNull null
             ConversationSummary(
-                id = (m["id"] ?: "").toString(),
-                source = (m["source"] ?: "").toString(),
-                name = (m["name"] ?: "").toString(),
-                snippet = (m["snippet"] ?: "").toString(),
-                unread = (m["unread"] as? Number)?.toInt() ?: 0,
-                at = (m["at"] as? Number)?.toLong() ?: 0L,
+                (m["id"] ?: "").toString(),
+                (m["source"] ?: "").toString(),
+                (m["name"] ?: "").toString(),
+                (m["snippet"] ?: "").toString(),
+                (m["unread"] as? Number)?.toInt() ?: 0,
+                (m["at"] as? Number)?.toLong() ?: 0L,
             )
         }
     }
@@ -86,24 +86,24 @@ object AppActions {
     fun hubToConversationSummary(item: Map<*, *>): ConversationSummary {
         val key = item["key"]
         return ConversationSummary(
-            id = "hub:$key",
-            source = (item["app"] ?: "").toString(),
-            name = (item["title"] ?: "").toString(),
-            snippet = (item["snippet"] ?: "").toString(),
-            unread = (item["unread"] as? Number)?.toInt() ?: 0,
-            at = (item["lastAt"] as? Number)?.toLong() ?: 0L,
+            "hub:$key",
+            (item["app"] ?: "").toString(),
+            (item["title"] ?: "").toString(),
+            (item["snippet"] ?: "").toString(),
+            (item["unread"] as? Number)?.toInt() ?: 0,
+            (item["lastAt"] as? Number)?.toLong() ?: 0L,
         )
     }
 
     fun smsToConversationSummary(item: Map<*, *>): ConversationSummary {
         val threadId = item["threadId"]
         return ConversationSummary(
-            id = "sms:$threadId",
-            source = "SMS",
-            name = joinAddresses(item),
-            snippet = (item["snippet"] ?: "").toString(),
-            unread = (item["unread"] as? Number)?.toInt() ?: 0,
-            at = (item["date"] as? Number)?.toLong() ?: 0L,
+            "sms:$threadId",
+            "SMS",
+            joinAddresses(item),
+            (item["snippet"] ?: "").toString(),
+            (item["unread"] as? Number)?.toInt() ?: 0,
+            (item["date"] as? Number)?.toLong() ?: 0L,
         )
     }
 

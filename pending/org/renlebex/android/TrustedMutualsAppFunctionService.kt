@@ -12,11 +12,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.AppActions
 import unnamed.AppActionsMetadata
-import unnamed.AppInventory
 import unnamed.FunctionCallback
 import unnamed.FunctionException
 import unnamed.FunctionRequest
 import unnamed.FunctionService
+import unnamed.MetadataProvider
 import unnamed.ServiceException
 import unnamed.appActionsContext
 import java.util.function.Consumer
@@ -38,7 +38,7 @@ class TrustedMutualsAppFunctionService : FunctionService() {
         super.onDestroy()
     }
 
-    override fun resolveInventory(): AppInventory = AppActionsMetadata()
+    override fun resolveInventory(): MetadataProvider = AppActionsMetadata()
 
     override fun onExecuteFunction(
         request: FunctionRequest,
@@ -76,8 +76,8 @@ class TrustedMutualsAppFunctionService : FunctionService() {
         // true.
         if (!applicationContext.getSharedPreferences("app_actions", Context.MODE_PRIVATE).getBoolean("enabled", false)) {
             throw FunctionException(
-                1002,
                 "Truly lets the phone's assistant in only while its AI assistant is on with \"Where AI runs\" set to \"Phone's assistant\". The user can turn that on in the app's AI place.",
+                1002,
             )
         }
     }
@@ -88,7 +88,7 @@ class TrustedMutualsAppFunctionService : FunctionService() {
         val phone = withContext(Dispatchers.IO) { AppActions.readSmsConversations(this@TrustedMutualsAppFunctionService) }
         val theirs = AppActions.parseSummaries(runAppAction("unread", emptyMap()))
         // Phone threads and Truly's conversations are merged into one list, newest first.
-        return (phone + theirs).sortedByDescending { it.time }
+        return (phone + theirs).sortedByDescending { it.lastMessageTime }
     }
 
     suspend fun readConversation(conversationId: String, count: Int): ConversationMessages {
@@ -121,17 +121,17 @@ class TrustedMutualsAppFunctionService : FunctionService() {
         // A result that is not a map is reported the same way as an unknown id.
         val m = res as? Map<*, *> ?: throw FunctionException("There is no conversation $conversationId.", 1)
         return ConversationMessages(
-            conversationId = conversationId,
-            source = m["source"]?.toString().orEmpty(),
-            name = m["name"]?.toString().orEmpty(),
-            messages = (m["messages"] as? List<*>)?.mapNotNull {
+            conversationId,
+            m["source"]?.toString().orEmpty(),
+            m["name"]?.toString().orEmpty(),
+            (m["messages"] as? List<*>)?.mapNotNull {
                 // List entries that are not maps are dropped rather than failing the read.
                 val mm = it as? Map<*, *> ?: return@mapNotNull null
                 ChatMessage(
-                    sender = mm["sender"]?.toString().orEmpty(),
-                    text = mm["text"]?.toString().orEmpty(),
-                    time = (mm["at"] as? Number)?.toLong() ?: 0L,
-                    fromMe = mm["mine"] == true,
+                    mm["sender"]?.toString().orEmpty(),
+                    (mm["at"] as? Number)?.toLong() ?: 0L,
+                    mm["text"]?.toString().orEmpty(),
+                    mm["mine"] == true,
                 )
             } ?: emptyList(),
         )
@@ -144,7 +144,7 @@ class TrustedMutualsAppFunctionService : FunctionService() {
         val phone = withContext(Dispatchers.IO) { searchSms(this@TrustedMutualsAppFunctionService, query) }
         val theirs = AppActions.parseSummaries(runAppAction("search", mapOf("query" to query)))
         // Sorting before take keeps the 20 newest across both sources.
-        return (phone + theirs).sortedByDescending { it.time }.take(20)
+        return (phone + theirs).sortedByDescending { it.lastMessageTime }.take(20)
     }
 
     @Throws(FunctionException::class, ServiceException::class)
@@ -160,8 +160,8 @@ class TrustedMutualsAppFunctionService : FunctionService() {
                 withContext(Dispatchers.IO) { sendSms(this@TrustedMutualsAppFunctionService, conversationId, text) }
             } catch (e: SecurityException) {
                 throw ServiceException(
-                    3500,
                     "Truly may not send text messages on this phone. The user can make it the default SMS app in the app's SMS place.",
+                    3500,
                 )
             }
         } else {

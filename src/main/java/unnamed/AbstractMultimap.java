@@ -42,7 +42,7 @@ public abstract class AbstractMultimap extends MultimapBase implements Serializa
                 this.map.put(key, created);
                 return true;
             }
-            ErrorLog.report("New Collection violated the Collection spec");
+            Preconditions2.fail("New Collection violated the Collection spec");
             return false;
         }
         if(existing.add(value)) {

@@ -24,15 +24,15 @@ public final class AppActionsMetadata implements MetadataProvider {
       MapBuilder.mapOf(
           new Pair2[] {
             new Pair2(
-                "org.renlebex.android.BaseAppActionsService#getUnreadConversations",
+                "org.renlebex.android.TrustedMutualsAppFunctionService#getUnreadConversations",
                 UnreadConversationsAction.UNREAD_CONVERSATIONS),
             new Pair2(
-                "org.renlebex.android.BaseAppActionsService#searchConversations",
+                "org.renlebex.android.TrustedMutualsAppFunctionService#searchConversations",
                 SearchConversationsSchema.DESCRIPTOR),
             new Pair2(
-                "org.renlebex.android.BaseAppActionsService#readConversation",
+                "org.renlebex.android.TrustedMutualsAppFunctionService#readConversation",
                 ConversationMessagesSchema.DESCRIPTOR),
-            new Pair2("org.renlebex.android.BaseAppActionsService#sendMessage",
+            new Pair2("org.renlebex.android.TrustedMutualsAppFunctionService#sendMessage",
                 SendMessageSchema.DESCRIPTOR)
           });
 

@@ -12,4 +12,12 @@ public final class ArgumentChecks {
         }
         return value;
     }
+
+    /** Returns value, or throws a NullPointerException naming the argument when it is null. */
+    public static <T> T checkNotNull(T value, String name) {
+        if (value == null) {
+            throw new NullPointerException(name);
+        }
+        return value;
+    }
 }

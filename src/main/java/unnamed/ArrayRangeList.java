@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Fixed-size list over part of an array; the array is kept, not copied.
  */
-public final class ArrayRangeList extends FixedListBase {
+public final class ArrayRangeList extends BaseImmutableList {
   public final transient Object[] elements;
   public final transient int offset;
   public final transient int length;
@@ -20,8 +20,8 @@ public final class ArrayRangeList extends FixedListBase {
   @Override
   public final Object get(int index) {
     // index must lie in [0, length).
-    Checks.checkIndex(index, this.length);
-    Object element = this.elements[index + (index + this.offset)];
+    Preconditions2.checkIndex(index, this.length);
+    Object element = this.elements[index + this.offset];
     // A null slot throws NullPointerException rather than returning null.
     Objects.requireNonNull(element);
     return element;

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ContinuationSuspend extends SuspendBlock implements BinaryFunction {
-    public ContinuationSuspend(int length, ContinuationHandle continuation) {
+public final class ContinuationSuspend extends SuspendBlock implements kotlin.jvm.functions.Function2 {
+    public ContinuationSuspend(int length, kotlin.coroutines.Continuation continuation) {
         super(length, continuation);
     }
 
@@ -9,11 +9,11 @@ public final class ContinuationSuspend extends SuspendBlock implements BinaryFun
     public final Object invokeSuspend(Object object) {
         // A failed result passed in is rethrown before the body returns.
         ResultChecks.throwOnFailure(object);
-        return ns4.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final Object create(Object obj, kotlin.coroutines.Continuation continuation) {
         // The incoming object is ignored, and every copy uses length 2.
         return new ContinuationSuspend(2, continuation);
     }
@@ -21,8 +21,8 @@ public final class ContinuationSuspend extends SuspendBlock implements BinaryFun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance, runs its body at once, and always returns ns4.a.
-        ContinuationSuspend suspend = (ContinuationSuspend) create((ScopeHandle) obj, (ContinuationHandle) obj2);
-        ns4 unit = ns4.a;
+        ContinuationSuspend suspend = (ContinuationSuspend) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         suspend.invokeSuspend(unit);
         return unit;
     }

@@ -3,35 +3,36 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class ImmutableEntrySet extends FixedSet {
-    public final transient FixedMap map;
+public final class ImmutableEntrySet extends ImmutableSetBase {
+    public final transient Map map;
     public final transient Object[] entries;
     public final transient int count;
 
-    public ImmutableEntrySet(FixedMap map, Object[] entries, int count) {
+    public ImmutableEntrySet(Map map, Object[] entries, int count) {
+        super(0);
         this.map = map;
         this.entries = entries;
         this.count = count;
     }
 
     @Override // unnamed.FixedSet
-    public final FixedCollection createListView() {
+    public final BaseImmutableList createAsList() {
         return new EntrySetListView(this);
     }
 
     @Override // unnamed.FixedCollection
-    public final int copyInto(Object[] array) {
-        return listView().copyInto(array);
+    public final int copyTo(Object[] array) {
+        return asList().copyTo(array);
     }
 
     @Override // unnamed.FixedCollection
-    public final FixedIterator fixedIterator() {
-        return listView().listIterator(0);
+    public final java.util.ListIterator elementIterator() {
+        return asList().listIterator(0);
     }
 
     @Override // unnamed.FixedCollection, java.lang.Iterable, java.util.Collection, java.util.Set
     public final Iterator iterator() {
-        return listView().listIterator(0);
+        return asList().listIterator(0);
     }
 
     @Override // java.util.Collection, java.util.Set

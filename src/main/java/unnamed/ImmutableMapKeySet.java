@@ -4,17 +4,18 @@ package unnamed;
  * Key-set view. Size and membership come from backingMap, while iteration and copying come from
  * keyList, so both must hold the same keys.
  */
-public final class ImmutableMapKeySet extends ConstantsHolder {
-   public final transient KeyList keyList;
-   public final transient BackingMap backingMap;
+public final class ImmutableMapKeySet extends ImmutableSetBase {
+   public final transient BaseImmutableList keyList;
+   public final transient java.util.Map backingMap;
 
-   public ImmutableMapKeySet(BackingMap backingMap, KeyList keyList) {
+   public ImmutableMapKeySet(java.util.Map backingMap, BaseImmutableList keyList) {
+      super(0);
       this.backingMap = backingMap;
       this.keyList = keyList;
    }
 
    @Override
-   public final Streams asList() {
+   public final BaseImmutableList asList() {
       return this.keyList;
    }
 
@@ -35,7 +36,7 @@ public final class ImmutableMapKeySet extends ConstantsHolder {
    }
 
    @Override
-   public final ListIteratorView elementIterator() {
+   public final java.util.ListIterator elementIterator() {
       return this.keyList.listIterator(0);
    }
 

@@ -29,7 +29,7 @@ public final class ImmutableObjectList extends BaseImmutableList {
 
    @Override
    public final Object get(int index) {
-      IndexChecks.checkIndex(index, this.length);
+      Preconditions2.checkIndex(index, this.length);
       Object result = this.elements[index];
       // A null slot throws NullPointerException here instead of being returned.
       Objects.requireNonNull(result);

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Iterator;
 import java.util.Set;
 
-public abstract class ImmutableSetBase extends fb5 implements Set {
-   public transient fj5 asList;
+public abstract class ImmutableSetBase extends ImmutableCollectionBase implements Set {
+   public transient BaseImmutableList asList;
 
    public final boolean equals(Object object) {
       if (object != this) {
@@ -44,5 +44,21 @@ public abstract class ImmutableSetBase extends fb5 implements Set {
 
    public ImmutableSetBase(int size) {
       super(size);
+   }
+
+   /** The elements as a list in iteration order, made once and kept in asList. */
+   public BaseImmutableList asList() {
+      BaseImmutableList list = this.asList;
+      if (list == null) {
+         list = createAsList();
+         this.asList = list;
+      }
+      return list;
+   }
+
+   /** Makes the list asList() gives; by default a copy of the elements. */
+   public BaseImmutableList createAsList() {
+      Object[] elements = toArray();
+      return new ImmutableObjectList(elements, elements.length);
    }
 }

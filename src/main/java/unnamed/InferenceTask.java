@@ -27,7 +27,7 @@ public final class InferenceTask implements CompleterAttacher {
          case 0: {
             ResultFuture future;
             try {
-               future = service.runInference(request.options, input, new ResultCallback(service, completer));
+               future = service.runInference(request.options, input, new InferenceResultCallback(service, completer));
             } catch (RemoteException e) {
                Log.e("", "Failed to run inference.", e);
                completer.setException(InferenceFailure.create(6, e, "Failed to run inference."));
@@ -38,7 +38,7 @@ public final class InferenceTask implements CompleterAttacher {
                return failureResult;
             }
 
-            completer.set(new FutureWrapper(future, 0), service.executor);
+            completer.addCancellationListener(new FutureWrapper(future, 0), service.executor);
             return "runInferenceFuture";
          }
          default: {
@@ -60,7 +60,7 @@ public final class InferenceTask implements CompleterAttacher {
                return failureResult;
             }
 
-            completer.set(new FutureWrapper(future, 2), service.executor);
+            completer.addCancellationListener(new FutureWrapper(future, 2), service.executor);
             return "getTokenInfoFuture";
          }
       }

@@ -23,15 +23,15 @@ public final class InternalUserCredential {
             return true;
         }
         InternalUserCredential internalUserCredential = (InternalUserCredential) o;
-        return ObjectsUtil.equal(this.user, internalUserCredential.user) && ObjectsUtil.equal(this.additionalUserInfo, internalUserCredential.additionalUserInfo) && ObjectsUtil.equal(this.credential, internalUserCredential.credential);
+        return ObjectEquality.areEqual(this.user, internalUserCredential.user) && ObjectEquality.areEqual(this.additionalUserInfo, internalUserCredential.additionalUserInfo) && ObjectEquality.areEqual(this.credential, internalUserCredential.credential);
     }
 
     @Override
     public final int hashCode() {
-        int iB = ObjectsUtil.hash(this.user);
-        int iB2 = ObjectsUtil.hash(this.additionalUserInfo);
+        int iB = ObjectEquality.hashOf(this.user);
+        int iB2 = ObjectEquality.hashOf(this.additionalUserInfo);
         CredentialData credentialData = this.credential;
-        return ObjectsUtil.hash(credentialData) + ((iB2 + ((iB + (InternalUserCredential.class.hashCode() * 31)) * 31)) * 31);
+        return ObjectEquality.hashOf(credentialData) + ((iB2 + ((iB + (InternalUserCredential.class.hashCode() * 31)) * 31)) * 31);
     }
 
     @Override

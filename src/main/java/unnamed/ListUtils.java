@@ -45,6 +45,11 @@ public abstract class ListUtils {
      * Non-empty input returns a fixed-size view backed by the same array, so writes reach the
      * caller's array. Empty input returns the shared EmptyList.
      */
+    /** An unmodifiable list of the items, in order; empty for none. */
+    public static List asImmutableList(Object[] items) {
+        return items.length > 0 ? Collections.unmodifiableList(Arrays.asList(items)) : Collections.emptyList();
+    }
+
     public static List asListOrEmpty(Object... items) {
         if (items.length > 0) {
             List list = Arrays.asList(items);

@@ -3,6 +3,9 @@ package unnamed;
 import java.util.Iterator;
 
 public class LiteralByteString extends ByteStringBase {
+    /** The empty byte string. */
+    public static final LiteralByteString EMPTY = new LiteralByteString(ProtoUtils.EMPTY_BYTES);
+
     public final byte[] bytes;
 
     public LiteralByteString(byte[] bytes) {

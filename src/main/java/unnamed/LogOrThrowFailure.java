@@ -24,10 +24,10 @@ public final class LogOrThrowFailure extends Result {
             length = 0;
         }
         if (length < 0) {
-            Preconditions2.illegalArgument(StringFormat.surround(length, "Requested element count ", " is less than zero."));
+            Failures.illegalArgument(StringFormat.buildMessage(length, "Requested element count ", " is less than zero.").toString());
             throw null;
         }
-        Collection listX = length == 0 ? t81.a : stackTrace.length <= length ? ArrayUtils.toList(stackTrace) : length == 1 ? ListUtils.listOf(stackTrace[stackTrace.length - 1]) : Arrays.asList(ArrayUtils.copyOfRange(stackTrace, stackTrace.length - length, stackTrace.length));
+        Collection listX = length == 0 ? EmptyList.INSTANCE : stackTrace.length <= length ? ArrayUtils.asList(stackTrace) : length == 1 ? ListUtils.listOf(stackTrace[stackTrace.length - 1]) : Arrays.asList(Arrays.copyOfRange(stackTrace, stackTrace.length - length, stackTrace.length));
         listX.getClass();
         failureException.setStackTrace((StackTraceElement[]) listX.toArray(new StackTraceElement[0]));
         this.exception = failureException;
@@ -42,7 +42,7 @@ public final class LogOrThrowFailure extends Result {
         }
         if (failureMode != FailureMode.LOG) {
             if (failureMode != FailureMode.QUIET) {
-                BranchErrors.noMatch();
+                Errors.noWhenBranchMatched();
                 return null;
             }
             return null;

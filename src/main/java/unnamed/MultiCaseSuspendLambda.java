@@ -44,10 +44,10 @@ public final class MultiCaseSuspendLambda extends mk4 implements yw1 {
     public final Object secondArg;
 
     public MultiCaseSuspendLambda(nn0 continuation, Object arg0, Object arg1, int i) {
+        super(2, continuation);
         this.caseIndex = i;
         this.firstArg = arg0;
         this.secondArg = arg1;
-        super(2, continuation);
     }
 
     /**
@@ -55,16 +55,16 @@ public final class MultiCaseSuspendLambda extends mk4 implements yw1 {
      * fill firstArg from the value passed to invoke, not from a captured value.
      */
     public MultiCaseSuspendLambda(Object obj, nn0 continuation, int i) {
+        super(2, continuation);
         this.caseIndex = i;
         this.secondArg = obj;
-        super(2, continuation);
     }
 
     public MultiCaseSuspendLambda(Object arg0, Object arg1, nn0 continuation, int i) {
+        super(2, continuation);
         this.caseIndex = i;
         this.firstArg = arg0;
         this.secondArg = arg1;
-        super(2, continuation);
     }
 
     /**

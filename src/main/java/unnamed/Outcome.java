@@ -18,6 +18,11 @@ public final class Outcome {
     this.error = value instanceof OutcomeFailure ? ((OutcomeFailure) value).exception : null;
   }
 
+  /** The exception of a failed outcome's value, or null when the value is a result. */
+  public static Throwable exceptionOf(Object value) {
+    return value instanceof OutcomeFailure ? ((OutcomeFailure) value).exception : null;
+  }
+
   public static Outcome SET;
   public static Outcome UNSET;
 

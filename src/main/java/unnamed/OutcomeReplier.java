@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * Turns one finished Outcome into a reply list for callback. caseIndex picks the error type to
  * unpack and how a success value is sent. Every branch replies exactly once and then returns
- * UnitValue.INSTANCE.
+ * kotlin.Unit.INSTANCE.
  */
 public final class OutcomeReplier
-    implements UnaryFunction
+    implements PermissionsCallback
 {
 
     /**
@@ -18,9 +18,9 @@ public final class OutcomeReplier
      * including a negative one, takes the default branch.
      */
     public final int caseIndex;
-    public final ReplyCallback callback;
+    public final MessageReply callback;
 
-    public OutcomeReplier(ReplyCallback replycallback, int i)
+    public OutcomeReplier(MessageReply replycallback, int i)
     {
         caseIndex = i;
         callback = replycallback;
@@ -50,7 +50,7 @@ public final class OutcomeReplier
                         if(throwable instanceof SimplePlatformError)
                         {
                             SimplePlatformError platformerror = (SimplePlatformError)throwable;
-                            list = CollectionHelpers.listOfItems(new Object[] {
+                            list = ListUtils.asListOrEmpty(new Object[] {
                                 platformerror.code, platformerror.message, null
                             });
                         } else
@@ -58,16 +58,16 @@ public final class OutcomeReplier
                             // Log.getStackTraceString returns an empty string when an
                             // UnknownHostException is in the cause chain, so the stack trace part
                             // of this text can be blank.
-                            list = CollectionHelpers.listOfItems(new String[] {
-                                throwable.getClass().getSimpleName(), throwable.toString(), TextJoin.join("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))
+                            list = ListUtils.asListOrEmpty(new String[] {
+                                throwable.getClass().getSimpleName(), throwable.toString(), StringFormat.concat("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))
                             });
                         }
                         callback.reply(list);
                     } else
                     {
-                        callback.reply(CollectionHelpers.listOfOne(null));
+                        callback.reply(ListUtils.singletonList(null));
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
             // Errors are handled as in case 0. On success the value is sent as a DocumentRef.
@@ -79,13 +79,13 @@ public final class OutcomeReplier
                         if(throwable instanceof SimplePlatformError)
                         {
                             SimplePlatformError platformerror = (SimplePlatformError)throwable;
-                            list = CollectionHelpers.listOfItems(new Object[] {
+                            list = ListUtils.asListOrEmpty(new Object[] {
                                 platformerror.code, platformerror.message, null
                             });
                         } else
                         {
-                            list = CollectionHelpers.listOfItems(new String[] {
-                                throwable.getClass().getSimpleName(), throwable.toString(), TextJoin.join("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))
+                            list = ListUtils.asListOrEmpty(new String[] {
+                                throwable.getClass().getSimpleName(), throwable.toString(), StringFormat.concat("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))
                             });
                         }
                         callback.reply(list);
@@ -95,9 +95,9 @@ public final class OutcomeReplier
                         // An OutcomeFailure value becomes null. Any other value that is not a
                         // DocumentRef makes the cast throw ClassCastException, and then no reply
                         // is sent.
-                        callback.reply(CollectionHelpers.listOfOne((DocumentRef)(!(value instanceof OutcomeFailure) ? value : null)));
+                        callback.reply(ListUtils.singletonList((DocumentRef)(!(value instanceof OutcomeFailure) ? value : null)));
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
             // CodedPlatformError supplies only code and message, so the details slot stays null.
@@ -111,22 +111,22 @@ public final class OutcomeReplier
                         if(throwable instanceof CodedPlatformError)
                         {
                             CodedPlatformError platformerror = (CodedPlatformError)throwable;
-                            list = CollectionHelpers.listOfItems(new Object[] {
+                            list = ListUtils.asListOrEmpty(new Object[] {
                                 platformerror.code, platformerror.message, null
                             });
                         } else
                         {
-                            list = CollectionHelpers.listOfItems(new String[] {
-                                throwable.getClass().getSimpleName(), throwable.toString(), TextJoin.join("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))
+                            list = ListUtils.asListOrEmpty(new String[] {
+                                throwable.getClass().getSimpleName(), throwable.toString(), StringFormat.concat("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))
                             });
                         }
                         callback.reply(list);
                     } else
                     {
                         Object value = outcome.value;
-                        callback.reply(CollectionHelpers.listOfOne((List)(!(value instanceof OutcomeFailure) ? value : null)));
+                        callback.reply(ListUtils.singletonList((List)(!(value instanceof OutcomeFailure) ? value : null)));
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
             // Same shape as case 2: CodedPlatformError without details, and a List on success.
@@ -138,22 +138,22 @@ public final class OutcomeReplier
                         if(throwable instanceof CodedPlatformError)
                         {
                             CodedPlatformError platformerror = (CodedPlatformError)throwable;
-                            list = CollectionHelpers.listOfItems(new Object[] {
+                            list = ListUtils.asListOrEmpty(new Object[] {
                                 platformerror.code, platformerror.message, null
                             });
                         } else
                         {
-                            list = CollectionHelpers.listOfItems(new String[] {
-                                throwable.getClass().getSimpleName(), throwable.toString(), TextJoin.join("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))
+                            list = ListUtils.asListOrEmpty(new String[] {
+                                throwable.getClass().getSimpleName(), throwable.toString(), StringFormat.concat("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))
                             });
                         }
                         callback.reply(list);
                     } else
                     {
                         Object value = outcome.value;
-                        callback.reply(CollectionHelpers.listOfOne((List)(!(value instanceof OutcomeFailure) ? value : null)));
+                        callback.reply(ListUtils.singletonList((List)(!(value instanceof OutcomeFailure) ? value : null)));
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
             // Same shape as case 2: CodedPlatformError without details, and a List on success.
@@ -165,320 +165,320 @@ public final class OutcomeReplier
                         if(throwable instanceof CodedPlatformError)
                         {
                             CodedPlatformError platformerror = (CodedPlatformError)throwable;
-                            list = CollectionHelpers.listOfItems(new Object[] {
+                            list = ListUtils.asListOrEmpty(new Object[] {
                                 platformerror.code, platformerror.message, null
                             });
                         } else
                         {
-                            list = CollectionHelpers.listOfItems(new String[] {
-                                throwable.getClass().getSimpleName(), throwable.toString(), TextJoin.join("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))
+                            list = ListUtils.asListOrEmpty(new String[] {
+                                throwable.getClass().getSimpleName(), throwable.toString(), StringFormat.concat("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))
                             });
                         }
                         callback.reply(list);
                     } else
                     {
                         Object value = outcome.value;
-                        callback.reply(CollectionHelpers.listOfOne((List)(!(value instanceof OutcomeFailure) ? value : null)));
+                        callback.reply(ListUtils.singletonList((List)(!(value instanceof OutcomeFailure) ? value : null)));
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
-            // From this case on, PlatformError supplies its own details as the third item. On
+            // From this case on, AuthException supplies its own details as the third item. On
             // success the value is sent as an InternalUserCredential.
             case 5:
                 {
                     Throwable throwable = Outcome.exceptionOf(outcome.value);
                     if(throwable != null)
                     {
-                        if(throwable instanceof PlatformError)
+                        if(throwable instanceof AuthException)
                         {
-                            PlatformError platformerror = (PlatformError)throwable;
-                            list = CollectionHelpers.listOfItems(new Object[] {
-                                platformerror.code, platformerror.message, platformerror.details
+                            AuthException platformerror = (AuthException)throwable;
+                            list = ListUtils.asListOrEmpty(new Object[] {
+                                platformerror.code, platformerror.getMessage(), platformerror.details
                             });
                         } else
                         {
-                            list = CollectionHelpers.listOfItems(new String[] {
-                                throwable.getClass().getSimpleName(), throwable.toString(), TextJoin.join("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))
+                            list = ListUtils.asListOrEmpty(new String[] {
+                                throwable.getClass().getSimpleName(), throwable.toString(), StringFormat.concat("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))
                             });
                         }
                         callback.reply(list);
                     } else
                     {
                         Object value = outcome.value;
-                        callback.reply(CollectionHelpers.listOfOne((InternalUserCredential)(!(value instanceof OutcomeFailure) ? value : null)));
+                        callback.reply(ListUtils.singletonList((InternalUserCredential)(!(value instanceof OutcomeFailure) ? value : null)));
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
-            // PlatformError with details. On success the value is sent as a String.
+            // AuthException with details. On success the value is sent as a String.
             case 6:
                 {
                     Throwable throwable = Outcome.exceptionOf(outcome.value);
                     if(throwable != null)
                     {
-                        if(throwable instanceof PlatformError)
+                        if(throwable instanceof AuthException)
                         {
-                            PlatformError platformerror = (PlatformError)throwable;
-                            list = CollectionHelpers.listOfItems(new Object[] {
-                                platformerror.code, platformerror.message, platformerror.details
+                            AuthException platformerror = (AuthException)throwable;
+                            list = ListUtils.asListOrEmpty(new Object[] {
+                                platformerror.code, platformerror.getMessage(), platformerror.details
                             });
                         } else
                         {
-                            list = CollectionHelpers.listOfItems(new String[] {
-                                throwable.getClass().getSimpleName(), throwable.toString(), TextJoin.join("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))
+                            list = ListUtils.asListOrEmpty(new String[] {
+                                throwable.getClass().getSimpleName(), throwable.toString(), StringFormat.concat("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))
                             });
                         }
                         callback.reply(list);
                     } else
                     {
                         Object value = outcome.value;
-                        callback.reply(CollectionHelpers.listOfOne((String)(!(value instanceof OutcomeFailure) ? value : null)));
+                        callback.reply(ListUtils.singletonList((String)(!(value instanceof OutcomeFailure) ? value : null)));
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
-            // PlatformError with details. On success the value is sent as an AuthCredentialHolder.
+            // AuthException with details. On success the value is sent as an AuthCredentialHolder.
             case 7:
                 {
                     Throwable throwable = Outcome.exceptionOf(outcome.value);
                     if(throwable != null)
                     {
-                        if(throwable instanceof PlatformError)
+                        if(throwable instanceof AuthException)
                         {
-                            PlatformError platformerror = (PlatformError)throwable;
-                            list = CollectionHelpers.listOfItems(new Object[] {
-                                platformerror.code, platformerror.message, platformerror.details
+                            AuthException platformerror = (AuthException)throwable;
+                            list = ListUtils.asListOrEmpty(new Object[] {
+                                platformerror.code, platformerror.getMessage(), platformerror.details
                             });
                         } else
                         {
-                            list = CollectionHelpers.listOfItems(new String[] {
-                                throwable.getClass().getSimpleName(), throwable.toString(), TextJoin.join("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))
+                            list = ListUtils.asListOrEmpty(new String[] {
+                                throwable.getClass().getSimpleName(), throwable.toString(), StringFormat.concat("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))
                             });
                         }
                         callback.reply(list);
                     } else
                     {
                         Object value = outcome.value;
-                        callback.reply(CollectionHelpers.listOfOne((AuthCredentialHolder)(!(value instanceof OutcomeFailure) ? value : null)));
+                        callback.reply(ListUtils.singletonList((AuthCredentialHolder)(!(value instanceof OutcomeFailure) ? value : null)));
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
-            // PlatformError with details. On success the value is sent as a String.
+            // AuthException with details. On success the value is sent as a String.
             case 8:
                 {
                     Throwable throwable = Outcome.exceptionOf(outcome.value);
                     if(throwable != null)
                     {
-                        if(throwable instanceof PlatformError)
+                        if(throwable instanceof AuthException)
                         {
-                            PlatformError platformerror = (PlatformError)throwable;
-                            list = CollectionHelpers.listOfItems(new Object[] {
-                                platformerror.code, platformerror.message, platformerror.details
+                            AuthException platformerror = (AuthException)throwable;
+                            list = ListUtils.asListOrEmpty(new Object[] {
+                                platformerror.code, platformerror.getMessage(), platformerror.details
                             });
                         } else
                         {
-                            list = CollectionHelpers.listOfItems(new String[] {
-                                throwable.getClass().getSimpleName(), throwable.toString(), TextJoin.join("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))
+                            list = ListUtils.asListOrEmpty(new String[] {
+                                throwable.getClass().getSimpleName(), throwable.toString(), StringFormat.concat("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))
                             });
                         }
                         callback.reply(list);
                     } else
                     {
                         Object value = outcome.value;
-                        callback.reply(CollectionHelpers.listOfOne((String)(!(value instanceof OutcomeFailure) ? value : null)));
+                        callback.reply(ListUtils.singletonList((String)(!(value instanceof OutcomeFailure) ? value : null)));
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
-            // PlatformError with details. On success the value is ignored and the reply holds only
+            // AuthException with details. On success the value is ignored and the reply holds only
             // null.
             case 9:
                 {
                     Throwable throwable = Outcome.exceptionOf(outcome.value);
                     if(throwable != null)
                     {
-                        if(throwable instanceof PlatformError)
+                        if(throwable instanceof AuthException)
                         {
-                            PlatformError platformerror = (PlatformError)throwable;
-                            list = CollectionHelpers.listOfItems(new Object[] {
-                                platformerror.code, platformerror.message, platformerror.details
+                            AuthException platformerror = (AuthException)throwable;
+                            list = ListUtils.asListOrEmpty(new Object[] {
+                                platformerror.code, platformerror.getMessage(), platformerror.details
                             });
                         } else
                         {
-                            list = CollectionHelpers.listOfItems(new String[] {
-                                throwable.getClass().getSimpleName(), throwable.toString(), TextJoin.join("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))
+                            list = ListUtils.asListOrEmpty(new String[] {
+                                throwable.getClass().getSimpleName(), throwable.toString(), StringFormat.concat("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))
                             });
                         }
                         callback.reply(list);
                     } else
                     {
-                        callback.reply(CollectionHelpers.listOfOne(null));
+                        callback.reply(ListUtils.singletonList(null));
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
-            // PlatformError with details. On success the value is sent as a String.
+            // AuthException with details. On success the value is sent as a String.
             case 10:
                 {
                     Throwable throwable = Outcome.exceptionOf(outcome.value);
                     if(throwable != null)
                     {
-                        if(throwable instanceof PlatformError)
+                        if(throwable instanceof AuthException)
                         {
-                            PlatformError platformerror = (PlatformError)throwable;
-                            list = CollectionHelpers.listOfItems(new Object[] {
-                                platformerror.code, platformerror.message, platformerror.details
+                            AuthException platformerror = (AuthException)throwable;
+                            list = ListUtils.asListOrEmpty(new Object[] {
+                                platformerror.code, platformerror.getMessage(), platformerror.details
                             });
                         } else
                         {
-                            list = CollectionHelpers.listOfItems(new String[] {
-                                throwable.getClass().getSimpleName(), throwable.toString(), TextJoin.join("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))
+                            list = ListUtils.asListOrEmpty(new String[] {
+                                throwable.getClass().getSimpleName(), throwable.toString(), StringFormat.concat("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))
                             });
                         }
                         callback.reply(list);
                     } else
                     {
                         Object value = outcome.value;
-                        callback.reply(CollectionHelpers.listOfOne((String)(!(value instanceof OutcomeFailure) ? value : null)));
+                        callback.reply(ListUtils.singletonList((String)(!(value instanceof OutcomeFailure) ? value : null)));
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
-            // PlatformError with details. On success the value is ignored and the reply holds only
+            // AuthException with details. On success the value is ignored and the reply holds only
             // null.
             case 11:
                 {
                     Throwable throwable = Outcome.exceptionOf(outcome.value);
                     if(throwable != null)
                     {
-                        if(throwable instanceof PlatformError)
+                        if(throwable instanceof AuthException)
                         {
-                            PlatformError platformerror = (PlatformError)throwable;
-                            list = CollectionHelpers.listOfItems(new Object[] {
-                                platformerror.code, platformerror.message, platformerror.details
+                            AuthException platformerror = (AuthException)throwable;
+                            list = ListUtils.asListOrEmpty(new Object[] {
+                                platformerror.code, platformerror.getMessage(), platformerror.details
                             });
                         } else
                         {
-                            list = CollectionHelpers.listOfItems(new String[] {
-                                throwable.getClass().getSimpleName(), throwable.toString(), TextJoin.join("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))
+                            list = ListUtils.asListOrEmpty(new String[] {
+                                throwable.getClass().getSimpleName(), throwable.toString(), StringFormat.concat("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))
                             });
                         }
                         callback.reply(list);
                     } else
                     {
-                        callback.reply(CollectionHelpers.listOfOne(null));
+                        callback.reply(ListUtils.singletonList(null));
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
-            // PlatformError with details. On success the value is sent as a TokenResult.
+            // AuthException with details. On success the value is sent as a TokenResult.
             case 12:
                 {
                     Throwable throwable = Outcome.exceptionOf(outcome.value);
                     if(throwable != null)
                     {
-                        if(throwable instanceof PlatformError)
+                        if(throwable instanceof AuthException)
                         {
-                            PlatformError platformerror = (PlatformError)throwable;
-                            list = CollectionHelpers.listOfItems(new Object[] {
-                                platformerror.code, platformerror.message, platformerror.details
+                            AuthException platformerror = (AuthException)throwable;
+                            list = ListUtils.asListOrEmpty(new Object[] {
+                                platformerror.code, platformerror.getMessage(), platformerror.details
                             });
                         } else
                         {
-                            list = CollectionHelpers.listOfItems(new String[] {
-                                throwable.getClass().getSimpleName(), throwable.toString(), TextJoin.join("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))
+                            list = ListUtils.asListOrEmpty(new String[] {
+                                throwable.getClass().getSimpleName(), throwable.toString(), StringFormat.concat("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))
                             });
                         }
                         callback.reply(list);
                     } else
                     {
                         Object value = outcome.value;
-                        callback.reply(CollectionHelpers.listOfOne((TokenResult)(!(value instanceof OutcomeFailure) ? value : null)));
+                        callback.reply(ListUtils.singletonList((TokenResult)(!(value instanceof OutcomeFailure) ? value : null)));
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
-            // PlatformError with details. On success the value is ignored and the reply holds only
+            // AuthException with details. On success the value is ignored and the reply holds only
             // null.
             case 13:
                 {
                     Throwable throwable = Outcome.exceptionOf(outcome.value);
                     if(throwable != null)
                     {
-                        if(throwable instanceof PlatformError)
+                        if(throwable instanceof AuthException)
                         {
-                            PlatformError platformerror = (PlatformError)throwable;
-                            list = CollectionHelpers.listOfItems(new Object[] {
-                                platformerror.code, platformerror.message, platformerror.details
+                            AuthException platformerror = (AuthException)throwable;
+                            list = ListUtils.asListOrEmpty(new Object[] {
+                                platformerror.code, platformerror.getMessage(), platformerror.details
                             });
                         } else
                         {
-                            list = CollectionHelpers.listOfItems(new String[] {
-                                throwable.getClass().getSimpleName(), throwable.toString(), TextJoin.join("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))
+                            list = ListUtils.asListOrEmpty(new String[] {
+                                throwable.getClass().getSimpleName(), throwable.toString(), StringFormat.concat("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))
                             });
                         }
                         callback.reply(list);
                     } else
                     {
-                        callback.reply(CollectionHelpers.listOfOne(null));
+                        callback.reply(ListUtils.singletonList(null));
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
-            // PlatformError with details. On success the value is sent as a List.
+            // AuthException with details. On success the value is sent as a List.
             case 14:
                 {
                     Throwable throwable = Outcome.exceptionOf(outcome.value);
                     if(throwable != null)
                     {
-                        if(throwable instanceof PlatformError)
+                        if(throwable instanceof AuthException)
                         {
-                            PlatformError platformerror = (PlatformError)throwable;
-                            list = CollectionHelpers.listOfItems(new Object[] {
-                                platformerror.code, platformerror.message, platformerror.details
+                            AuthException platformerror = (AuthException)throwable;
+                            list = ListUtils.asListOrEmpty(new Object[] {
+                                platformerror.code, platformerror.getMessage(), platformerror.details
                             });
                         } else
                         {
-                            list = CollectionHelpers.listOfItems(new String[] {
-                                throwable.getClass().getSimpleName(), throwable.toString(), TextJoin.join("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))
+                            list = ListUtils.asListOrEmpty(new String[] {
+                                throwable.getClass().getSimpleName(), throwable.toString(), StringFormat.concat("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))
                             });
                         }
                         callback.reply(list);
                     } else
                     {
                         Object value = outcome.value;
-                        callback.reply(CollectionHelpers.listOfOne((List)(!(value instanceof OutcomeFailure) ? value : null)));
+                        callback.reply(ListUtils.singletonList((List)(!(value instanceof OutcomeFailure) ? value : null)));
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
 
-            // Every index outside 0 to 14 lands here. Errors are PlatformError with details, and a
+            // Every index outside 0 to 14 lands here. Errors are AuthException with details, and a
             // success replies with only null.
             default:
                 {
                     Throwable throwable = Outcome.exceptionOf(outcome.value);
                     if(throwable != null)
                     {
-                        if(throwable instanceof PlatformError)
+                        if(throwable instanceof AuthException)
                         {
-                            PlatformError platformerror = (PlatformError)throwable;
-                            list = CollectionHelpers.listOfItems(new Object[] {
-                                platformerror.code, platformerror.message, platformerror.details
+                            AuthException platformerror = (AuthException)throwable;
+                            list = ListUtils.asListOrEmpty(new Object[] {
+                                platformerror.code, platformerror.getMessage(), platformerror.details
                             });
                         } else
                         {
-                            list = CollectionHelpers.listOfItems(new String[] {
-                                throwable.getClass().getSimpleName(), throwable.toString(), TextJoin.join("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))
+                            list = ListUtils.asListOrEmpty(new String[] {
+                                throwable.getClass().getSimpleName(), throwable.toString(), StringFormat.concat("Cause: ", throwable.getCause(), ", Stacktrace: ", Log.getStackTraceString(throwable))
                             });
                         }
                         callback.reply(list);
                     } else
                     {
-                        callback.reply(CollectionHelpers.listOfOne(null));
+                        callback.reply(ListUtils.singletonList(null));
                     }
-                    return UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

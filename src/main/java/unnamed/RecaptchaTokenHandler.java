@@ -9,13 +9,13 @@ import com.google.firebase.auth.FirebaseAuth;
 /**
  * Continues an email-link sign-in, or a reauthentication, once the reCAPTCHA token arrives.
  */
-public final class RecaptchaTokenHandler extends TokenCallback {
+public final class RecaptchaTokenHandler extends RecaptchaTokenCallback {
     public final boolean reauth;
-    public final EmailLinkCredential emailLink;
-    public final AuthCallbacks callbacks;
+    public final UserAccount emailLink;
+    public final CredentialData callbacks;
     public final FirebaseAuth auth;
 
-    public RecaptchaTokenHandler(FirebaseAuth firebaseAuth, boolean z, EmailLinkCredential emailLinkCredential, AuthCallbacks authCallbacks) {
+    public RecaptchaTokenHandler(FirebaseAuth firebaseAuth, boolean z, UserAccount emailLinkCredential, CredentialData authCallbacks) {
         this.reauth = z;
         this.emailLink = emailLinkCredential;
         this.callbacks = authCallbacks;
@@ -31,32 +31,32 @@ public final class RecaptchaTokenHandler extends TokenCallback {
             Log.i("FirebaseAuth", "Got reCAPTCHA token for login/reauth with email link");
         }
         boolean z = this.reauth;
-        AuthCallbacks authCallbacks = this.callbacks;
+        CredentialData authCallbacks = this.callbacks;
         FirebaseAuth firebaseAuth = this.auth;
         // The reauth path requires emailLink, and checkNotNull throws without it. The sign-in path
         // never reads emailLink.
         if (z) {
-            LocationCallbackHolder locationCallbackHolder = firebaseAuth.e;
+            AuthApiClient locationCallbackHolder = firebaseAuth.e;
             FirebaseAppInitializer firebaseAppInitializer = firebaseAuth.a;
-            EmailLinkCredential emailLinkCredential = this.emailLink;
-            ObjectChecks.checkNotNull(emailLinkCredential);
-            ReauthCallback reauthCallback = new ReauthCallback(firebaseAuth, 0);
+            UserAccount emailLinkCredential = this.emailLink;
+            ArgumentChecks.checkNotNull(emailLinkCredential);
+            AuthStateCallback reauthCallback = new AuthStateCallback(firebaseAuth, 0);
             locationCallbackHolder.getClass();
-            AuthTask emailLinkTask = new EmailLinkTask(authCallbacks, str, 0);
-            emailLinkTask.setInitializer(firebaseAppInitializer);
-            emailLinkTask.emailLink = emailLinkCredential;
-            emailLinkTask.listener = reauthCallback;
+            EmailLinkTask emailLinkTask = new EmailLinkTask(authCallbacks, str, 0);
+            emailLinkTask.setApp(firebaseAppInitializer);
+            emailLinkTask.user = emailLinkCredential;
+            emailLinkTask.stateCallback = reauthCallback;
             // The reauth callback is both stored as the listener and attached to the task.
-            emailLinkTask.attach(reauthCallback);
+            emailLinkTask.attachCallback(reauthCallback);
             return locationCallbackHolder.execute(emailLinkTask);
         }
-        LocationCallbackHolder locationCallbackHolder2 = firebaseAuth.e;
+        AuthApiClient locationCallbackHolder2 = firebaseAuth.e;
         FirebaseAppInitializer firebaseAppInitializer2 = firebaseAuth.a;
-        SignInCallback signInCallback = new SignInCallback(firebaseAuth);
+        AuthStateCallback signInCallback = new AuthStateCallback(firebaseAuth, 1);
         locationCallbackHolder2.getClass();
-        AuthTask emailLinkTask2 = new EmailLinkTask(authCallbacks, str, 1);
-        emailLinkTask2.setInitializer(firebaseAppInitializer2);
-        emailLinkTask2.listener = signInCallback;
+        AuthOperation emailLinkTask2 = new EmailLinkTask(authCallbacks, str, 1);
+        emailLinkTask2.setApp(firebaseAppInitializer2);
+        emailLinkTask2.stateCallback = signInCallback;
         return locationCallbackHolder2.execute(emailLinkTask2);
     }
 }

@@ -70,7 +70,7 @@ public abstract class SetUtils {
         return i;
     }
 
-    public static CombinedSet combinedSet(Set set, ConstantsHolder constantsHolder) {
+    public static CombinedSet combinedSet(Set set, ImmutableSetBase constantsHolder) {
         // "set1" and "set2" are the names that appear in the failure messages.
         ArgumentChecks.checkNotNull(set, "set1");
         ArgumentChecks.checkNotNull(constantsHolder, "set2");

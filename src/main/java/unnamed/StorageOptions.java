@@ -50,6 +50,16 @@ public final class StorageOptions {
         return value != null && !String.valueOf(value).isEmpty();
     }
 
+    /** The storage namespace: "storageNamespace" when given, else the shared preferences name. */
+    public String namespace() {
+        return text("storageNamespace", getSharedPreferencesName());
+    }
+
+    /** True when no storage namespace is given, so the default one applies. */
+    public boolean usesDefaultNamespace() {
+        return !hasStorageNamespace();
+    }
+
     /** The preferences holding this storage's wrapped keys. */
     public String getKeyPreferencesName() {
         return hasStorageNamespace() ? "FlutterSecureKeyStorage:" + getSharedPreferencesName() : "FlutterSecureKeyStorage";

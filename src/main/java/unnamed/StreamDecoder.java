@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface StreamDecoder {
-   void decodeChunk(byte[] bytes, int offset, int length, DecodeOptions options, DecodeSink sink);
+   void decodeChunk(byte[] bytes, int offset, int length, DecodeOptions options, ValueSink sink);
 
    default DecodeResult decodeToBuffer(byte[] bytes, int offset, int length) {
       ByteOutput output = Streams.newOutput();

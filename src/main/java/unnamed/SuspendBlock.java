@@ -20,6 +20,22 @@ public class SuspendBlock implements Function2 {
         this.kind = kind;
     }
 
+    /**
+     * A block that captures nothing and gives its own invokeSuspend; arity is the number of its
+     * parameters (with the continuation), which this base does not use.
+     */
+    public SuspendBlock(int arity, Object continuation) {
+        this(null, null, continuation, 0);
+    }
+
+    /**
+     * A fresh block for the value and completion; a block that can be created again overrides
+     * this.
+     */
+    public Object create(Object value, kotlin.coroutines.Continuation completion) {
+        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
+    }
+
     @Override
     public Object invoke(Object scope, Object continuation) {
         return invokeSuspend(kotlin.Unit.INSTANCE);

@@ -12,7 +12,7 @@ public final class SwitchingIterator extends MapNodeIterator {
    public Object next() {
       switch (this.type) {
          // Type 1 yields node values. Other types use the base iteration.
-         case 1: return this.nextHashNode().value;
+         case 1: return this.nextNode().value;
          default: return super.next();
       }
    }

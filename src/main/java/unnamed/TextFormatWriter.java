@@ -80,15 +80,15 @@ public abstract class TextFormatWriter {
         // strings.
         if (value instanceof String) {
             builder.append(": \"");
-            builder.append(TextEscaper.escape(new ByteString(((String) value).getBytes(ProtoUtils.UTF8_CHARSET))));
+            builder.append(TextEscaper.escape(new LiteralByteString(((String) value).getBytes(ProtoUtils.UTF8_CHARSET))));
             builder.append('"');
-        } else if (value instanceof ByteString) {
+        } else if (value instanceof LiteralByteString) {
             builder.append(": \"");
-            builder.append(TextEscaper.escape(((ByteString) value)));
+            builder.append(TextEscaper.escape(((LiteralByteString) value)));
             builder.append('"');
-        } else if (value instanceof GeneratedMessage) {
+        } else if (value instanceof GeneratedMessageLite) {
             builder.append(" {");
-            appendMessage(((GeneratedMessage) value), builder, indent + 2);
+            appendMessage(((GeneratedMessageLite) value), builder, indent + 2);
             builder.append("\n");
             appendIndent(indent, builder);
             builder.append("}");
@@ -106,7 +106,7 @@ public abstract class TextFormatWriter {
         }
     }
 
-    public static void appendMessage(GeneratedMessage message, StringBuilder output, int indent) {
+    public static void appendMessage(GeneratedMessageLite message, StringBuilder output, int indent) {
         Set<String> setters = new HashSet<>();
         Map<String, Method> hazzers = new HashMap<>();
         // A TreeMap keeps the fields in sorted getter-name order, so the output order is stable.
@@ -141,7 +141,7 @@ public abstract class TextFormatWriter {
                         output,
                         indent,
                         printedName.substring(0, printedName.length() - "List".length()),
-                        GeneratedMessage.invokeGetter(getter, message)
+                        GeneratedMessageLite.invokeGetter(getter, message)
                     );
                     continue;
                 }
@@ -157,7 +157,7 @@ public abstract class TextFormatWriter {
                         output,
                         indent,
                         printedName.substring(0, printedName.length() - "Map".length()),
-                        GeneratedMessage.invokeGetter(getter, message)
+                        GeneratedMessageLite.invokeGetter(getter, message)
                     );
                     continue;
                 }
@@ -179,11 +179,11 @@ public abstract class TextFormatWriter {
             if (getter == null) {
                 continue;
             }
-            Object value = GeneratedMessage.invokeGetter(getter, message);
+            Object value = GeneratedMessageLite.invokeGetter(getter, message);
             // Any value type not checked below, such as Long, is always printed.
             boolean hasValue = true;
             if (hazzer != null) {
-                hasValue = (Boolean) GeneratedMessage.invokeGetter(hazzer, message);
+                hasValue = (Boolean) GeneratedMessageLite.invokeGetter(hazzer, message);
             } else {
                 // Without a hazzer, a field is printed only when it differs from its default value.
                 if (value instanceof Boolean) {
@@ -197,14 +197,14 @@ public abstract class TextFormatWriter {
                     hasValue = Double.doubleToRawLongBits((Double) value) != 0L;
                 } else if (value instanceof String) {
                     hasValue = !value.equals("");
-                } else if (value instanceof ByteString) {
-                    hasValue = !value.equals(ByteString.EMPTY);
-                } else if (value instanceof MessageLite) {
+                } else if (value instanceof LiteralByteString) {
+                    hasValue = !value.equals(LiteralByteString.EMPTY);
+                } else if (value instanceof MessageContract) {
                     // Any MessageLite value is assumed to be a GeneratedMessage. It counts as set
                     // unless it is the same object as the default instance.
-                    GeneratedMessage lite = (GeneratedMessage) value;
+                    GeneratedMessageLite lite = (GeneratedMessageLite) value;
                     hasValue =
-                        lite != lite.dynamicMethod(MethodToInvoke.GET_DEFAULT_INSTANCE);
+                        lite != lite.dynamicMethod(6, null);
                 } else if (value instanceof Enum) {
                     // An enum at ordinal 0 is treated as the default and is not printed.
                     hasValue = ((Enum<?>) value).ordinal() != 0;

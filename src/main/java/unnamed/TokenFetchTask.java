@@ -33,7 +33,7 @@ public final void run() {
          break;
       case 1:
          try {
-            token = (String)Tasks.await(FirebaseMessaging.d().g());
+            token = (String)Tasks.await(FirebaseMessaging.getInstance().getToken());
             AbstractMap map = new v51(0);
             map.put("token", token);
             completer.setResult(map);
@@ -43,7 +43,7 @@ public final void run() {
          break;
       case 2:
          try {
-            Tasks.await(FirebaseMessaging.d().b());
+            Tasks.await(FirebaseMessaging.getInstance().deleteToken());
             completer.setResult((Object)null);
             return;
          } catch (Exception e) {

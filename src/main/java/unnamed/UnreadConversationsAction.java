@@ -5,7 +5,7 @@ public abstract class UnreadConversationsAction {
    * Takes no arguments and returns ConversationSummary values.
    */
   public static final Job UNREAD_CONVERSATIONS = new Job(
-      "org.renlebex.android.BaseAppActionsService#getUnreadConversations",
+      "org.renlebex.android.TrustedMutualsAppFunctionService#getUnreadConversations",
       EmptyArguments.INSTANCE,
       summary());
 

@@ -8,6 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.Unit;
+
 /**
  * Keeps one tracker per context, registered with the window component once. Each callback maps
  * back to its context. Both maps are touched only under the lock.

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Builder over a MessageBase. clone returns a builder copy, not this instance.
  */
-public final class WrappedValue extends BuilderBase implements MessageSource {
+public final class WrappedValue extends LiteMessageBuilder implements MessageSource {
    
    @Override
-   public final MessageBase getDefaultInstance() {
+   public final GeneratedMessageLite getDefaultInstance() {
       return defaultInstance;
    }
    
@@ -15,7 +15,7 @@ public final class WrappedValue extends BuilderBase implements MessageSource {
       return copyBuilder();
    }
    
-   public WrappedValue(MessageBase message) {
+   public WrappedValue(GeneratedMessageLite message) {
       super(message);
    }
 }

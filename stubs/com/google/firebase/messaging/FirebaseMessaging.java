@@ -16,4 +16,9 @@ public class FirebaseMessaging {
     public Task<String> getToken() {
         return Tasks.forException(new IllegalStateException("Default FirebaseApp is not initialized in this process."));
     }
+
+    /** A failed task: there is no Firebase app whose token could be deleted. */
+    public Task<Void> deleteToken() {
+        return Tasks.forException(new IllegalStateException("Default FirebaseApp is not initialized in this process."));
+    }
 }

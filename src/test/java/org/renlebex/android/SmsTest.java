@@ -103,6 +103,17 @@ public class SmsTest {
     }
 
     @Test
+    public void aSenderOverTheLimitIsHeldAndToldOnce() throws Exception {
+        List<String> out = host.run("launch", "role android.app.role.SMS held", "grant android.permission.SEND_SMS",
+                "sms 13 {\"limits\":{\"*\":{\"maxPerMinute\":1,\"notifyThrottled\":true}}}", HELLO, HELLO, "smsdata 1");
+        assertTrue(has(out, "event {\"kind\":\"held\",\"address\":\"5550100\"}"));
+        assertTrue(has(out, "  answer 1"));
+        SmsManager sms = host.app.getSystemService(SmsManager.class).createForSubscriptionId(1);
+        assertEquals("5550100", shadowOf(sms).getLastSentMultipartTextMessageParams().getDestinationAddress());
+        assertTrue(unnamed.AppHelpers.getThrottleNotice(host.app).has("5550100"));
+    }
+
+    @Test
     public void sendingToOneToSeveralAndLater() throws Exception {
         List<String> out = host.run("launch", "role android.app.role.SMS held", "smssend 1 {\"address\":\"5550100\",\"body\":\"On my way\"}");
         assertTrue(out.toString(), has(out, "answer denied"));

@@ -21,6 +21,24 @@ public final class Tasks {
     }
 
     /**
+     * Waits for the task without a time limit, then returns its result or throws: an
+     * ExecutionException wrapping its failure, a CancellationException when it was canceled.
+     */
+    public static <TResult> TResult await(Task<TResult> task)
+            throws java.util.concurrent.ExecutionException, InterruptedException {
+        if (task instanceof PendingTask) {
+            ((PendingTask<TResult>) task).await(Long.MAX_VALUE, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        if (task.canceled) {
+            throw new java.util.concurrent.CancellationException("Task is already canceled");
+        }
+        if (task.exception != null) {
+            throw new java.util.concurrent.ExecutionException(task.exception);
+        }
+        return task.result;
+    }
+
+    /**
      * Waits at most the given time for the task, then returns its result or throws: an
      * ExecutionException wrapping its failure, a CancellationException when it was canceled, a
      * TimeoutException when it has not finished in time.

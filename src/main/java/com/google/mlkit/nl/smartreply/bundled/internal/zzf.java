@@ -1,17 +1,17 @@
 package com.google.mlkit.nl.smartreply.bundled.internal;
 
-import unnamed.ComponentContainer;
-import unnamed.ComponentFactory;
+import unnamed.ComponentLookup;
+import unnamed.ImplementedInterface05;
 
 /**
  * Factory for the PredictorModelCreator component. Every call returns a new zze.
  */
-public final class zzf implements ComponentFactory {
+public final class zzf implements ImplementedInterface05 {
     public zzf() {
     }
 
     @Override
-    public final Object create(ComponentContainer container) {
+    public final Object create(ComponentLookup container) {
         return new zze();
     }
 }

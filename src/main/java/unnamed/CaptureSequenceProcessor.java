@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Turns capture requests of a camera session into capture sequences and submits them. */
+public interface CaptureSequenceProcessor {
+}

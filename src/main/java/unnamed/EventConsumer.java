@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Accepts one value at a time. */
+public interface EventConsumer {
+    void accept(Object value);
+}

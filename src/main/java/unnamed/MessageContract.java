@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A protobuf-lite message (MessageLite), as opposed to its builder. */
+public interface MessageContract extends MessageLiteOrBuilder {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a ClientTask reports to when it is dispatched. */
+public interface TaskCallbacks {
+}

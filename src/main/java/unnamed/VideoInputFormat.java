@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The format of the video a renderer now receives. */
+public final class VideoInputFormat {
+}
