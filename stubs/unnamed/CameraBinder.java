@@ -9,6 +9,10 @@ public final class CameraBinder {
     public final ApiClient client;
     public final Object request;
     public final boolean flag;
+    /** Kind 17: the cancellation token of the current-location request. */
+    public Object token;
+    /** The camera controller that state notifications and events of the camera are handed to. */
+    public Object controller;
 
     /** Kind 29: the phone-number hint request of client. */
     public CameraBinder(int kind, ApiClient client, Object request, boolean flag) {
@@ -16,5 +20,11 @@ public final class CameraBinder {
         this.client = client;
         this.request = request;
         this.flag = flag;
+    }
+
+    /** Kind 17: the current-location request, cancelled through token. */
+    public CameraBinder(int kind, Object request, Object token) {
+        this(kind, null, request, false);
+        this.token = token;
     }
 }

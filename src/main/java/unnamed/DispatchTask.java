@@ -430,7 +430,7 @@ public final class DispatchTask implements Runnable {
                     {
                         ProcessingRequest request = (ProcessingRequest) target;
                         Bitmap bitmap = (Bitmap) payload;
-                        DebugFlags.debug("ProcessingRequest", "onPostviewBitmapAvailable: request ID = " + request.requestId);
+                        DebugFlags.log("ProcessingRequest", "onPostviewBitmapAvailable: request ID = " + request.requestId);
                         RequestState state = request.requestState;
                         ThreadCheck.checkMainThread();
                         // A postview bitmap that arrives after the request finished is dropped.
@@ -444,7 +444,7 @@ public final class DispatchTask implements Runnable {
                     {
                         ProcessingRequest request = (ProcessingRequest) target;
                         AutoCloseable closeable = (CapturedImage) payload;
-                        DebugFlags.debug("ProcessingRequest", "onFinalResult(ImageProxy): request ID = " + request.requestId);
+                        DebugFlags.log("ProcessingRequest", "onFinalResult(ImageProxy): request ID = " + request.requestId);
                         RequestState state = request.requestState;
                         ThreadCheck.checkMainThread();
                         // Once the request has finished, the late image is closed so it is not
@@ -466,7 +466,7 @@ public final class DispatchTask implements Runnable {
                     {
                         ProcessingRequest request = (ProcessingRequest) target;
                         SavedOutput output = (SavedOutput) payload;
-                        DebugFlags.debug("ProcessingRequest", "onFinalResult(OutputFileResults): request ID = " + request.requestId);
+                        DebugFlags.log("ProcessingRequest", "onFinalResult(OutputFileResults): request ID = " + request.requestId);
                         RequestState state = request.requestState;
                         ThreadCheck.checkMainThread();
                         // A result after the request finished is ignored. Otherwise the same
@@ -484,7 +484,7 @@ public final class DispatchTask implements Runnable {
                     {
                         ProcessingRequest request = (ProcessingRequest) target;
                         CaptureError error = (CaptureError) payload;
-                        DebugFlags.error("ProcessingRequest", "onProcessFailure: request ID = " + request.requestId, error);
+                        Log.e("ProcessingRequest", "onProcessFailure: request ID = " + request.requestId, error);
                         RequestState state = request.requestState;
                         ThreadCheck.checkMainThread();
                         // After finish(), the failure is passed to opcode 25 on the session
@@ -512,7 +512,7 @@ public final class DispatchTask implements Runnable {
                         sensor.sourceState = newState;
                         // Only a real change acts; a repeat of the same state is only logged.
                         if (oldState != newState) {
-                            DebugFlags.info("Recorder", "Video source has transitioned to state: " + newState);
+                            Log.i("Recorder", "Video source has transitioned to state: " + newState);
                             if (newState == SourceState.INACTIVE) {
                                 // With no recording in progress, any pending stop is cancelled and
                                 // cleared before the source is stopped.
@@ -555,7 +555,7 @@ public final class DispatchTask implements Runnable {
                                 }
                             }
                         } else {
-                            DebugFlags.info("Recorder", "Video source transitions to the same state: " + newState);
+                            Log.i("Recorder", "Video source transitions to the same state: " + newState);
                         }
                         return;
                     }
@@ -570,7 +570,7 @@ public final class DispatchTask implements Runnable {
                     ((TypefaceTarget) target).apply((Typeface) payload);
                     return;
                 case 11:
-                    ((ResultListener) target).onResult((ResultValue) payload);
+                    ((ResultListener) target).onResult((ResultEvent) payload);
                     return;
                 case 12:
                     handleResponse();
@@ -589,7 +589,7 @@ public final class DispatchTask implements Runnable {
                     {
                         FinishedChannelHolder holder = (FinishedChannelHolder) target;
                         String path = (String) payload;
-                        EventSender channel = (EventSender) holder.channel;
+                        EventListener channel = (EventListener) holder.channel;
                         // No event is sent while no channel is attached.
                         if (channel != null) {
                             Map map = Collections.singletonMap("path", path);
@@ -602,7 +602,7 @@ public final class DispatchTask implements Runnable {
                     {
                         ScreenshotDetector detector = (ScreenshotDetector) target;
                         HashMap map = (HashMap) payload;
-                        EventSender listener = detector.listener;
+                        EventListener listener = detector.listener;
                         // No event is sent while no listener is attached.
                         if (listener != null) {
                             listener.send("taken", map, null);
@@ -629,7 +629,7 @@ public final class DispatchTask implements Runnable {
                     {
                         SpeechToTextPlugin plugin = (SpeechToTextPlugin) target;
                         JSONObject object = (JSONObject) payload;
-                        EventSender channel = plugin.b;
+                        EventListener channel = plugin.b;
                         // An error is sent as JSON text only while the channel exists.
                         if (channel != null) {
                             channel.send("notifyError", object.toString(), null);
@@ -797,10 +797,10 @@ public final class DispatchTask implements Runnable {
                                         Checks.checkArgument("cancellationToken may not be already canceled",
                                                 !token.isCancellationRequested());
                                     }
-                                    LocationSettingsBuilder builder = LocationSettingsBuilder.create();
-                                    builder.callback = new LocationCallbackHolder(17, request, token);
-                                    builder.requestCode = 2415;
-                                    Task task = client.check(0, builder.build());
+                                    LocationSettingsBuilder builder = LocationSettingsBuilder.builder();
+                                    builder.binder = new CameraBinder(17, request, token);
+                                    builder.taskCode = 2415;
+                                    Task task = client.runTask(0, builder.build());
                                     // With a token, the result goes through a completion source
                                     // tied to it, so cancelling the token can finish the task
                                     // early.

@@ -24,7 +24,7 @@ public class ContactsProvider extends ContentProvider {
         }
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE raw_contacts (_id INTEGER PRIMARY KEY, contact_id INTEGER, account_type TEXT,"
-                + " account_name TEXT, deleted INTEGER NOT NULL DEFAULT 0)");
+                + " account_name TEXT, sourceid TEXT, sync1 TEXT, deleted INTEGER NOT NULL DEFAULT 0)");
         StringBuilder data = new StringBuilder("CREATE TABLE data (_id INTEGER PRIMARY KEY, raw_contact_id INTEGER NOT NULL, mimetype TEXT NOT NULL");
         for (int i = 1; i <= 15; i++) {
             // TEXT, as in the real provider: an integer written to data5 reads back as "-1"; blobs stay blobs.

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One event of a stream, handed to its StreamListener. */
+public interface StreamEvent {
+}

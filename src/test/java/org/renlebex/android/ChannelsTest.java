@@ -1,0 +1,93 @@
+package org.renlebex.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.AccountManager;
+import android.database.Cursor;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The LAN link, child supervision, contacts sync, music and media channels, through the start. */
+@RunWith(RobolectricTestRunner.class)
+public class ChannelsTest {
+    private final Host host = new Host();
+
+    private static boolean has(List<String> out, String text) {
+        for (String line : out) {
+            if (line.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theLinkKeepsItsPortRunsAndEchoesDatagramsToTheDartSide() throws Exception {
+        // A link service of an earlier test in this process may still hold the socket.
+        if (unnamed.LinkState.socket != null) {
+            unnamed.LinkState.socket.close();
+            unnamed.LinkState.socket = null;
+        }
+        TrulyLinkService.started = false;
+        List<String> out = host.run("launch", "call org.renlebex.android/truly_link port {\"port\":47011}",
+                "call org.renlebex.android/truly_link enabled {\"enabled\":true}",
+                "call org.renlebex.android/truly_link forwarding {\"enabled\":true}",
+                "call org.renlebex.android/truly_link send {\"data\":{\"base64\":\"aGk=\"},\"address\":\"127.0.0.1\",\"port\":47011}",
+                "call org.renlebex.android/truly_link send {\"data\":{\"base64\":\"aGk=\"},\"address\":\"[::zz]\",\"port\":1}");
+        for (int i = 0; i < 50 && !has(out, "datagram"); i++) {
+            Thread.sleep(20);
+            out.addAll(host.run("resume"));
+        }
+        assertTrue(has(out, "started .TrulyLinkService"));
+        assertTrue(has(out, "answer true"));
+        assertTrue(has(out, "error send"));
+        assertTrue(out.toString(), has(out, "to dart org.renlebex.android/truly_link datagram {\"data\":[104,105],\"address\":\"127.0.0.1\",\"port\":47011}"));
+        host.run("call org.renlebex.android/truly_link enabled {\"enabled\":false}");
+    }
+
+    @Test
+    public void supervisionNoticeStartsAndStops() throws Exception {
+        List<String> out = host.run("launch", "call org.renlebex.android/child_supervision startNotice {\"parent\":\"Mum\"}",
+                "call org.renlebex.android/child_supervision noticeRunning", "call org.renlebex.android/child_supervision stopNotice",
+                "call org.renlebex.android/child_supervision usageToday");
+        assertTrue(has(out, "notification 7441 [child_supervision] Supervised by Mum"));
+        assertTrue(has(out, "ChildSupervisionService stopped itself"));
+        assertTrue(has(out, "notification 7441 cancelled"));
+    }
+
+    @Test
+    public void contactsAreMirroredIntoTheCloudAccount() throws Exception {
+        Robolectric.setupContentProvider(ContactsProvider.class, "com.android.contacts");
+        shadowOf(AccountManager.get(host.app)).addAuthenticator(
+                new android.accounts.AuthenticatorDescription("org.renlebex.cloud", host.app.getPackageName(), 0, 0, 0, 0));
+        List<String> out = host.run("launch", "call org.renlebex.android/contacts_sync sync {\"account\":\"ann@example.org\",\"contacts\":[]}",
+                "grant android.permission.READ_CONTACTS", "grant android.permission.WRITE_CONTACTS",
+                "call org.renlebex.android/contacts_sync available",
+                "call org.renlebex.android/contacts_sync sync {\"account\":\"ann@example.org\",\"contacts\":["
+                        + "{\"key\":\"1\",\"hash\":\"h1\",\"name\":\"Bob\",\"phones\":[\"5550100\"]},{\"key\":\"2\",\"hash\":\"h2\",\"name\":\"Cy\",\"emails\":[\"cy@example.org\"]},{\"name\":\"No key\"}]}");
+        assertTrue(out.toString(), has(out, "answer -1"));
+        assertTrue(has(out, "answer true"));
+        try (Cursor c = ContactsProvider.db.rawQuery("SELECT COUNT(*) FROM raw_contacts WHERE account_type = 'org.renlebex.cloud' AND deleted = 0", null)) {
+            c.moveToFirst();
+            assertEquals(out.toString(), 2, c.getInt(0));
+        }
+    }
+
+    @Test
+    public void musicAndMediaChannelsAnswer() throws Exception {
+        List<String> out = host.run("launch",
+                "call org.renlebex.android/music showMediaNotification {\"title\":\"Song\",\"artist\":\"Band\",\"duration\":1000,\"position\":10,\"playing\":true}",
+                "call org.renlebex.android/photo_filer hasMediaPermission {\"includeImages\":true}",
+                "call org.renlebex.android/photo_filer nope");
+        assertTrue(has(out, "notification 6611 [music] Song | Band"));
+        assertTrue(has(out, "answer false"));
+        assertTrue(has(out, "not implemented"));
+    }
+}
