@@ -1,5 +1,6 @@
 package org.renlebex.android;
 
+import static org.renlebex.android.Host.has;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,15 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ChannelsTest {
     private final Host host = new Host();
-
-    private static boolean has(List<String> out, String text) {
-        for (String line : out) {
-            if (line.contains(text)) {
-                return true;
-            }
-        }
-        return false;
-    }
 
     @Test
     public void theLinkKeepsItsPortRunsAndEchoesDatagramsToTheDartSide() throws Exception {

@@ -1,5 +1,6 @@
 package org.renlebex.android;
 
+import static org.renlebex.android.Host.has;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -35,15 +36,6 @@ import unnamed.ScreenshotDetector;
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
     private final Host host = new Host();
-
-    private static boolean has(List<String> out, String text) {
-        for (String line : out) {
-            if (line.contains(text)) {
-                return true;
-            }
-        }
-        return false;
-    }
 
     @Test
     public void simNumbersNeedThePermissionAndHintsAnswerNothingWithoutPlayServices() throws Exception {

@@ -1,5 +1,6 @@
 package org.renlebex.android;
 
+import static org.renlebex.android.Host.has;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
@@ -12,15 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class EventRouterTest {
     private final Host host = new Host();
-
-    private static boolean has(List<String> out, String text) {
-        for (String line : out) {
-            if (line.contains(text)) {
-                return true;
-            }
-        }
-        return false;
-    }
 
     @Test
     public void placesRememberTheLastPlaceAndToggleTheirIcons() throws Exception {

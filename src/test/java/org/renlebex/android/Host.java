@@ -408,6 +408,16 @@ public final class Host {
         return value == JSONObject.NULL ? null : value;
     }
 
+    /** Whether a printed line contains text. */
+    static boolean has(List<String> out, String text) {
+        for (String line : out) {
+            if (line.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     static String toJson(Object value) {
         Object wrapped = JSONObject.wrap(value);
         return wrapped == null ? String.valueOf(value) : wrapped.toString();

@@ -1,5 +1,6 @@
 package org.renlebex.android;
 
+import static org.renlebex.android.Host.has;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -23,15 +24,6 @@ public class SmsTest {
     private static final String FREE = "broadcast SmsDeliverReceiver android.provider.Telephony.SMS_DELIVER {\"pdus\":[{\"base64\":\"AAQHgVUFkfkAAGIhgSFDZQAMQXkZlH/XQWZ5uQw=\"}],\"format\":\"3gpp\"}";
     private static final String STOP = "broadcast SmsDeliverReceiver android.provider.Telephony.SMS_DELIVER {\"pdus\":[{\"base64\":\"AAQHgVUFAfAAAGIhgSFDZQAEU+oTCg==\"}],\"format\":\"3gpp\"}";
     private final Host host = new Host();
-
-    private static boolean has(List<String> out, String text) {
-        for (String line : out) {
-            if (line.contains(text)) {
-                return true;
-            }
-        }
-        return false;
-    }
 
     @Test
     public void textsArriveInTheInboxWithANotificationAndAreListed() throws Exception {

@@ -1,5 +1,6 @@
 package org.renlebex.android;
 
+import static org.renlebex.android.Host.has;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -37,15 +38,6 @@ import unnamed.NotificationHelper;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final Host host = new Host();
-
-    private static boolean has(List<String> out, String text) {
-        for (String line : out) {
-            if (line.contains(text)) {
-                return true;
-            }
-        }
-        return false;
-    }
 
     @Test
     public void launchIntentsReachTheDartSideAndPlacesOpenTheirWindows() throws Exception {
