@@ -45,6 +45,33 @@ public class ChannelsTest {
     }
 
     @Test
+    public void aDatagramFromTheNetworkReachesTheDartSideWhichAnswers() throws Exception {
+        if (unnamed.LinkState.socket != null) {
+            unnamed.LinkState.socket.close();
+            unnamed.LinkState.socket = null;
+        }
+        TrulyLinkService.started = false;
+        List<String> out = host.run("launch", "call org.renlebex.android/truly_link port {\"port\":47031}",
+                "call org.renlebex.android/truly_link enabled {\"enabled\":true}", "call org.renlebex.android/truly_link forwarding {\"enabled\":true}");
+        try (java.net.DatagramSocket friend = new java.net.DatagramSocket(0, java.net.InetAddress.getLoopbackAddress())) {
+            friend.setSoTimeout(2000);
+            byte[] hello = "hello".getBytes();
+            friend.send(new java.net.DatagramPacket(hello, hello.length, java.net.InetAddress.getLoopbackAddress(), 47031));
+            String expected = "datagram {\"data\":[104,101,108,108,111],\"address\":\"127.0.0.1\",\"port\":" + friend.getLocalPort() + "}";
+            for (int i = 0; i < 100 && !has(out, expected); i++) {
+                Thread.sleep(20);
+                out.addAll(host.run("resume"));
+            }
+            assertTrue(out.toString(), has(out, expected));
+            host.run("call org.renlebex.android/truly_link send {\"data\":{\"base64\":\"aGk=\"},\"address\":\"127.0.0.1\",\"port\":" + friend.getLocalPort() + "}");
+            java.net.DatagramPacket back = new java.net.DatagramPacket(new byte[16], 16);
+            friend.receive(back);
+            assertEquals("hi", new String(back.getData(), 0, back.getLength()));
+        }
+        host.run("call org.renlebex.android/truly_link enabled {\"enabled\":false}");
+    }
+
+    @Test
     public void supervisionNoticeStartsAndStops() throws Exception {
         List<String> out = host.run("launch", "call org.renlebex.android/child_supervision startNotice {\"parent\":\"Mum\"}",
                 "call org.renlebex.android/child_supervision noticeRunning", "call org.renlebex.android/child_supervision stopNotice",
@@ -52,6 +79,24 @@ public class ChannelsTest {
         assertTrue(has(out, "notification 7441 [child_supervision] Supervised by Mum"));
         assertTrue(has(out, "ChildSupervisionService stopped itself"));
         assertTrue(has(out, "notification 7441 cancelled"));
+    }
+
+    @Test
+    public void supervisionServiceStopsOnItsActionAndUsageIsSummed() throws Exception {
+        android.app.usage.UsageStatsManager usage = host.app.getSystemService(android.app.usage.UsageStatsManager.class);
+        long now = System.currentTimeMillis();
+        for (String[] app : new String[][] {{"com.example.game", "60000"}, {"com.example.chat", "30000"}, {"com.example.game", "15000"}}) {
+            shadowOf(usage).addUsageStats(android.app.usage.UsageStatsManager.INTERVAL_DAILY, org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
+                    .setPackageName(app[0]).setFirstTimeStamp(now - 1000).setLastTimeStamp(now)
+                    .setTotalTimeInForeground(Long.parseLong(app[1])).build());
+        }
+        List<String> out = host.run("launch", "call org.renlebex.android/child_supervision usageToday",
+                "service ChildSupervisionService - {\"parent\":\"Dad\"}",
+                "service ChildSupervisionService org.renlebex.android.CHILD_SUPERVISION_STOP");
+        assertTrue(out.toString(), has(out, "answer [{\"package\":\"com.example.game\",\"label\":\"com.example.game\",\"seconds\":75},"
+                + "{\"package\":\"com.example.chat\",\"label\":\"com.example.chat\",\"seconds\":30}]"));
+        assertTrue(has(out, "notification 7441 [child_supervision] Supervised by Dad"));
+        assertTrue(has(out, "ChildSupervisionService stopped itself"));
     }
 
     @Test
