@@ -65,18 +65,4 @@ public final class LinkState {
         });
         return true;
     }
-
-    /**
-     * Hands one received datagram on: to the listener as "datagram" {data, address, port} while
-     * forwarding, else back through send. Runs on the main thread.
-     */
-    public static void deliver(Context context, byte[] data, InetAddress address, int port) {
-        EventListener current = listener;
-        if (current != null && forwarding) {
-            current.send("datagram", MapBuilder.mapOf(new Pair2("data", data),
-                    new Pair2("address", address.getHostAddress()), new Pair2("port", port)), null);
-            return;
-        }
-        send(context, data, address, port);
-    }
 }

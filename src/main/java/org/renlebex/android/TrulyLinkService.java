@@ -39,7 +39,7 @@ import unnamed.CollectionUtils;
 import unnamed.PortUpdate;
 import unnamed.BackgroundSync;
 import unnamed.LinkState;
-import unnamed.SocketLoop;
+import unnamed.DispatchTask5;
 import unnamed.ServiceTask;
 import unnamed.ServiceAlarm;
 
@@ -219,7 +219,7 @@ public final class TrulyLinkService extends Service {
                 LinkState.mainHandler.post(new PortUpdate(port));
                 Context app = getApplicationContext();
                 final DatagramSocket s = socket;
-                Thread t = new Thread(new SocketLoop(0, s, app), "truly-link");
+                Thread t = new Thread(new DispatchTask5(0, s, app), "truly-link");
                 // Daemon, so this thread alone does not keep the process alive.
                 t.setDaemon(true);
                 t.start();
