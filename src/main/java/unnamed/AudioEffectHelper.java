@@ -66,7 +66,7 @@ public abstract class AudioEffectHelper {
             Pair2 max = new Pair2("max", (int) levelRange[1]);
 
             IntProgressionRange bandIndices = new IntProgressionRange(0, equalizer.getNumberOfBands() - 1, 1);
-            ArrayList bandFrequencies = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(bandIndices, 10));
+            ArrayList bandFrequencies = new ArrayList<>(CollectionSizes.sizeOrDefault(bandIndices, 10));
             Iterator bandIterator = bandIndices.iterator();
             while (((IntIterator) bandIterator).hasNext) {
                 // Center frequencies are reported in milliHertz.
@@ -76,7 +76,7 @@ public abstract class AudioEffectHelper {
             Pair2 bands = new Pair2("bands", bandFrequencies);
 
             IntProgressionRange presetIndices = new IntProgressionRange(0, equalizer.getNumberOfPresets() - 1, 1);
-            ArrayList presetNames = new ArrayList<>(CollectionUtils2.collectionSizeOrDefault(presetIndices, 10));
+            ArrayList presetNames = new ArrayList<>(CollectionSizes.sizeOrDefault(presetIndices, 10));
             Iterator presetIterator = presetIndices.iterator();
             while (((IntIterator) presetIterator).hasNext) {
                 presetNames.add(equalizer.getPresetName((short) ((IntIterator) presetIterator).nextInt()));

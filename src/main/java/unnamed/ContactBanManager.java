@@ -169,7 +169,7 @@ public abstract class ContactBanManager {
         // At most one reply is queued per number while its scheduled time is still ahead.
         if (pending.optLong(digits, 0L) > now) return;
         // Defaults to 15 minutes and is clamped to one week (10080 min). 15 gives 900000 ms.
-        int delayMin = RangeUtils.clamp(r.optInt(F_SMS_DELAY_MIN, 15), 0, 7 * 24 * 60);
+        int delayMin = MathUtils.clamp(r.optInt(F_SMS_DELAY_MIN, 15), 0, 7 * 24 * 60);
         long delay = delayMin * 60_000L;
         String t = StringUtils.trim(r.optString(F_SMS_TEXT)).toString();
         if (t.isEmpty()) {

@@ -711,7 +711,7 @@ public final class DispatchTask implements Runnable {
                                 iterable.getClass();
                                 // The capacity hint is only a starting size; 10 is used when the
                                 // size cannot be known in advance.
-                                int capacity = CollectionUtils2.sizeHint(iterable, 10);
+                                int capacity = CollectionSizes.sizeOrDefault(iterable, 10);
                                 ArrayList values = new ArrayList<>(capacity);
                                 for (Number number : (Iterable<Number>) iterable) {
                                     values.add(Float.valueOf((float) number.doubleValue()));

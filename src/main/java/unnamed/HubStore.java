@@ -830,7 +830,7 @@ public final class HubStore {
             File dir = new File(context.getFilesDir(), "hub_avatars");
             dir.mkdirs();
             String prefix = keyHash(key).concat("-");
-            File target = new File(dir, StringConcat.join(prefix, sha, ".png"));
+            File target = new File(dir, StringFormat.concat(prefix, sha, ".png"));
             // This exact image is already the conversation's avatar, so nothing is rewritten and
             // the other source is not tried.
             if (target.exists()) {
@@ -945,7 +945,7 @@ public final class HubStore {
                 // The bytes go to a .part file and are then renamed, so the .png name never holds
                 // a half-written file. If the rename fails, the method returns without trying the
                 // next source.
-                File tmp = new File(dir, StringConcat.join(prefix, sha, ".part"));
+                File tmp = new File(dir, StringFormat.concat(prefix, sha, ".part"));
                 kotlin.io.FilesKt.writeBytes(tmp, bytes);
                 if (!tmp.renameTo(target)) {
                     tmp.delete();

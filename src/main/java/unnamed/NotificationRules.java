@@ -183,7 +183,7 @@ public abstract class NotificationRules {
                         // Keywords are searched in title and text joined by a newline. A keyword
                         // present only in the title still matches: title "Alice", text "Hi" gives
                         // "alice\nhi".
-                        String textLower = StringConcat.join(title, "\n", text).toLowerCase(Locale.ROOT);
+                        String textLower = StringFormat.concat(title, "\n", text).toLowerCase(Locale.ROOT);
                         textLower.getClass();
                         List textKeywords = rule.keywords;
                         boolean matchesText = textKeywords.isEmpty();
@@ -208,7 +208,7 @@ public abstract class NotificationRules {
                         {
                             // For example "com.example.chat|Alice". The same key serves the
                             // cooldown window and is passed to the auto-reply task.
-                            cooldownKey = StringConcat.join(sbn.getPackageName(), "|", title);
+                            cooldownKey = StringFormat.concat(sbn.getPackageName(), "|", title);
                         }
 
                         for (Object actionObj : actionsTriggered.entrySet()) {

@@ -9,9 +9,4 @@ public final class RangeUtils {
     public static IntSpan until(int start, int end) {
         return new IntSpan(start, end);
     }
-
-    /** value limited to the range min..max. */
-    public static int clamp(int value, int min, int max) {
-        return value < min ? min : value > max ? max : value;
-    }
 }

@@ -85,7 +85,7 @@ public final class ValueMapper implements PermissionsCallback {
                 SortSpec it2 = (SortSpec) obj;
                 it2.getClass();
                 // For example, column "name" with ascending false gives "name desc".
-                return StringConcat.join(it2.column, " ", it2.ascending ? "asc" : "desc");
+                return StringFormat.concat(it2.column, " ", it2.ascending ? "asc" : "desc");
             case 5:
                 SortKey sortKey = (SortKey) obj;
                 if (sortKey instanceof ColumnSort) {
@@ -103,7 +103,7 @@ public final class ValueMapper implements PermissionsCallback {
                 // The map must hold a String under "column" and a Boolean under "isAsc". A missing
                 // entry throws NullPointerException. For example, "date" with true gives "date
                 // ASC".
-                return StringConcat.join(str2, " ", ((Boolean) obj3).booleanValue() ? "ASC" : "DESC");
+                return StringFormat.concat(str2, " ", ((Boolean) obj3).booleanValue() ? "ASC" : "DESC");
             case 7:
                 ((String) obj).getClass();
                 return "?";

@@ -6,7 +6,7 @@ import unnamed.AppFunctionData;
 import unnamed.AppFunctionDataBuilder;
 import unnamed.AppFunctionDataFactory;
 import unnamed.Checks;
-import unnamed.CollectionUtil;
+import unnamed.CollectionSizes;
 import unnamed.PropertySpec;
 
 /**
@@ -44,7 +44,7 @@ public final class $ConversationMessagesFactory implements AppFunctionDataFactor
     }
 
     // The size only sets the initial capacity and never changes the list contents.
-    ArrayList list2 =  new ArrayList(CollectionUtil.sizeOrDefault(messageDataList, 10));
+    ArrayList list2 =  new ArrayList(CollectionSizes.sizeOrDefault(messageDataList, 10));
     // Messages are converted one by one and keep their order.
     for (AppFunctionData compiledmessages : (Iterable<AppFunctionData>) messageDataList) {
       list2.add( messagesFactory.fromAppFunctionData(compiledmessages));
@@ -68,7 +68,7 @@ public final class $ConversationMessagesFactory implements AppFunctionDataFactor
     builder.setString("source", property.source);
     builder.setString("name", property.name);
     Iterable iter = property.messages;
-    ArrayList list = new ArrayList(CollectionUtil.sizeOrDefault(iter, 10));
+    ArrayList list = new ArrayList(CollectionSizes.sizeOrDefault(iter, 10));
     for (Object x : iter) {
       // Without a parent spec, each message gets a null spec, as the parameter doc states.
       PropertySpec compiledmessages = null;
