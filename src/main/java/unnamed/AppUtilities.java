@@ -145,7 +145,7 @@ public final class AppUtilities implements AttributesProvider, MapSupplier, Cons
                 }
             }
             DebugFlags.log("DefaultFeatureGroupResolver", "resolveFeatureGroup: filteredPreferredFeatures = " + filteredPreferred);
-            resolutionStatus = resolver.resolve(sessionConfig, filteredPreferred, 0, EmptyListHolder.INSTANCE);
+            resolutionStatus = resolver.resolve(sessionConfig, filteredPreferred, 0, EmptyList.INSTANCE);
         }
         // Only ResolvedGroup yields a value; each failure kind below maps to its own exception.
         if (resolutionStatus instanceof ResolvedGroup) {

@@ -32,7 +32,7 @@ import unnamed.MapBuilder;
 import unnamed.ObjectEquality;
 import unnamed.Pair2;
 import unnamed.ValueMapper;
-import unnamed.Sentinel;
+import unnamed.EmptySetValue;
 import unnamed.SmsMessageHelper;
 import unnamed.StringUtils;
 import unnamed.StringUtils2;
@@ -80,7 +80,7 @@ public final class SmsDeliverReceiver extends BroadcastReceiver {
                     String stopKey = AppHelpers.digitsHash(address);
                     // Only numbers that have already been sent a speed-limit notice can opt out.
                     if (stopKey.length() != 0 && AppHelpers.getThrottleNotice(context).has(stopKey)) {
-                        Set<String> stoppedSet = CollectionUtils.mutableCopy(context.getApplicationContext().getSharedPreferences("quiet_rules", 0).getStringSet("throttleStopped", Sentinel.INSTANCE));
+                        Set<String> stoppedSet = CollectionUtils.mutableCopy(context.getApplicationContext().getSharedPreferences("quiet_rules", 0).getStringSet("throttleStopped", EmptySetValue.INSTANCE));
                         if (stoppedSet.add(stopKey)) {
                             context.getApplicationContext().getSharedPreferences("quiet_rules", 0).edit().putStringSet("throttleStopped", stoppedSet).apply();
                         }
@@ -224,7 +224,7 @@ public final class SmsDeliverReceiver extends BroadcastReceiver {
                                 JSONObject def = lm.optJSONObject("*");
                                 boolean enabled = (r0 != null && r0.optBoolean("notifyThrottled", false)) || (def != null && def.optBoolean("notifyThrottled", false));
                                 if (enabled) {
-                                    Set<String> stopped = CollectionUtils.mutableCopy(context.getApplicationContext().getSharedPreferences("quiet_rules", 0).getStringSet("throttleStopped", Sentinel.INSTANCE));
+                                    Set<String> stopped = CollectionUtils.mutableCopy(context.getApplicationContext().getSharedPreferences("quiet_rules", 0).getStringSet("throttleStopped", EmptySetValue.INSTANCE));
                                     if (!stopped.contains(d)) {
                                         JSONObject noticed = AppHelpers.getThrottleNotice(context);
                                         long last = System.currentTimeMillis();
