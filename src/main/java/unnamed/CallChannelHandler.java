@@ -15,7 +15,7 @@ import org.renlebex.android.PhoneInCallService;
  * The calls channel of MainActivity, over its CallPermissionHelper: "pendingAction" hands the Dart
  * side the action that launched the activity (later ones come as "action" events) and clears it;
  * "requestRole" asks for the dialer (request 7310) or SMS role (7311); "requestPermissions" asks
- * for the missing ones (7312); "hasPermissions" and "setRingerMuted". The telecom calls of
+ * for the missing ones (7312); "hasPermissions", "setRingerMuted" and "voicemail" (a call to it). The telecom calls of
  * CallManager: "snapshot" (CallManager.buildCallsSnapshot), "answer", "decline", "hangUp" and
  * "hold" on the call with the given id, "dtmf" (one DTMF digit to a call), "route" and "mute" over
  * the in-call service; each change of the calls or the audio is sent as a "calls" event with the
@@ -196,6 +196,9 @@ public final class CallChannelHandler implements MethodCallHandler {
                 result.success(service != null);
                 return;
             }
+            case "voicemail":
+                new DispatchTask4(14, helper, result).invoke();
+                return;
             case "setRingerMuted":
                 result.success(helper.setRingerMuted(Boolean.TRUE.equals(call.argument("muted"))));
                 return;

@@ -35,6 +35,36 @@ public class CallsHubMusicTest {
     private final Host host = new Host();
 
     @Test
+    public void rolesPermissionsRingerAndVoicemail() throws Exception {
+        List<String> out = host.run("launch", "call org.renlebex.android/calls voicemail", "grant android.permission.CALL_PHONE",
+                "call org.renlebex.android/calls voicemail", "role android.app.role.DIALER",
+                "call org.renlebex.android/calls requestRole {\"role\":\"android.app.role.DIALER\"}", "role android.app.role.DIALER held",
+                "result 7310 -1", "call org.renlebex.android/calls requestPermissions {\"permissions\":[\"android.permission.READ_CALL_LOG\"]}",
+                "call org.renlebex.android/calls requestPermissions {\"permissions\":[\"android.permission.READ_CALL_LOG\"]}", "permissions 7312 -1", "call org.renlebex.android/calls setRingerMuted {\"muted\":true}");
+        assertTrue(out.toString(), has(out, "answer denied"));
+        assertTrue(has(out, "answer ok"));
+        assertTrue(has(out, "started android.app.role.action.REQUEST_ROLE"));
+        assertTrue(has(out, "answer true (to org.renlebex.android/calls requestRole)"));
+        assertTrue(out.get(out.indexOf("  started android.content.pm.action.REQUEST_PERMISSIONS") + 2).endsWith("answer false"));
+        assertTrue(has(out, "answer true (to org.renlebex.android/calls requestPermissions)"));
+        assertTrue(out.get(out.size() - 1).endsWith("answer true"));
+    }
+
+    @Test
+    public void callsAddedToTheInCallServiceAreShownAndActedOn() throws Exception {
+        List<String> out = host.run("launch", "incall 5550100 2", "incall 5550199 4", "call org.renlebex.android/calls snapshot",
+                "broadcast CallActionReceiver org.renlebex.android.CALL_ANSWER {\"call\":\"c1\"}",
+                "broadcast CallActionReceiver org.renlebex.android.CALL_HANG_UP {\"call\":\"c2\"}",
+                "broadcast CallActionReceiver org.renlebex.android.CALL_DECLINE {\"call\":\"c9\"}");
+        assertTrue(out.toString(), has(out, "\"number\":\"5550100\""));
+        assertTrue(has(out, "\"number\":\"5550199\""));
+        assertTrue(has(out, "notification 7301 [calls_incoming] 5550100 | Incoming call"));
+        assertTrue(has(out, "telecom answerCall [telecom:5550100, 0]"));
+        assertTrue(has(out, "telecom disconnectCall [telecom:5550199]"));
+        assertTrue(!has(out, "telecom rejectCall"));
+    }
+
+    @Test
     public void callsChannelAndTrulyCallDecline() throws Exception {
         List<String> out = host.run("launch", "call org.renlebex.android/calls snapshot",
                 "call org.renlebex.android/calls dtmf {\"digit\":\"x\"}",

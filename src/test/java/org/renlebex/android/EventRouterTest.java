@@ -71,6 +71,14 @@ public class EventRouterTest {
         assertTrue(has(out, "answer false"));
     }
 
+    @Test
+    public void sensorSamplingPeriodsAreSetOnlyForKnownSensors() throws Exception {
+        List<String> out = host.run("launch", "call org.renlebex.android/sensors setGyroscopeSamplingPeriod 20000",
+                "call org.renlebex.android/sensors setThermometerSamplingPeriod 5000");
+        assertTrue(out.toString(), out.get(out.size() - 3).endsWith("answer null"));
+        assertTrue(out.get(out.size() - 1).endsWith("not implemented"));
+    }
+
     /** The texts the SMS tests send, as Android hands them over. */
     static final class SmsTestPdus {
         static final String HELLO = "broadcast SmsDeliverReceiver android.provider.Telephony.SMS_DELIVER {\"pdus\":[{\"base64\":\"AAQHgVUFAfAAAGIhgSFDZQALyDKb/QbR0WV5GQ==\"}],\"format\":\"3gpp\"}";

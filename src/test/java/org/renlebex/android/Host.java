@@ -15,6 +15,7 @@ import android.app.role.RoleManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.telecom.Call;
 import android.service.notification.StatusBarNotification;
 
 import java.util.ArrayList;
@@ -30,7 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowRoleManager;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowSubscriptionManager;
 
 import unnamed.BaseActivity;
@@ -62,6 +65,8 @@ import unnamed.SuspendHandler;
  * sms KIND [json]                         SMS channel work as the SMS channel runs it: SmsCommandHandler of that kind
  * smsdata KIND                            ContactsAndCallDataTask of that kind
  * smssend KIND [json]                     SmsSendAction of that kind (0 sendMms, other send)
+ * incall NUMBER STATE                     Telecom adds a call in that Call state to the in-call service; what the
+ *                                         app then asks Telecom to do with it is printed as "telecom ..."
  * </pre>
  * Call arguments: JSON, with {"base64":"..."} for bytes.
  * Extras: JSON strings, booleans and numbers (integers as long); {"int":n} for an int,
@@ -127,7 +132,7 @@ public final class Host {
                 break;
             case "call": {
                 String[] a = split(rest, 3);
-                ChannelMessenger.Answer answer = messenger().invoke(a[0], a[1], a[2] == null ? null : fromJson(new JSONObject(a[2])));
+                ChannelMessenger.Answer answer = messenger().invoke(a[0], a[1], a[2] == null ? null : fromJson(new org.json.JSONTokener(a[2]).nextValue()));
                 // Handlers may answer later from another thread, through the main looper.
                 for (int i = 0; i < 200 && !answer.answered; i++) {
                     shadowOf(Looper.getMainLooper()).idle();
@@ -227,6 +232,30 @@ public final class Host {
                     Object value = w[0].equals("sms") ? new SmsCommandHandler(sms, call, kind).invoke() : new ContactsAndCallDataTask(sms, kind).invoke();
                     out.add("  answer " + toJson(value));
                 }
+                break;
+            }
+            case "incall": {
+                String[] a = split(rest, 2);
+                if (!services.containsKey(PhoneInCallService.class)) {
+                    services.put(PhoneInCallService.class, Robolectric.buildService(PhoneInCallService.class).create());
+                }
+                Call call = Shadow.newInstanceOf(Call.class);
+                ReflectionHelpers.setField(call, "mCallbackRecords", new java.util.concurrent.CopyOnWriteArrayList<>());
+                ReflectionHelpers.setField(call, "mTelecomCallId", "telecom:" + a[0]);
+                Call.Details details = Shadow.newInstanceOf(Call.Details.class);
+                ReflectionHelpers.setField(details, "mHandle", Uri.fromParts("tel", a[0], null));
+                ReflectionHelpers.setField(details, "mState", Integer.parseInt(a[1]));
+                shadowOf(call).setDetails(details);
+                shadowOf(call).setState(Integer.parseInt(a[1]));
+                Class<?> telecom = Class.forName("com.android.internal.telecom.IInCallAdapter");
+                Object adapter = java.lang.reflect.Proxy.newProxyInstance(telecom.getClassLoader(), new Class<?>[] {telecom},
+                        (proxy, method, args) -> method.getName().equals("asBinder") ? null
+                                : out.add("  telecom " + method.getName() + " " + java.util.Arrays.toString(args)) ? null : null);
+                shadowOf(call).setInCallAdapter(ReflectionHelpers.callConstructor(Class.forName("android.telecom.InCallAdapter"),
+                        ReflectionHelpers.ClassParameter.from(telecom, adapter)));
+                PhoneInCallService service = (PhoneInCallService) services.get(PhoneInCallService.class).get();
+                shadowOf(service).addCall(call);
+                service.onCallAdded(call);
                 break;
             }
             case "query": {

@@ -43,4 +43,23 @@ public class ServicesTest {
         controller.destroy();
         assertNull(shadowOf(controller.get()).getLastForegroundNotification());
     }
+
+    @Test
+    public void pocketCheckTracksTheProximitySensorWhileRunning() {
+        android.hardware.SensorManager sensors = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.hardware.SensorManager.class);
+        android.hardware.Sensor proximity = org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_PROXIMITY);
+        org.robolectric.util.ReflectionHelpers.setField(proximity, "mMaxRange", 8f);
+        shadowOf(sensors).addSensor(proximity);
+        ServiceController<PocketCheckService> controller = Robolectric.buildService(PocketCheckService.class).create().startCommand(0, 1);
+        PocketCheckService service = controller.get();
+        assertEquals(PocketCheckService.NOTIFICATION_ID, shadowOf(service).getLastForegroundNotificationId());
+        service.sensorListener.onSensorChanged(org.robolectric.shadows.SensorEventBuilder.newBuilder().setSensor(proximity).setValues(new float[] {1f}).build());
+        assertEquals(true, service.listening);
+        service.sensorListener.onSensorChanged(org.robolectric.shadows.SensorEventBuilder.newBuilder().setSensor(proximity).setValues(new float[] {6f}).build());
+        assertEquals(false, service.listening);
+        android.hardware.SensorEventListener listener = service.sensorListener;
+        assertEquals(true, shadowOf(sensors).hasListener(listener));
+        controller.destroy();
+        assertEquals(false, shadowOf(sensors).hasListener(listener));
+    }
 }
