@@ -2,6 +2,7 @@ package org.renlebex.android;
 
 import static org.renlebex.android.Host.has;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,18 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ChannelsTest {
     private final Host host = new Host();
+
+    @Test
+    public void pushNotificationsShowOnTheirChannelOrTheFallbackOnlyInTheBackground() throws Exception {
+        String push = "service com.google.firebase.messaging.FirebaseMessagingService com.google.android.c2dm.intent.RECEIVE ";
+        List<String> out = host.run("launch", push + "{\"gcm.n.e\":\"1\",\"gcm.n.title\":\"Seen\",\"gcm.n.body\":\"in app\"}",
+                "background", "service PocketCheckService -",
+                push + "{\"gcm.n.e\":\"1\",\"gcm.n.title\":\"Ann\",\"gcm.n.body\":\"Hi\",\"gcm.n.android_channel_id\":\"notifman_pocket\"}",
+                push + "{\"gcm.n.e\":\"1\",\"gcm.n.title\":\"Bob\",\"gcm.n.body\":\"Lunch?\",\"gcm.n.android_channel_id\":\"nope\"}");
+        assertFalse(out.toString(), has(out, "Seen | in app"));
+        assertTrue(has(out, "[notifman_pocket] Ann | Hi"));
+        assertTrue(has(out, "[fcm_fallback_notification_channel] Bob | Lunch?"));
+    }
 
     @Test
     public void theLinkKeepsItsPortRunsAndEchoesDatagramsToTheDartSide() throws Exception {

@@ -65,6 +65,7 @@ import unnamed.SuspendHandler;
  * sms KIND [json]                         SMS channel work as the SMS channel runs it: SmsCommandHandler of that kind
  * smsdata KIND                            ContactsAndCallDataTask of that kind
  * smssend KIND [json]                     SmsSendAction of that kind (0 sendMms, other send)
+ * background                              the app's process leaves the foreground (importance "cached")
  * incall NUMBER STATE                     Telecom adds a call in that Call state to the in-call service; what the
  *                                         app then asks Telecom to do with it is printed as "telecom ..."
  * </pre>
@@ -232,6 +233,13 @@ public final class Host {
                     Object value = w[0].equals("sms") ? new SmsCommandHandler(sms, call, kind).invoke() : new ContactsAndCallDataTask(sms, kind).invoke();
                     out.add("  answer " + toJson(value));
                 }
+                break;
+            }
+            case "background": {
+                android.app.ActivityManager.RunningAppProcessInfo info = new android.app.ActivityManager.RunningAppProcessInfo(app.getPackageName(),
+                        android.os.Process.myPid(), null);
+                info.importance = android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+                shadowOf(app.getSystemService(android.app.ActivityManager.class)).setProcesses(java.util.Collections.singletonList(info));
                 break;
             }
             case "incall": {
