@@ -22,6 +22,21 @@ public class ChannelsTest {
     private final Host host = new Host();
 
     @Test
+    public void secureStorageKeepsEncryptedValuesAcrossARestartOfTheHandler() throws Exception {
+        String storage = "call org.renlebex.android/secure_storage ";
+        List<String> out = host.run("launch", storage + "write {\"key\":\"token\",\"value\":\"abc123\"}",
+                storage + "write {\"key\":\"pin\",\"value\":\"4321\"}", storage + "write {\"key\":\"empty\"}", "launch",
+                storage + "readAll {}", storage + "delete {\"key\":\"token\"}", storage + "containsKey {\"key\":\"token\"}",
+                storage + "read {\"key\":\"pin\"}");
+        assertTrue(out.toString(), has(out, "error null null"));
+        assertTrue(has(out, "answer {\"pin\":\"4321\",\"token\":\"abc123\"}"));
+        assertTrue(has(out, "answer false"));
+        assertTrue(out.get(out.size() - 1).endsWith("answer 4321"));
+        String stored = host.app.getSharedPreferences("FlutterSecureStorage", 0).getAll().toString();
+        assertTrue(stored, stored.contains("pin") && !stored.contains("4321"));
+    }
+
+    @Test
     public void pushNotificationsShowOnTheirChannelOrTheFallbackOnlyInTheBackground() throws Exception {
         String push = "service com.google.firebase.messaging.FirebaseMessagingService com.google.android.c2dm.intent.RECEIVE ";
         List<String> out = host.run("launch", push + "{\"gcm.n.e\":\"1\",\"gcm.n.title\":\"Seen\",\"gcm.n.body\":\"in app\"}",

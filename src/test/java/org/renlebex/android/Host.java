@@ -89,6 +89,7 @@ public final class Host {
         shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.telephony.messaging", true);
         ShadowSubscriptionManager.setDefaultSmsSubscriptionId(1);
         TelephonyProvider.reset();
+        AndroidKeyStore.install();
         for (String authority : new String[] {"sms", "mms", "mms-sms"}) {
             Robolectric.setupContentProvider(TelephonyProvider.class, authority);
         }
