@@ -45,4 +45,35 @@ public class RulesListenerTest {
         assertEquals("dismiss", last.get("action"));
         assertTrue(((String) last.get("title")).contains("Alice"));
     }
+
+    private String shown() {
+        StringBuilder all = new StringBuilder();
+        for (StatusBarNotification s : host.app.getSystemService(android.app.NotificationManager.class).getActiveNotifications()) {
+            all.append(s.getNotification().getChannelId()).append(' ').append(s.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE)).append(';');
+        }
+        return all.toString();
+    }
+
+    @Test
+    public void speakAlertAndRemindActionsRunForTheirSenders() throws Exception {
+        host.app.getSharedPreferences("notifman", Context.MODE_PRIVATE).edit().putString("rules",
+                "[{\"action\":\"speak\",\"match\":{\"senders\":[\"carol\"]}},"
+                        + "{\"action\":\"customAlert\",\"match\":{\"senders\":[\"dave\"]}},"
+                        + "{\"action\":\"remindMe\",\"repeatEverySeconds\":3,\"match\":{\"senders\":[\"frank\"]}}]").commit();
+        NotificationRules.rulesLoaded = false;
+        NotificationRulesListener listener = Robolectric.buildService(NotificationRulesListener.class).create().get();
+        listener.onNotificationPosted(posted("Carol", "Hi"));
+        org.robolectric.shadows.ShadowTextToSpeech tts = org.robolectric.Shadows.shadowOf(unnamed.TextToSpeechHelper.INSTANCE.tts);
+        tts.getOnInitListener().onInit(android.speech.tts.TextToSpeech.SUCCESS);
+        assertEquals("Carol. Hi", tts.getLastSpokenText());
+
+        listener.onNotificationPosted(posted("Dave", "Call me"));
+        assertTrue(shown(), shown().contains("notifman_alerts") && shown().contains("Dave"));
+
+        listener.onNotificationPosted(posted("Frank", "Bins"));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(9));
+        assertTrue(shown(), !shown().contains("notifman_reminders"));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(shown(), shown().contains("notifman_reminders") && shown().contains("Frank"));
+    }
 }
