@@ -35,6 +35,29 @@ public class CallsHubMusicTest {
     private final Host host = new Host();
 
     @Test
+    public void thePlayerPlaysAFileWithItsEffectsOnlyWithAudioFocus() throws Exception {
+        List<String> out = host.run("launch", "media /sdcard/Music/song.mp3 180000",
+                "call org.renlebex.android/music play {\"path\":\"/sdcard/Music/song.mp3\"}",
+                "call org.renlebex.android/music effects {\"equalizer\":true,\"bands\":[300,-200],\"loudness\":600}",
+                "call org.renlebex.android/music play {\"path\":\"/sdcard/Music/missing.mp3\"}");
+        assertTrue(out.toString(), out.get(5).endsWith("answer true"));
+        assertTrue(has(out, "\"available\":true"));
+        assertTrue(has(out, "error play"));
+        android.media.AudioManager audio = host.app.getSystemService(android.media.AudioManager.class);
+        assertTrue(org.robolectric.Shadows.shadowOf(audio).getLastAudioFocusRequest() != null);
+        org.junit.Assert.assertNull(unnamed.AudioEffectHelper.mediaPlayer);
+
+        out = host.run("media /sdcard/Music/song.mp3 180000", "call org.renlebex.android/music play {\"path\":\"/sdcard/Music/song.mp3\"}",
+                "call org.renlebex.android/music effects {\"equalizer\":true,\"bands\":[300,-200],\"loudness\":600}");
+        assertTrue(unnamed.AudioEffectHelper.mediaPlayer.isPlaying());
+        org.junit.Assert.assertEquals(-200, unnamed.AudioEffectHelper.equalizer.getBandLevel((short) 1));
+        assertTrue(unnamed.AudioEffectHelper.equalizer.getEnabled() && unnamed.AudioEffectHelper.loudnessEnhancer.getEnabled());
+        org.robolectric.Shadows.shadowOf(audio).setNextFocusRequestResponse(android.media.AudioManager.AUDIOFOCUS_REQUEST_FAILED);
+        out = host.run("call org.renlebex.android/music play {\"path\":\"/sdcard/Music/song.mp3\"}");
+        assertTrue(out.toString(), out.get(1).endsWith("answer false"));
+    }
+
+    @Test
     public void rolesPermissionsRingerAndVoicemail() throws Exception {
         List<String> out = host.run("launch", "call org.renlebex.android/calls voicemail", "grant android.permission.CALL_PHONE",
                 "call org.renlebex.android/calls voicemail", "role android.app.role.DIALER",

@@ -65,6 +65,7 @@ import unnamed.SuspendHandler;
  * sms KIND [json]                         SMS channel work as the SMS channel runs it: SmsCommandHandler of that kind
  * smsdata KIND                            ContactsAndCallDataTask of that kind
  * smssend KIND [json]                     SmsSendAction of that kind (0 sendMms, other send)
+ * media PATH MS                           the device has a playable media file at PATH, MS long
  * background                              the app's process leaves the foreground (importance "cached")
  * incall NUMBER STATE                     Telecom adds a call in that Call state to the in-call service; what the
  *                                         app then asks Telecom to do with it is printed as "telecom ..."
@@ -234,6 +235,12 @@ public final class Host {
                     Object value = w[0].equals("sms") ? new SmsCommandHandler(sms, call, kind).invoke() : new ContactsAndCallDataTask(sms, kind).invoke();
                     out.add("  answer " + toJson(value));
                 }
+                break;
+            }
+            case "media": {
+                String[] a = split(rest, 2);
+                org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(a[0]),
+                        new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(Integer.parseInt(a[1]), 0));
                 break;
             }
             case "background": {
