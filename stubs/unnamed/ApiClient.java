@@ -11,8 +11,12 @@ import com.google.android.gms.tasks.Tasks;
 public class ApiClient {
     public final Context context;
 
+    /** Where this client's queued calls run (ApiManager.shared). */
+    public final ApiManager apiManager;
+
     public ApiClient(Context context) {
         this.context = context;
+        this.apiManager = ApiManager.shared();
     }
 
     /** Runs an api call; without Play services the task fails with status 17 (API unavailable). */

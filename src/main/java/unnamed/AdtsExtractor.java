@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 public final class AdtsExtractor implements Extractor {
-    public ExtractorOutput output;
+    public ExtractorSink output;
     public long timeUs;
     public boolean firstFrameWritten;
     public boolean seekMapSent;
@@ -43,7 +43,7 @@ public final class AdtsExtractor implements Extractor {
         boolean endOfStream = i == -1;
 
         if (!this.seekMapSent) {
-            this.output.seekMap(new UnseekableSeekMap(-9223372036854775807L));
+            this.output.setSeekMap(new UnseekableSeekMap(-9223372036854775807L));
             this.seekMapSent = true;
         }
 
@@ -102,7 +102,7 @@ public final class AdtsExtractor implements Extractor {
 
                 defaultExtractorInput.readFully(this.scratch.data, 0, 4, false);
                 ParsableBitArray bitArray = this.bitScratch;
-                bitArray.skipBits(14);
+                bitArray.setPosition(14);
                 int frameLength = bitArray.readBits(13);
                 if (frameLength <= 6) {
                     searchStart++;
@@ -127,7 +127,7 @@ public final class AdtsExtractor implements Extractor {
     }
 
     @Override
-    public final void init(ExtractorOutput output) {
+    public final void init(ExtractorSink output) {
         this.output = output;
         TrackIdGenerator generator = new TrackIdGenerator(0, 1);
         this.reader.init(output, generator);

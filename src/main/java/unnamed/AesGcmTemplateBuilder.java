@@ -39,6 +39,15 @@ public final class AesGcmTemplateBuilder {
         this.secondary = ref;
     }
 
+    /** Which parameter set this instance stands for, when it serves as one (no activity then). */
+    public int kind;
+
+    public AesGcmTemplateBuilder(int kind) {
+        this.activity = null;
+        this.secondary = null;
+        this.kind = kind;
+    }
+
     /** The title of a sound: "Silent" for "silent", the default alarm sound's for null. */
     public final String titleFor(String uri) {
         if ("silent".equals(uri)) {
@@ -139,4 +148,12 @@ public final class AesGcmTemplateBuilder {
         }
         return new AesCtrHmacParameters(aesKeySize, hmacKeySize, tagSize, ivSize, (HashType) hashType, (AesGcmParams) variant);
     }
+
+    /** Six component slots, taken in order by ComponentHolder. */
+    public Object first;
+    public Object second;
+    public Object third;
+    public Object fourth;
+    public Object fifth;
+    public Object sixth;
 }

@@ -20,4 +20,11 @@ public final class ArgumentChecks {
         }
         return value;
     }
+
+    /** Throws an IllegalArgumentException with the message when the condition is false. */
+    public static void check(boolean condition, String message) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
 }

@@ -32,4 +32,25 @@ public final class ByteSequence {
     public int hashCode() {
         return Arrays.hashCode(bytes);
     }
+
+    /** As a read-only list of the RTSP and muxer internals: its items and how many there are. */
+    public static final ByteSequence EMPTY = new ByteSequence(new Object[0]);
+    public Object[] items;
+    public int size;
+
+    private ByteSequence(Object[] items) {
+        this.bytes = new byte[0];
+        this.items = items;
+        this.size = items.length;
+    }
+
+    /** A read-only list copy of the items. */
+    public static ByteSequence ofItems(java.util.Collection items) {
+        return new ByteSequence(items.toArray());
+    }
+
+    public Object get(int index) {
+        Preconditions2.checkIndex(index, size);
+        return items[index];
+    }
 }

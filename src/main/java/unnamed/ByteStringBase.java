@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An immutable run of bytes as protobuf messages hold them; hash caches hashCode (0: not yet). */
-public abstract class ByteStringBase implements Iterable {
+public abstract class ByteStringBase implements Iterable, ByteString {
     public int hash;
 
     public abstract byte byteAt(int index);

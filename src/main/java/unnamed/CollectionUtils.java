@@ -140,4 +140,18 @@ public final class CollectionUtils {
         }
         return list;
     }
+
+    /** The distinct elements, in first-seen order: fewer than the input when it holds duplicates. */
+    public static Set reverse(Iterable iterable) {
+        return mutableCopy(iterable);
+    }
+
+    /** A new list of the elements, in order. */
+    public static List copyList(Iterable iterable) {
+        List list = new ArrayList();
+        for (Object item : iterable) {
+            list.add(item);
+        }
+        return list;
+    }
 }

@@ -39,6 +39,20 @@ public final class CompletionCallback {
                 }
                 return;
             }
+            case 30:
+                // target is a child job: a parent that failed or was cancelled cancels it too.
+                if (cause != null) {
+                    ((JobCore) target).cancel(cause);
+                }
+                return;
+            case 31: {
+                // target is a node attached to the job; a disposed node is told nothing.
+                CompletionNode node = (CompletionNode) target;
+                if (!node.disposed && (cause != null || !node.isDirect())) {
+                    node.handleFailure(cause);
+                }
+                return;
+            }
             default:
                 throw new IllegalStateException("kind " + kind);
         }

@@ -9,4 +9,10 @@ public interface ComponentLookup {
     default Object get(Class type) {
         return get(new QualifiedType(Unqualified.class, type));
     }
+
+    /** Every component registered into the set of the type; here the one registered under it, if any. */
+    default java.util.Set setOf(Class type) {
+        Object component = get(type);
+        return component == null ? java.util.Collections.emptySet() : java.util.Collections.singleton(component);
+    }
 }

@@ -19,4 +19,14 @@ public final class ContextProvider {
         this(context, listener);
         this.kind = kind;
     }
+
+    /** RTSP use: the DESCRIBE reply reached this session listener. */
+    public void onDescribeResponse(ContextProvider response) {
+        ((RtspSession) session).onDescribeResponse(response);
+    }
+
+    /** RTSP use: the PAUSE reply reached this session listener. */
+    public void onSimpleResponse() {
+        ((RtspSession) session).onPauseResponse();
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public abstract class CoroutineBase extends CancelableCall implements Resumable, Disposable {
     public final CallContext context;
 
@@ -96,7 +98,7 @@ public abstract class CoroutineBase extends CancelableCall implements Resumable,
                     CallContext ctx = this.context;
                     Object oldState = ThreadContexts.update(ctx, null);
                     try {
-                        if (!(block instanceof ContinuationBase)) {
+                        if (!(((Object) block) instanceof ContinuationBase)) {
                             result = Coroutines.startUndispatched(block, receiver, this);
                         } else {
                             result = block.invoke(receiver, this);

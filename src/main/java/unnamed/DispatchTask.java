@@ -93,7 +93,7 @@ public final class DispatchTask implements Runnable {
             ErrorReporter reporter = session.errorReporter;
             // Replies whose CSeq has no pending entry are ignored. The entry is removed before
             // handling, so a second reply with the same CSeq is dropped.
-            PendingRequest request = (PendingRequest) pending.get(cseq);
+            RtspRequest request = (RtspRequest) pending.get(cseq);
             if (request != null) {
                 pending.remove(cseq);
                 int method = request.method;
@@ -412,7 +412,7 @@ public final class DispatchTask implements Runnable {
             switch (opcode) {
                 case 0:
                     {
-                        ResultCallback callback = (ResultCallback) target;
+                        PreviewCallback callback = (PreviewCallback) target;
                         PreviewSurface surface = (PreviewSurface) payload;
                         SurfaceHandle holder = callback.holder;
                         // Must run on the main thread. The holder is released only if the surface
@@ -718,7 +718,7 @@ public final class DispatchTask implements Runnable {
                                 }
                                 // ColorMatrixColorFilter reads a 4x5 matrix, so the list needs at
                                 // least 20 numbers; doubles are narrowed to float.
-                                float[] matrixValues = ListConversions.toFloatArray(values);
+                                float[] matrixValues = kotlin.collections.CollectionsKt.toFloatArray(values);
                                 paint.setColorFilter(new ColorMatrixColorFilter(matrixValues));
                                 canvas.drawBitmap(source, 0.0F, 0.0F, paint);
                                 Throwable failure;
@@ -747,7 +747,7 @@ public final class DispatchTask implements Runnable {
                                                 // If compressing throws, the stream is closed with
                                                 // the first error kept, and an IOException from that
                                                 // path goes to the shared handler.
-                                                StreamCloser.closeSuppressed(stream, ex1);
+                                                Closeables.closeFinally(stream, ex1);
                                                 throw ex2;
                                             } catch (IOException ex3) {
                                                 failure = ex3;
@@ -781,7 +781,7 @@ public final class DispatchTask implements Runnable {
                                 activity.getClass();
                                 // A result of 0 means the fine location permission is granted;
                                 // without it the callback runs at once with null.
-                                if (Permissions.granted(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                                if (PermissionChecker.checkPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                                     LocationClient client = camera.M;
                                     if (client == null) {
                                         StringUtils2.requireSet("fusedLocationClient");

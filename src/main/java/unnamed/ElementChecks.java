@@ -16,4 +16,9 @@ public final class ElementChecks {
     public static void failNoSuchElement() {
         throw new NoSuchElementException();
     }
+
+    /** Throws NullPointerException: a collection holds a null element at the described place. */
+    public static void reportNullElement(String where) {
+        throw new NullPointerException(where);
+    }
 }

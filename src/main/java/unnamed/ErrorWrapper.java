@@ -7,4 +7,9 @@ public final class ErrorWrapper {
     public ErrorWrapper(Throwable error) {
         this.error = error;
     }
+
+    /** The error as an unchecked exception to throw: itself when it is one, else wrapped. */
+    public RuntimeException asException() {
+        return error instanceof RuntimeException ? (RuntimeException) error : new IllegalStateException(error);
+    }
 }

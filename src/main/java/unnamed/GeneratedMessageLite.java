@@ -46,5 +46,39 @@ public abstract class GeneratedMessageLite extends BundleSource implements Messa
     }
 
     /** Answers the runtime's question number methodToInvoke (see the class comment). */
-    public abstract Object dynamicMethod(int methodToInvoke, GeneratedMessageLite arg);
+    public Object dynamicMethod(int methodToInvoke, GeneratedMessageLite arg) {
+        return dynamicMethod(MethodToInvoke.all()[methodToInvoke - 1]);
+    }
+
+    /** As dynamicMethod by number, for the messages that switch on the operation itself; each form hands over to the other. */
+    public Object dynamicMethod(MethodToInvoke method) {
+        return dynamicMethod(method.ordinal() + 1, null);
+    }
+
+    @Override
+    public Object dynamicMethod(int method) {
+        return dynamicMethod(method, null);
+    }
+
+    /** A new builder of this message type. */
+    public Object newBuilderForType() {
+        return dynamicMethod(5, null);
+    }
+
+    /** The parser of this message type. */
+    public Parser getParserForType() {
+        return (Parser) dynamicMethod(7, null);
+    }
+
+    /** Parses data into a message of defaultInstance's type (see BundleSource.parseFields). */
+    public static GeneratedMessageLite parsePartialFrom(GeneratedMessageLite defaultInstance, ByteString data, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        byte[] bytes = new byte[data.size()];
+        data.copyTo(bytes, bytes.length);
+        try {
+            return (GeneratedMessageLite) parseFields(defaultInstance, bytes);
+        } catch (ProtoParseException e) {
+            throw new InvalidProtocolBufferException(e.getMessage());
+        }
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An HMAC key: its parameters, key bytes, tag prefix and key id (null without a prefix). */
-public final class HmacKey extends MacKey {
+public final class HmacKey extends MacKey implements HmacKeyValue {
     public final MacParameters parameters;
     public final KeyMaterial keyMaterial;
     public final ByteData outputPrefix;

@@ -72,4 +72,9 @@ public final class KeyFields {
         }
         return new AesGcmKey(parameters, keyBytes, idRequirement);
     }
+
+    /** As a prompt event's fields (kinds 15, 17, 18): three slots named by the event they build. */
+    public Object first;
+    public Object second;
+    public Object third;
 }

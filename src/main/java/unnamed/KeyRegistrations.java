@@ -4,11 +4,11 @@ public abstract class KeyRegistrations {
   /**
    * Both factories build from HmacKeyValue but return different MAC interfaces.
    */
-  public static final PrimitiveFactory primitiveFactoryOne = new PrimitiveFactory(
+  public static final PrimitiveFactory primitiveFactoryOne = new PrimitiveFactoryBinding(
       HmacKeyValue.class,
       SecondaryMacPrimitive.class,
       new PayloadCodec(20));
-  public static final PrimitiveFactory primitiveFactoryTwo = new PrimitiveFactory(
+  public static final PrimitiveFactory primitiveFactoryTwo = new PrimitiveFactoryBinding(
       HmacKeyValue.class,
       MacPrimitive.class,
       new PrimitiveFactoryFunction(20));

@@ -46,4 +46,14 @@ public final class KeysetTemplateBuilder {
         }
         return new KeysetTemplates(keySize, ivSize, tagSize, (AesGcmVariants) variant);
     }
+
+    // As ML Kit's shared remote-config client (kind 1): made once for the process, from the first
+    // caller's context, with the executor its work runs on.
+    public static KeysetTemplateBuilder instance;
+    public TaskExecutor taskExecutor;
+
+    public KeysetTemplateBuilder(android.content.Context context, TaskExecutor taskExecutor) {
+        this(context, 1);
+        this.taskExecutor = taskExecutor;
+    }
 }

@@ -65,7 +65,7 @@ public final class LazyDataStore {
               new IndexedHandler(
                   11);
         }
-        List singletonList = ListUtils.singletonList(new SuspendTaskLambda(list,
+        List singletonList = ListUtils.singletonList(new MigrationInitTask(list,
             null, 9));
         ConnectionHolder connectionHolder = new ConnectionHolder(storageAdapter,
             singletonList, handler,

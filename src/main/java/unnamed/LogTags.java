@@ -61,4 +61,19 @@ public final class LogTags {
                 return 6006;
         }
     }
+
+    /** The short key of a field index: the index in base 36. */
+    public static String forIndex(int index) {
+        return Integer.toString(index, Character.MAX_RADIX);
+    }
+
+    /** Microseconds to milliseconds; the unset time (Long.MIN_VALUE + 1) and end of source stay as they are. */
+    public static long usToMs(long timeUs) {
+        return timeUs == -9223372036854775807L || timeUs == Long.MIN_VALUE ? timeUs : timeUs / 1000;
+    }
+
+    /** Milliseconds to microseconds; the unset time and end of source stay as they are. */
+    public static long msToUs(long timeMs) {
+        return timeMs == -9223372036854775807L || timeMs == Long.MIN_VALUE ? timeMs : timeMs * 1000;
+    }
 }

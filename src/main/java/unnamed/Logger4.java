@@ -21,4 +21,14 @@ public final class Logger4 {
     public static void warn(String message, Throwable cause) {
         android.util.Log.w("Logger4", message, cause);
     }
+
+    /** Logs the message as a warning; nothing is thrown. */
+    public static void log(String message) {
+        android.util.Log.w("Logger4", message);
+    }
+
+    /** Logs that a branch thought unreachable ran. */
+    public static void logUnreachable() {
+        android.util.Log.w("GenAI", "Unreachable branch reached");
+    }
 }

@@ -31,4 +31,13 @@ public abstract class MapUtil {
          return false;
       }
    }
+
+   /** A map of the first size key-value pairs of entries (keys and values alternating), in order. */
+   public static Map ofEntries(int size, Object[] entries, Object unused) {
+      java.util.LinkedHashMap map = new java.util.LinkedHashMap(capacityFor(size));
+      for (int i = 0; i < size; i++) {
+         map.put(entries[2 * i], entries[2 * i + 1]);
+      }
+      return java.util.Collections.unmodifiableMap(map);
+   }
 }

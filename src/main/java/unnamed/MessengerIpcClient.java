@@ -197,11 +197,11 @@ public final class MessengerIpcClient implements PrimitiveFactory, CheckedOperat
     }
 
     @Override
-    public Object createPrimitive(KeySource key) throws GeneralSecurityException {
+    public Object createPrimitive(CryptoKey key) throws GeneralSecurityException {
         PrimitiveConstructorIndex constructor;
         PrimitiveRegistry registry = (PrimitiveRegistry) this.primary;
         PrimitiveKind primitiveClass = (PrimitiveKind) this.secondary;
-        KeyMaterial keyObj = key.getKey();
+        KeyMaterial keyObj = ((KeySource) key).getKey();
         switch (primitiveClass.value) {
             case 1:
                 constructor = new PrimitiveConstructorIndex(keyObj.getClass(), StreamingAeadPrimitive.class);
@@ -285,11 +285,11 @@ public final class MessengerIpcClient implements PrimitiveFactory, CheckedOperat
                         + ((InstallationId) authManager.installation.installationId).fid
                         + "/authTokens:generate";
         Headers.Builder headersBuilder = new Headers.Builder();
-        headersBuilder.a(
+        headersBuilder.add(
                 "authorization",
                 "FIS_v2 " + ((String) authManager.installation.refreshToken));
-        headersBuilder.a("x-goog-api-key", app.apiKey);
-        Headers headers = new Headers(headersBuilder);
+        headersBuilder.add("x-goog-api-key", app.apiKey);
+        Headers headers = headersBuilder.build();
         String requestBody = "{installation:{sdkVersion:'" + "o:a:mlkit:1.0.0" + "'}}";
         // Taken before the post so the expiry counts from send time, which errs toward an earlier
         // expiry.

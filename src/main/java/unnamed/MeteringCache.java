@@ -22,8 +22,14 @@ public final class MeteringCache {
         }
     }
 
-    /** Every kind so far makes MeteringParameters. */
+    /** Kind 5 makes the usage logger of a model key; every other kind MeteringParameters. */
     private Object create(Object key) {
+        if (kind == 5) {
+            android.content.Context context = com.google.mlkit.common.sdkinternal.MlKitContext.getInstance().getApplicationContext();
+            ModelKey modelKey = (ModelKey) key;
+            return new ModelCache(context, new com.google.mlkit.common.sdkinternal.SharedPrefManager(context),
+                    new LocalConfigStore(context, modelKey), modelKey.name);
+        }
         return new MeteringParameters();
     }
 }

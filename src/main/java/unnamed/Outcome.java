@@ -36,4 +36,12 @@ public final class Outcome {
       SET = new Outcome(true, null);
     }
   }
+
+  /** The error of a continuation's result (a failed kotlin Result), or null when it succeeded. */
+  public static Throwable errorOf(Object result) {
+    if (result instanceof kotlin.Result.Failure) {
+      return ((kotlin.Result.Failure) result).exception;
+    }
+    return result instanceof ResultFailure ? ((ResultFailure) result).exception : null;
+  }
 }

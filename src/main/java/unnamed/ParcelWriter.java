@@ -45,4 +45,34 @@ public final class ParcelWriter {
         parcel.writeStringArray(values);
         finishObjectHeader(start, parcel);
     }
+
+    /** Opens an object with id; returns where its content starts (as beginObjectHeader). */
+    public static int beginObject(int id, Parcel parcel) {
+        return beginObjectHeader(id, parcel);
+    }
+
+    /** Closes the object begun at start (as finishObjectHeader). */
+    public static void finishObject(int start, Parcel parcel) {
+        finishObjectHeader(start, parcel);
+    }
+
+    /** A string field; a null string is left out. */
+    public static void writeString(Parcel parcel, int id, String value) {
+        if (value == null) {
+            return;
+        }
+        int start = beginObjectHeader(id, parcel);
+        parcel.writeString(value);
+        finishObjectHeader(start, parcel);
+    }
+
+    /** A parcelable field; a null value is left out. */
+    public static void writeParcelable(Parcel parcel, int id, android.os.Parcelable value, int flags) {
+        if (value == null) {
+            return;
+        }
+        int start = beginObjectHeader(id, parcel);
+        value.writeToParcel(parcel, flags);
+        finishObjectHeader(start, parcel);
+    }
 }

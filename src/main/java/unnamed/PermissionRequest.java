@@ -17,4 +17,16 @@ public final class PermissionRequest {
         this.activity = activity;
         this.listener = listener;
     }
+
+    /** As the record of one prompt call (kind 17): its codes, character counts and latency. */
+    public int kind;
+    public Integer errorCode;
+    public Integer statusCode;
+    public Integer inputCharacters;
+    public Integer outputCharacters;
+    public Long latencyMillis;
+
+    public PermissionRequest(int kind, char unused) {
+        this.kind = kind;
+    }
 }

@@ -101,7 +101,7 @@ public final class PhoneNumberVerifier implements TestToken {
                 );
             } else {
                 // Null IDs are dropped, so only a single non-null ID remains
-                ArrayList ids = ArrayUtils.asList(new String[]{testNumberID, null});
+                ArrayList ids = (ArrayList) ArrayUtils.filterNotNull(new String[]{testNumberID, null});
                 // An empty ID rejects the whole call with 55507, and the store is left unchanged.
                 var allNonEmpty = true;
                 for (Object id : ids) {

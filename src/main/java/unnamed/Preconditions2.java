@@ -45,4 +45,9 @@ public final class Preconditions2 {
     public static void throwIndexOutOfBounds(String message) {
         throw new IndexOutOfBoundsException(message);
     }
+
+    /** The same as checkArgument. */
+    public static void check(boolean expression) {
+        checkArgument(expression);
+    }
 }

@@ -7,4 +7,7 @@ public final class ProcessingRequest {
     public ProcessingRequest(int requestId) {
         this.requestId = requestId;
     }
+
+    /** The progress of this request; its session gets the results. */
+    public RequestState requestState;
 }

@@ -75,4 +75,31 @@ public final class ProtoWireReader {
         }
         position += count;
     }
+
+    /** The value of a field with the given tag: a Long (varint, fixed64, fixed32) or a KeyTypeUrl (length-delimited). */
+    public Object readValue(int tag) throws ProtoParseException {
+        switch (tag & 7) {
+            case 0:
+                return readVarint();
+            case 1:
+                return readLittleEndian(8);
+            case 2:
+                return readBytes();
+            case 5:
+                return readLittleEndian(4);
+            default:
+                throw new ProtoParseException("Protocol message tag had invalid wire type.");
+        }
+    }
+
+    private long readLittleEndian(int count) throws ProtoParseException {
+        if (count > data.length - position) {
+            throw new ProtoParseException("While parsing a protocol message, the input ended unexpectedly.");
+        }
+        long value = 0;
+        for (int i = 0; i < count; i++) {
+            value |= (long) (data[position++] & 0xFF) << (8 * i);
+        }
+        return value;
+    }
 }

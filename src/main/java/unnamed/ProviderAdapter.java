@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProviderAdapter implements ProviderFactory {
+public final class ProviderAdapter implements ProviderFactory2 {
 
   public final DefaultProviderFactory delegate = new DefaultProviderFactory();
 

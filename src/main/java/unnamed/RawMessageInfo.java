@@ -13,5 +13,16 @@ public class RawMessageInfo {
         this.defaultInstance = defaultInstance;
         this.info = info;
         this.objects = objects;
+        this.message = defaultInstance;
+    }
+
+    /** The default instance, also for messages that are not GeneratedMessageLite (then defaultInstance is null). */
+    public final BundleSource message;
+
+    public RawMessageInfo(BundleSource message, String info, Object[] objects) {
+        this.defaultInstance = message instanceof GeneratedMessageLite ? (GeneratedMessageLite) message : null;
+        this.info = info;
+        this.objects = objects;
+        this.message = message;
     }
 }

@@ -18,6 +18,10 @@ public final class RequestInfo {
     public int roleFlags;
     /** As a media format: its language code, null when unknown. */
     public String language;
+    /** As an audio format: samples per second, -1 when unknown. */
+    public int sampleRate = -1;
+    /** As an audio format: the number of channels, -1 when unknown. */
+    public int channelCount = -1;
 
     public RequestInfo(RequestInfoBuilder builder) {
         this.width = builder.width;

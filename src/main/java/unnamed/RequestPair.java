@@ -176,4 +176,76 @@ public final class RequestPair implements LogEvent {
             out.putBundle((String) entry.getKey(), bundle);
         }
     }
+
+    /**
+     * As an RTSP message: statusCode the reply's status, headers its HeaderMap, body its text. As
+     * the request sender of an RTSP session, body is the session and statusCode the next CSeq.
+     */
+    public int statusCode;
+    public Object headers;
+    public Object body;
+    public RtspRequest lastRequest;
+
+    public RequestPair(int statusCode, HeaderMap headers, String body) {
+        this.statusCode = statusCode;
+        this.headers = headers;
+        this.body = body;
+    }
+
+    /** The request sender of the session. */
+    public RequestPair(RtspSession session) {
+        this.body = session;
+    }
+
+    /** A request with the common headers (user agent, session, the next CSeq, authorization) and extra. */
+    public RtspRequest buildRequest(int method, String sessionId, java.util.Map extra, android.net.Uri uri) {
+        RtspSession session = (RtspSession) body;
+        HeaderBuilder builder = new HeaderBuilder(session.userAgent, sessionId, statusCode++);
+        RtspParser.AuthInfo challenge = session.authChallenge;
+        RedirectTarget user = session.redirectTarget;
+        if (challenge != null && user != null && challenge.scheme == 1) {
+            String credentials = user.username + ":" + user.password;
+            builder.add("Authorization", "Basic " + android.util.Base64.encodeToString(
+                    credentials.getBytes(java.nio.charset.StandardCharsets.UTF_8), android.util.Base64.NO_WRAP));
+        }
+        builder.addAll(extra);
+        return new RtspRequest(uri, method, new HeaderMap(builder), "");
+    }
+
+    /** Sends the request and keeps it as pending under its CSeq until the reply comes. */
+    public void send(RtspRequest request) {
+        RtspSession session = (RtspSession) body;
+        int cseq = Integer.parseInt(request.headers.get("CSeq"));
+        Preconditions2.checkState(session.pendingRequests.get(cseq) == null);
+        session.pendingRequests.append(cseq, request);
+        ByteOutput out = new ByteOutput(4);
+        out.append(RtspParser.statusText(request.method) + " " + request.uri + " RTSP/1.0");
+        HeaderCollection collection = request.headers.headers;
+        for (String name : collection.map.keySet()) {
+            Streams values = collection.valuesOf(name);
+            for (int i = 0; i < values.size(); i++) {
+                out.append(name + ": " + values.get(i));
+            }
+        }
+        out.append("");
+        out.append(request.body);
+        session.responseSink.deliver(out.build());
+        lastRequest = request;
+    }
+
+    /** Sends the last request again with a new CSeq, keeping its own headers but the common ones. */
+    public void resend() {
+        RtspRequest last = lastRequest;
+        Preconditions2.checkState(last != null);
+        java.util.LinkedHashMap extra = new java.util.LinkedHashMap();
+        HeaderCollection collection = last.headers.headers;
+        for (String name : collection.map.keySet()) {
+            if (name.equals("CSeq") || name.equals("User-Agent") || name.equals("Session") || name.equals("Authorization")) {
+                continue;
+            }
+            Streams values = collection.valuesOf(name);
+            extra.put(name, values.get(values.size() - 1));
+        }
+        send(buildRequest(last.method, ((RtspSession) body).sessionId, extra, last.uri));
+    }
 }

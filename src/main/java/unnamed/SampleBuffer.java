@@ -30,4 +30,33 @@ public final class SampleBuffer {
     public int size() {
         return limit - offset;
     }
+
+    public void setPosition(int position) {
+        this.offset = position;
+    }
+
+    public void setLimit(int limit) {
+        this.limit = limit;
+    }
+
+    public void skipBytes(int count) {
+        offset += count;
+    }
+
+    public int readUnsignedByte() {
+        return data[offset++] & 0xFF;
+    }
+
+    public int readUnsignedShort() {
+        return (readUnsignedByte() << 8) | readUnsignedByte();
+    }
+
+    public int readUnsignedInt24() {
+        return (readUnsignedByte() << 16) | (readUnsignedByte() << 8) | readUnsignedByte();
+    }
+
+    /** Four bytes of which only the low seven bits count, as ID3 sizes are written. */
+    public int readSynchSafeInt() {
+        return (readUnsignedByte() << 21) | (readUnsignedByte() << 14) | (readUnsignedByte() << 7) | readUnsignedByte();
+    }
 }

@@ -14,7 +14,7 @@ public final class ServiceCallContinuation extends unnamed.ContinuationBase {
     }
 
     @Override
-    public final java.lang.Object invokeSuspend(java.lang.Object outcome) throws unnamed.CallException {
+    public final java.lang.Object invokeSuspend(java.lang.Object outcome) {
         this.result = outcome;
         this.label |= Integer.MIN_VALUE;
         return this.service.handleRequest(null, this);

@@ -27,4 +27,15 @@ public abstract class Streams extends AbstractList {
         }
         return new RegularStreams(elements, elements.length);
     }
+
+    /** The empty list. */
+    public static final EmptyHolder EMPTY = new EmptyHolder();
+
+    public static Streams copyOf(List list) {
+        return of(list);
+    }
+
+    public static Streams copyOf(ByteSequence items) {
+        return items.size == 0 ? EMPTY : new RegularStreams(items.items.clone(), items.size);
+    }
 }

@@ -56,4 +56,9 @@ public final class StringFormat {
     public static StringBuilder buildMessage(int value, String prefix, String suffix) {
         return new StringBuilder(prefix).append(value).append(suffix);
     }
+
+    /** The prefix followed by the number, e.g. "at index 1". */
+    public static String format(int value, String prefix) {
+        return prefix + value;
+    }
 }

@@ -17,4 +17,14 @@ public final class StringUtils2 {
         }
         return text.regionMatches(true, 0, prefix, 0, prefix.length());
     }
+
+    /** Null-safe equality. */
+    public static boolean areEqual(Object first, Object second) {
+        return ObjectEquality.areEqual(first, second);
+    }
+
+    /** Always throws: the late-initialized property named propertyName was read before it was set. */
+    public static void requireSet(String propertyName) {
+        ObjectEquality.requireNonNull(propertyName);
+    }
 }

@@ -2,16 +2,16 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class SuspendContinuation4 extends on0 {
+public final class SuspendContinuation4 extends CoroutineImpl {
    public Object result;
    public int resultFlags;
-   public final yp3 host;
+   public final NameEmitter host;
    public Iterator iterator;
-   public z4 collector;
+   public NameCollector collector;
    public String name;
-   public fw3 owner;
+   public NameSource owner;
 
-   public SuspendContinuation4(yp3 host, on0 completion) {
+   public SuspendContinuation4(NameEmitter host, CoroutineImpl completion) {
       super(completion);
       this.host = host;
    }

@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class SuspendContinuation5 extends on0 {
+public final class SuspendContinuation5 extends CoroutineImpl {
     public PendingState L$0;
     public final /* synthetic */ SuspendFlow this$0;
     public int label;
     public Object result;
 
-    public SuspendContinuation5(SuspendFlow suspendFlow, on0 continuationImpl) {
+    public SuspendContinuation5(SuspendFlow suspendFlow, CoroutineImpl continuationImpl) {
         super(continuationImpl);
         this$0 = suspendFlow;
     }

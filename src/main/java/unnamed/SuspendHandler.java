@@ -88,4 +88,35 @@ public final class SuspendHandler {
     public Object url;
     public Object apiKey;
     public Object payload;
+
+    /**
+     * Runs an app function: the block (a Function2 of the arguments and a continuation) with its
+     * metadata and the components it names; answers the block's result once it is done.
+     */
+    public final Object execute(Job function, Dispatcher components, Object arguments, Object block, kotlin.coroutines.Continuation completion) {
+        SuspendContinuation2 frame;
+        if (completion instanceof SuspendContinuation2 && (((SuspendContinuation2) completion).label & Integer.MIN_VALUE) != 0) {
+            frame = (SuspendContinuation2) completion;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new SuspendContinuation2(this, completion instanceof ContinuationBase ? (ContinuationBase) completion : null);
+        }
+        if (frame.label == 0) {
+            frame.job = function;
+            frame.dispatcher = components;
+            frame.label = 1;
+            return ((kotlin.jvm.functions.Function2) block).invoke(arguments, frame);
+        }
+        ResultChecks.throwOnFailure(frame.result);
+        return frame.result;
+    }
+
+    /**
+     * As a picture taken for the camera plugin: the continuation waiting for it (a Continuation2),
+     * the camera (a CameraAwesomeX) and the host of its location step (an ActivityHolder). As a
+     * muxer request's handler, continuation and holder are the label and detail it reports.
+     */
+    public Object continuation;
+    public Object holder;
+    public Object camera;
 }

@@ -11,4 +11,9 @@ public final class TaskHost {
         this.executor = executor;
         this.listener = listener;
     }
+
+    /** Hands the listener a result event on this host's executor. */
+    public final void execute() {
+        executor.execute(new DispatchRunnable(21, this, new ResultEvent()));
+    }
 }

@@ -13,6 +13,8 @@ public class FirebaseAuth {
 
     public final FirebaseAppInitializer a;
     public final AuthApiClient e;
+    /** The app's API key; none here. */
+    public String k;
 
     FirebaseAuth(FirebaseAppInitializer app) {
         this.a = app;

@@ -30,6 +30,42 @@ final class PendingTask<TResult> extends Task<TResult> {
         }
     }
 
+    /** Finishes as canceled; false when the task had already finished. */
+    boolean finishCanceled() {
+        ArrayList<OnCompleteListener<TResult>> toTell;
+        synchronized (this) {
+            if (done.getCount() == 0) {
+                return false;
+            }
+            this.canceled = true;
+            done.countDown();
+            toTell = new ArrayList<>(listeners);
+            listeners.clear();
+        }
+        for (OnCompleteListener<TResult> listener : toTell) {
+            listener.onComplete(this);
+        }
+        return true;
+    }
+
+    /** Finishes as the other finished task did. */
+    void mirror(Task<TResult> other) {
+        if (other.canceled) {
+            finishCanceled();
+        } else {
+            finish(other.result, other.exception);
+        }
+    }
+
+    /** Finishes with the other task's failure or cancellation. */
+    void mirrorFailure(Task<?> other) {
+        if (other.canceled) {
+            finishCanceled();
+        } else {
+            finish(null, other.exception);
+        }
+    }
+
     boolean isComplete() {
         return done.getCount() == 0;
     }

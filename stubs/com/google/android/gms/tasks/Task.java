@@ -55,4 +55,66 @@ public abstract class Task<TResult> {
         }
         return this;
     }
+
+    /** True when the task was canceled. */
+    public boolean isCanceled() {
+        return canceled;
+    }
+
+    /**
+     * Once this task finishes, runs the continuation on the executor; the returned task finishes as
+     * the task the continuation gave, or fails with what the continuation threw.
+     */
+    public <R> Task<R> continueWithTask(java.util.concurrent.Executor executor, Continuation<TResult, Task<R>> continuation) {
+        PendingTask<R> next = new PendingTask<>();
+        addOnCompleteListener(task -> executor.execute(() -> {
+            try {
+                continuation.then(task).addOnCompleteListener(next::mirror);
+            } catch (Exception e) {
+                next.finish(null, e);
+            }
+        }));
+        return next;
+    }
+
+    /**
+     * Once this task succeeds, runs the continuation on the executor with its result; a failed or
+     * canceled task passes its failure or cancellation on without calling it.
+     */
+    public <R> Task<R> onSuccessTask(java.util.concurrent.Executor executor, SuccessContinuation<? super TResult, R> continuation) {
+        PendingTask<R> next = new PendingTask<>();
+        addOnCompleteListener(task -> executor.execute(() -> {
+            if (!task.isSuccessful()) {
+                next.mirrorFailure(task);
+                return;
+            }
+            try {
+                continuation.then(task.getResult()).addOnCompleteListener(next::mirror);
+            } catch (Exception e) {
+                next.finish(null, e);
+            }
+        }));
+        return next;
+    }
+
+    /**
+     * Once this task finishes, the returned task finishes with what the continuation makes of it,
+     * or fails with what the continuation threw.
+     */
+    public <R> Task<R> continueWith(Continuation<TResult, R> continuation) {
+        PendingTask<R> next = new PendingTask<>();
+        addOnCompleteListener(task -> {
+            try {
+                next.finish(continuation.then(task), null);
+            } catch (Exception e) {
+                next.finish(null, e);
+            }
+        });
+        return next;
+    }
+
+    /** As continueWithTask with an executor, run at once on the thread that finishes this task. */
+    public <R> Task<R> continueWithTask(Continuation<TResult, Task<R>> continuation) {
+        return continueWithTask(Runnable::run, continuation);
+    }
 }

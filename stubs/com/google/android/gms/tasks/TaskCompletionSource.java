@@ -8,6 +8,13 @@ public class TaskCompletionSource<TResult> {
     public TaskCompletionSource() {
     }
 
+    /** A source whose task is canceled at once when the token already asks for it. */
+    public TaskCompletionSource(CancellationToken token) {
+        if (token.isCancellationRequested()) {
+            task.finishCanceled();
+        }
+    }
+
     public Task<TResult> getTask() {
         return task;
     }
@@ -18,5 +25,10 @@ public class TaskCompletionSource<TResult> {
 
     public void setException(Exception exception) {
         task.finish(null, exception);
+    }
+
+    /** Cancels the task; false when it had already finished. */
+    public boolean trySetCanceled() {
+        return task.finishCanceled();
     }
 }

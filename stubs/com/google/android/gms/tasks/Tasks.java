@@ -20,6 +20,13 @@ public final class Tasks {
         return task;
     }
 
+    /** A task that was canceled. */
+    public static <TResult> Task<TResult> forCanceled() {
+        FinishedTask<TResult> task = new FinishedTask<>();
+        task.canceled = true;
+        return task;
+    }
+
     /**
      * Waits for the task without a time limit, then returns its result or throws: an
      * ExecutionException wrapping its failure, a CancellationException when it was canceled.

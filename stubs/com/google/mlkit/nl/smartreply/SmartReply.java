@@ -1,14 +1,15 @@
 // Stand-in for com.google.mlkit.nl.smartreply.SmartReply (ML Kit smart reply): only the members this app calls.
 package com.google.mlkit.nl.smartreply;
 
-import com.google.android.gms.tasks.Tasks;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+import com.google.mlkit.nl.smartreply.internal.zzg;
 
-/** The smart reply entry point. The stand-in has no model, so every suggestion task fails. */
+/** The smart reply entry point: a generator made by the smart reply component of ML Kit's context. */
 public final class SmartReply {
     private SmartReply() {
     }
 
     public static SmartReplyGenerator getClient() {
-        return conversation -> Tasks.forException(new IllegalStateException("The smart reply model is not available."));
+        return MlKitContext.getInstance().get(zzg.class).zza();
     }
 }

@@ -22,4 +22,20 @@ public class TextMessage {
     public static TextMessage createForRemoteUser(String text, long timestampMillis, String userId) {
         return new TextMessage(text, timestampMillis, userId, false);
     }
+
+    public String getMessageText() {
+        return text;
+    }
+
+    public long getTimestampMillis() {
+        return timestampMillis;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public boolean isLocalUser() {
+        return localUser;
+    }
 }

@@ -12,6 +12,18 @@ public final class Status implements Parcelable {
         this.statusCode = statusCode;
     }
 
+    /** The message, resolution and connection result of a failed call; any may be null. */
+    public String statusMessage;
+    public android.app.PendingIntent resolution;
+    public com.google.android.gms.common.ConnectionResult connectionResult;
+
+    public Status(int statusCode, String statusMessage, android.app.PendingIntent resolution, com.google.android.gms.common.ConnectionResult connectionResult) {
+        this.statusCode = statusCode;
+        this.statusMessage = statusMessage;
+        this.resolution = resolution;
+        this.connectionResult = connectionResult;
+    }
+
     public int getStatusCode() {
         return statusCode;
     }

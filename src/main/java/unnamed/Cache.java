@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The cache slot of a component holder. */
+public interface Cache {
+}

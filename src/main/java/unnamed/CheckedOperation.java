@@ -1,0 +1,6 @@
+package unnamed;
+
+/** One step that reports whether it succeeded. */
+public interface CheckedOperation {
+    boolean perform();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The codec slot of a component holder. */
+public interface Codec {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A session that a connect task opens. */
+public interface ConnectableSession {
+    void connect();
+}

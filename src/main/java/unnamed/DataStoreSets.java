@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.LinkedHashSet;
+
+public final class DataStoreSets {
+    public static final LinkedHashSet sets = DataStoreDefaults.scopes;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the default instance of a message type. */
+public interface DefaultInstanceSource {
+    BaseMessage getDefaultInstance();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told of each failed backend call. */
+public interface ErrorListener {
+    void onError(RpcError error);
+}

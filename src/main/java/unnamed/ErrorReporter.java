@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when an RTSP session fails: the message and the error, if any. */
+public interface ErrorReporter {
+    void report(String message, Throwable error);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The parser slot of a component holder. */
+public interface Parser {
+}

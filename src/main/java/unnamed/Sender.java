@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The sender slot of a component holder. */
+public interface Sender {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The store slot of a component holder. */
+public interface Store {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Holds a preview surface; release gives it up. */
+public interface SurfaceHandle {
+    void release();
+}
