@@ -9,11 +9,12 @@ import java.util.List;
 import java.util.Map;
 
 public final class ChannelMessenger {
-    /** One message from native code to the Dart side. */
+    /** One message from native code to the Dart side, with the callback that waits for its answer (or null). */
     public static final class Message {
         public final String channel;
         public final String method;
         public final Object arguments;
+        public MethodResultHandler callback;
 
         Message(String channel, String method, Object arguments) {
             this.channel = channel;
@@ -63,7 +64,9 @@ public final class ChannelMessenger {
     }
 
     void toDart(String channel, String method, Object arguments, MethodResultHandler callback) {
-        sentToDart.add(new Message(channel, method, arguments));
+        Message message = new Message(channel, method, arguments);
+        message.callback = callback;
+        sentToDart.add(message);
     }
 
     /**

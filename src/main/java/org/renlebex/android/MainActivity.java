@@ -44,6 +44,7 @@ import unnamed.CollectionUtils;
 import unnamed.ContextProvider;
 import unnamed.DispatchingLambda;
 import unnamed.EmptyList;
+import unnamed.DispatchTask;
 import unnamed.EventListener;
 import unnamed.FilePicker;
 import unnamed.FinishedChannelHolder;
@@ -106,6 +107,7 @@ public class MainActivity extends BaseActivity {
         callChannel.eventSink = calls;
         windowTracker = new ContextProvider(this, new EventListener(messenger, "org.renlebex.android/places"));
         screenRecordHandler.channel = new EventListener(messenger, "org.renlebex.android/screen_record");
+        ScreenRecordService.finishCallback = path -> runOnUiThread(new DispatchTask(14, screenRecordHandler, path));
         ReminderScheduler.listener = new EventListener(messenger, "org.renlebex.android/alarm");
         NotificationHelper.callbackHandler = new EventListener(messenger, "org.renlebex.android/truly_calls");
         SuspendHandler.eventSink = messenger.eventSink("org.renlebex.android/sms_events");
@@ -135,6 +137,7 @@ public class MainActivity extends BaseActivity {
         new EventListener(messenger, "org.renlebex.android/sms").setMethodCallHandler(new EventRouter(sms, 16));
         new EventListener(messenger, "org.renlebex.android/photo_filer").setMethodCallHandler(new MediaChannelHandler(new MediaStoreHelper(this, ringtoneHandler.secondary)));
         new EventListener(messenger, "org.renlebex.android/contacts_sync").setMethodCallHandler(new ActionHandler(new CompositeHandler(this), 10));
+        new EventListener(messenger, "org.renlebex.android/shared_preferences").setMethodCallHandler(new io.flutter.plugins.sharedpreferences.SharedPreferencesPlugin(this));
         new EventListener(messenger, "org.renlebex.android/secure_storage").setMethodCallHandler(new com.it_nomads.fluttersecurestorage.FlutterSecureStoragePlugin(this));
         EventListener link = new EventListener(messenger, "org.renlebex.android/truly_link");
         link.setMethodCallHandler(new LinkChannelHandler(this, link));

@@ -22,6 +22,31 @@ public class ChannelsTest {
     private final Host host = new Host();
 
     @Test
+    public void sharedPreferencesAreStoredReadAndRemovedThroughTheDataStore() throws Exception {
+        String prefs = "call org.renlebex.android/shared_preferences ";
+        List<String> out = host.run("launch", prefs + "setString {\"key\":\"flutter.name\",\"value\":\"Ann\"}",
+                prefs + "setInt {\"key\":\"flutter.count\",\"value\":3}", prefs + "setStringList {\"key\":\"flutter.tags\",\"value\":[\"a\",\"b\"]}",
+                prefs + "clear {\"allowList\":[\"flutter.count\"]}", "launch", prefs + "getAll {}", prefs + "setInt {\"key\":\"flutter.bad\",\"value\":\"x\"}");
+        assertTrue(out.toString(), has(out, "answer {\"flutter.name\":\"Ann\",\"flutter.tags\":[\"a\",\"b\"]}"));
+        assertTrue(out.get(out.size() - 1).startsWith("  error shared_preferences"));
+    }
+
+    @Test
+    public void appFunctionsAnswerFromThePhoneAndTheTrulySideOnlyWhileEnabled() throws Exception {
+        List<String> out = host.run("launch", "function getUnreadConversations", "pref app_actions enabled true", "role android.app.role.SMS held",
+                "grant android.permission.READ_SMS", "grant android.permission.SEND_SMS", EventRouterTest.SmsTestPdus.HELLO,
+                "function getUnreadConversations", "headless trustedmutuals/app_actions ready",
+                "reply unread [{\"id\":\"truly:k7\",\"source\":\"Truly\",\"name\":\"Ann\",\"snippet\":\"See you\",\"unread\":2,\"at\":1}]",
+                "function searchConversations {\"query\":\" \"}", "function readConversation {\"conversationId\":\"xyz:1\"}",
+                "function sendMessage {\"conversationId\":\"sms:1\",\"message\":\"On my way\"}", "headless trustedmutuals/app_actions done");
+        assertTrue(out.toString(), has(out, "function error 1002"));
+        assertTrue(has(out, "to dart trustedmutuals/app_actions unread {}"));
+        assertTrue(has(out, "conversationId=truly:k7") && has(out, "conversationId=sms:1, source=SMS, name=5550100"));
+        assertTrue(has(out, "function error 3") && has(out, "function error 1 There is no conversation xyz:1."));
+        assertTrue(has(out, "result Sent. (sendMessage)"));
+    }
+
+    @Test
     public void secureStorageKeepsEncryptedValuesAcrossARestartOfTheHandler() throws Exception {
         String storage = "call org.renlebex.android/secure_storage ";
         List<String> out = host.run("launch", storage + "write {\"key\":\"token\",\"value\":\"abc123\"}",

@@ -79,6 +79,27 @@ public class EventRouterTest {
         assertTrue(out.get(out.size() - 1).endsWith("not implemented"));
     }
 
+    @Test
+    public void smartRepliesAnswerTheOtherSidesLastMessageOnly() throws Exception {
+        String replies = "call org.renlebex.android/sms smartReplies ";
+        List<String> out = host.run("launch",
+                replies + "{\"messages\":[{\"text\":\"Hi Ann\",\"at\":1000,\"mine\":true,\"sender\":\"me\"},"
+                        + "{\"text\":\"Are you coming tonight?\",\"at\":2000,\"mine\":false,\"sender\":\"ann\"}]}",
+                replies + "{\"messages\":[{\"text\":\"Are you coming?\",\"at\":1000,\"sender\":\"ann\"},{\"text\":\"Yes\",\"at\":2000,\"mine\":true}]}",
+                replies + "{\"messages\":[]}");
+        assertTrue(out.toString(), out.get(4).startsWith("  answer [\"Yes, I am\""));
+        assertTrue(out.get(6).endsWith("answer []") && out.get(8).endsWith("answer []"));
+    }
+
+    @Test
+    public void aFinishedRecordingIsReportedWithItsFile() throws Exception {
+        host.run("launch");
+        // What ScreenRecordService does when a recording ends (no screen capture runs under the host).
+        ScreenRecordService.finishCallback.invoke("/sdcard/Movies/rec.mp4");
+        List<String> out = host.run("call org.renlebex.android/screen_record isRecording");
+        assertTrue(out.toString(), has(out, "to dart org.renlebex.android/screen_record finished {\"path\":\"\\/sdcard\\/Movies\\/rec.mp4\"}"));
+    }
+
     /** The texts the SMS tests send, as Android hands them over. */
     static final class SmsTestPdus {
         static final String HELLO = "broadcast SmsDeliverReceiver android.provider.Telephony.SMS_DELIVER {\"pdus\":[{\"base64\":\"AAQHgVUFAfAAAGIhgSFDZQALyDKb/QbR0WV5GQ==\"}],\"format\":\"3gpp\"}";

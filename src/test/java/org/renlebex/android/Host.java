@@ -40,6 +40,7 @@ import unnamed.BaseActivity;
 import unnamed.ChannelMessenger;
 import unnamed.ContactsAndCallDataTask;
 import unnamed.MethodCall;
+import unnamed.MethodResultHandler;
 import unnamed.SmsCommandHandler;
 import unnamed.SmsSendAction;
 import unnamed.SuspendHandler;
@@ -66,6 +67,9 @@ import unnamed.SuspendHandler;
  * smsdata KIND                            ContactsAndCallDataTask of that kind
  * smssend KIND [json]                     SmsSendAction of that kind (0 sendMms, other send)
  * media PATH MS                           the device has a playable media file at PATH, MS long
+ * function NAME [json]                    the phone's assistant runs the app function NAME with those parameters
+ * headless CHANNEL METHOD [json]          the Dart side of the headless (Truly) engine calls its native side
+ * reply METHOD [json]                     the Dart side answers the oldest unanswered call METHOD that native code made
  * background                              the app's process leaves the foreground (importance "cached")
  * incall NUMBER STATE                     Telecom adds a call in that Call state to the in-call service; what the
  *                                         app then asks Telecom to do with it is printed as "telecom ..."
@@ -83,6 +87,7 @@ public final class Host {
     private final Map<Integer, String> notifications = new LinkedHashMap<>();
     private final List<String> out = new ArrayList<>();
     private final Map<ChannelMessenger.Answer, String> pending = new LinkedHashMap<>();
+    private final Map<String[], String> functions = new LinkedHashMap<>();
 
     public Host() {
         // The host is a phone: it has telephony, SMS and the telephony provider.
@@ -243,6 +248,61 @@ public final class Host {
                         new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(Integer.parseInt(a[1]), 0));
                 break;
             }
+            case "function": {
+                String[] a = split(rest, 2);
+                if (!services.containsKey(TrustedMutualsAppFunctionService.class)) {
+                    services.put(TrustedMutualsAppFunctionService.class, Robolectric.buildService(TrustedMutualsAppFunctionService.class).create());
+                }
+                String[] answer = new String[1];
+                ((TrustedMutualsAppFunctionService) services.get(TrustedMutualsAppFunctionService.class).get()).onExecuteFunction(
+                        new unnamed.FunctionRequest(app.getPackageName(), TrustedMutualsAppFunctionService.class.getName() + "#" + a[0],
+                                a[1] == null ? null : (Map<String, Object>) fromJson(new JSONObject(a[1]))),
+                        new android.os.CancellationSignal(), new unnamed.FunctionCallback() {
+                            @Override public void onResult(Object result) { answer[0] = "result " + result; }
+                            @Override public void onError(unnamed.FunctionException e) { answer[0] = "function error " + e.errorCode + " " + e.getMessage(); }
+                        });
+                functions.put(answer, a[0]);
+                for (int i = 0; i < 100 && answer[0] == null; i++) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(10);
+                }
+                break;
+            }
+            case "headless": {
+                String[] a = split(rest, 3);
+                unnamed.Engine hub = unnamed.AppActions.INSTANCE.getHubSession();
+                ChannelMessenger.Answer answer = hub.executor.messenger.invoke(a[0], a[1], a[2] == null ? null : fromJson(new org.json.JSONTokener(a[2]).nextValue()));
+                for (int i = 0; i < 200 && !answer.answered; i++) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(10);
+                }
+                pending.put(answer, a[0] + " " + a[1]);
+                break;
+            }
+            case "reply": {
+                String[] a = split(rest, 2);
+                List<ChannelMessenger> all = new ArrayList<>(messengers);
+                unnamed.Engine hub = unnamed.AppActions.INSTANCE.getHubSession();
+                if (hub != null) {
+                    all.add(hub.executor.messenger);
+                }
+                search:
+                for (ChannelMessenger messenger : all) {
+                    for (ChannelMessenger.Message m : messenger.sentToDart) {
+                        if (m.callback != null && m.method.equals(a[0])) {
+                            MethodResultHandler callback = m.callback;
+                            m.callback = null;
+                            callback.success(a[1] == null ? null : fromJson(new org.json.JSONTokener(a[1]).nextValue()));
+                            break search;
+                        }
+                    }
+                }
+                for (int i = 0; i < 100 && functions.keySet().stream().anyMatch(f -> f[0] == null); i++) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(10);
+                }
+                break;
+            }
             case "background": {
                 android.app.ActivityManager.RunningAppProcessInfo info = new android.app.ActivityManager.RunningAppProcessInfo(app.getPackageName(),
                         android.os.Process.myPid(), null);
@@ -335,6 +395,10 @@ public final class Host {
                 open(started, Class.forName(component.getClassName()).asSubclass(Activity.class));
             }
         }
+        unnamed.Engine hub = unnamed.AppActions.INSTANCE.getHubSession();
+        if (hub != null && !messengers.contains(hub.executor.messenger)) {
+            messengers.add(hub.executor.messenger);
+        }
         for (ChannelMessenger messenger : messengers) {
             int from = seen.getOrDefault(messenger, 0);
             for (ChannelMessenger.Message m : messenger.sentToDart.subList(from, messenger.sentToDart.size())) {
@@ -346,6 +410,13 @@ public final class Host {
             Map.Entry<ChannelMessenger.Answer, String> e = it.next();
             if (e.getKey().answered) {
                 out.add("  " + describe(e.getKey()) + " (to " + e.getValue() + ")");
+                it.remove();
+            }
+        }
+        for (Iterator<Map.Entry<String[], String>> it = functions.entrySet().iterator(); it.hasNext(); ) {
+            Map.Entry<String[], String> e = it.next();
+            if (e.getKey()[0] != null) {
+                out.add("  " + e.getKey()[0] + " (" + e.getValue() + ")");
                 it.remove();
             }
         }
