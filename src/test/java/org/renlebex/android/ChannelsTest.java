@@ -22,6 +22,21 @@ public class ChannelsTest {
     private final Host host = new Host();
 
     @Test
+    public void mediaMovesAskForWriteAccessToOtherAppsItems() throws Exception {
+        String move = "call org.renlebex.android/photo_filer moveToRelativePath {\"relativePath\":\"Pictures/Trip/\",\"uris\":";
+        List<String> out = host.run("launch", "mediaitem content://media/external/images/media/1 org.renlebex.android DCIM/",
+                "mediaitem content://media/external/images/media/2 com.example.camera DCIM/",
+                move + "[\"content://media/external/images/media/1\",\"content://media/external/images/media/2\",\"content://media/external/images/media/9\"]}",
+                "allowwrite", "result 7422 -1", "mediaitem content://media/external/images/media/3 com.example.camera DCIM/",
+                move + "[\"content://media/external/images/media/3\"]}", "result 7422 0");
+        assertTrue(out.toString(), has(out, "started create_write_request"));
+        assertTrue(has(out, "answer 2 (to org.renlebex.android/photo_filer moveToRelativePath)"));
+        assertTrue(has(out, "answer 0 (to org.renlebex.android/photo_filer moveToRelativePath)"));
+        assertTrue("Pictures/Trip/".equals(MediaProvider.items.get("content://media/external/images/media/2")[1]));
+        assertTrue("DCIM/".equals(MediaProvider.items.get("content://media/external/images/media/3")[1]));
+    }
+
+    @Test
     public void sharedPreferencesAreStoredReadAndRemovedThroughTheDataStore() throws Exception {
         String prefs = "call org.renlebex.android/shared_preferences ";
         List<String> out = host.run("launch", prefs + "setString {\"key\":\"flutter.name\",\"value\":\"Ann\"}",

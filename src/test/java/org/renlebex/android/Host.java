@@ -70,6 +70,8 @@ import unnamed.SuspendHandler;
  * function NAME [json]                    the phone's assistant runs the app function NAME with those parameters
  * headless CHANNEL METHOD [json]          the Dart side of the headless (Truly) engine calls its native side
  * reply METHOD [json]                     the Dart side answers the oldest unanswered call METHOD that native code made
+ * mediaitem URI OWNER RELATIVE_PATH       the media store holds an item of package OWNER
+ * allowwrite                              the user allows the media write request the app started
  * background                              the app's process leaves the foreground (importance "cached")
  * incall NUMBER STATE                     Telecom adds a call in that Call state to the in-call service; what the
  *                                         app then asks Telecom to do with it is printed as "telecom ..."
@@ -96,6 +98,8 @@ public final class Host {
         ShadowSubscriptionManager.setDefaultSmsSubscriptionId(1);
         TelephonyProvider.reset();
         AndroidKeyStore.install();
+        MediaProvider.reset();
+        Robolectric.setupContentProvider(MediaProvider.class, "media");
         for (String authority : new String[] {"sms", "mms", "mms-sms"}) {
             Robolectric.setupContentProvider(TelephonyProvider.class, authority);
         }
@@ -303,6 +307,14 @@ public final class Host {
                 }
                 break;
             }
+            case "mediaitem": {
+                String[] a = split(rest, 3);
+                MediaProvider.items.put(a[0], new String[] {a[1], a[2]});
+                break;
+            }
+            case "allowwrite":
+                MediaProvider.allow();
+                break;
             case "background": {
                 android.app.ActivityManager.RunningAppProcessInfo info = new android.app.ActivityManager.RunningAppProcessInfo(app.getPackageName(),
                         android.os.Process.myPid(), null);
