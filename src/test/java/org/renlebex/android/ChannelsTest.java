@@ -22,6 +22,15 @@ public class ChannelsTest {
     private final Host host = new Host();
 
     @Test
+    public void theLinkReportsItsAddressesThroughBackgroundSyncOnceOnANetwork() throws Exception {
+        List<String> out = host.run("launch", "pref truly_link enabled true", "call org.renlebex.android/truly_link port {\"port\":47023}",
+                "resume", "wait 11");
+        assertTrue(out.toString(), !has(out, "background_sync report"));
+        out = host.run("network 127.0.0.1/8", "wait 11");
+        assertTrue(out.toString(), has(out, "to dart trustedmutuals/background_sync report"));
+    }
+
+    @Test
     public void mediaMovesAskForWriteAccessToOtherAppsItems() throws Exception {
         String move = "call org.renlebex.android/photo_filer moveToRelativePath {\"relativePath\":\"Pictures/Trip/\",\"uris\":";
         List<String> out = host.run("launch", "mediaitem content://media/external/images/media/1 org.renlebex.android DCIM/",

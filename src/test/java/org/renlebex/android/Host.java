@@ -72,6 +72,8 @@ import unnamed.SuspendHandler;
  * reply METHOD [json]                     the Dart side answers the oldest unanswered call METHOD that native code made
  * mediaitem URI OWNER RELATIVE_PATH       the media store holds an item of package OWNER
  * allowwrite                              the user allows the media write request the app started
+ * network ADDRESS/PREFIX                  the active network gives the device that address (its listeners are told)
+ * wait SECONDS                            time passes on the main thread
  * background                              the app's process leaves the foreground (importance "cached")
  * incall NUMBER STATE                     Telecom adds a call in that Call state to the in-call service; what the
  *                                         app then asks Telecom to do with it is printed as "telecom ..."
@@ -99,6 +101,7 @@ public final class Host {
         TelephonyProvider.reset();
         AndroidKeyStore.install();
         MediaProvider.reset();
+        unnamed.BackgroundSync.engine = null;
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         for (String authority : new String[] {"sms", "mms", "mms-sms"}) {
             Robolectric.setupContentProvider(TelephonyProvider.class, authority);
@@ -315,6 +318,20 @@ public final class Host {
             case "allowwrite":
                 MediaProvider.allow();
                 break;
+            case "network": {
+                android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+                android.net.LinkProperties properties = new android.net.LinkProperties();
+                String[] a = rest.trim().split("/");
+                properties.addLinkAddress(new android.net.LinkAddress(java.net.InetAddress.getByName(a[0]), Integer.parseInt(a[1])));
+                shadowOf(cm).setLinkProperties(cm.getActiveNetwork(), properties);
+                for (android.net.ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+                    callback.onLinkPropertiesChanged(cm.getActiveNetwork(), properties);
+                }
+                break;
+            }
+            case "wait":
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(Long.parseLong(rest.trim())));
+                break;
             case "background": {
                 android.app.ActivityManager.RunningAppProcessInfo info = new android.app.ActivityManager.RunningAppProcessInfo(app.getPackageName(),
                         android.os.Process.myPid(), null);
@@ -410,6 +427,9 @@ public final class Host {
         unnamed.Engine hub = unnamed.AppActions.INSTANCE.getHubSession();
         if (hub != null && !messengers.contains(hub.executor.messenger)) {
             messengers.add(hub.executor.messenger);
+        }
+        if (unnamed.BackgroundSync.engine != null && !messengers.contains(unnamed.BackgroundSync.engine.executor.messenger)) {
+            messengers.add(unnamed.BackgroundSync.engine.executor.messenger);
         }
         for (ChannelMessenger messenger : messengers) {
             int from = seen.getOrDefault(messenger, 0);
