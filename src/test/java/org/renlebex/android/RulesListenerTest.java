@@ -76,4 +76,33 @@ public class RulesListenerTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(shown(), shown().contains("notifman_reminders") && shown().contains("Frank"));
     }
+
+    private java.util.List<android.content.Intent> replies() {
+        java.util.List<android.content.Intent> replies = new java.util.ArrayList<>();
+        for (android.content.Intent intent : org.robolectric.Shadows.shadowOf(host.app).getBroadcastIntents()) {
+            if ("com.example.chat.REPLY".equals(intent.getAction())) {
+                replies.add(intent);
+            }
+        }
+        return replies;
+    }
+
+    @Test
+    public void autoReplyAnswersThroughTheNotificationsReplyActionAfterItsDelay() throws Exception {
+        host.app.getSharedPreferences("notifman", Context.MODE_PRIVATE).edit().putString("rules",
+                "[{\"action\":\"autoReply\",\"replyAfterSeconds\":2,\"replyText\":\"Driving, later\",\"match\":{\"senders\":[\"gina\"]}}]").commit();
+        NotificationRules.rulesLoaded = false;
+        NotificationRulesListener listener = Robolectric.buildService(NotificationRulesListener.class).create().get();
+        android.app.PendingIntent reply = android.app.PendingIntent.getBroadcast(host.app, 0, new android.content.Intent("com.example.chat.REPLY"),
+                android.app.PendingIntent.FLAG_MUTABLE);
+        Notification n = new Notification.Builder(host.app, "x").setSmallIcon(android.R.drawable.sym_action_chat).setContentTitle("Gina").setContentText("Where are you?")
+                .addAction(new Notification.Action.Builder(null, "Reply", reply).addRemoteInput(new android.app.RemoteInput.Builder("text").build()).build()).build();
+        listener.onNotificationPosted(new StatusBarNotification("com.example.chat", "com.example.chat", 11, null, Process.myUid(), 0, 0, n,
+                Process.myUserHandle(), System.currentTimeMillis()));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        assertTrue(replies().isEmpty());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        android.content.Intent sent = replies().get(0);
+        assertEquals("Driving, later", android.app.RemoteInput.getResultsFromIntent(sent).getCharSequence("text").toString());
+    }
 }
