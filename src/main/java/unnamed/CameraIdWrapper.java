@@ -8,6 +8,14 @@ public final class CameraIdWrapper {
         this.value = value;
     }
 
+    /** The id of a camera the system lists; a blank id is refused. */
+    public static CameraIdWrapper of(String cameraId) {
+        if (cameraId == null || cameraId.trim().isEmpty()) {
+            throw new IllegalArgumentException("Invalid camera id: " + cameraId);
+        }
+        return new CameraIdWrapper(cameraId);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other instanceof CameraIdWrapper && ((CameraIdWrapper) other).value.equals(value);

@@ -16,4 +16,9 @@ public final class Errors {
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** Always throws IOException with the message. */
+    public static void ioFailure(String message) throws java.io.IOException {
+        throw new java.io.IOException(message);
+    }
 }

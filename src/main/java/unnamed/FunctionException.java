@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Bundle;
+
 /**
  * An app function's failure: a message for the caller and the error code reported with it.
  */
@@ -9,5 +11,14 @@ public class FunctionException extends Exception {
     public FunctionException(String message, int errorCode) {
         super(message);
         this.errorCode = errorCode;
+    }
+
+    public String getErrorMessage() {
+        return getMessage();
+    }
+
+    /** Extras sent with the failure; a FunctionException carries none. */
+    public Bundle getExtras() {
+        return Bundle.EMPTY;
     }
 }

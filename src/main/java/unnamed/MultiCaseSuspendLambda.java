@@ -12,8 +12,11 @@ import android.net.Uri;
 import android.os.Parcelable;
 import android.util.Log;
 
+import co.quis.flutter_contacts.FlutterContacts;
 import co.quis.flutter_contacts.FlutterContactsPlugin;
+import co.quis.flutter_contacts.properties.Group;
 
+import dev.fluttercommunity.plus.share.Share;
 import dev.fluttercommunity.plus.share.SharePlusPendingIntent;
 
 import java.io.File;
@@ -29,6 +32,13 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.json.JSONArray;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.Dispatchers;
 import org.json.JSONException;
 import org.renlebex.android.TrustedMutualsAppFunctionService;
 
@@ -38,12 +48,12 @@ import org.renlebex.android.TrustedMutualsAppFunctionService;
  * caseIndex whose captured types do not match its case fails with ClassCastException when create
  * runs.
  */
-public final class MultiCaseSuspendLambda extends mk4 implements yw1 {
+public final class MultiCaseSuspendLambda extends SuspendBlock implements Function2 {
     public final int caseIndex;
     public Object firstArg;
     public final Object secondArg;
 
-    public MultiCaseSuspendLambda(nn0 continuation, Object arg0, Object arg1, int i) {
+    public MultiCaseSuspendLambda(Continuation continuation, Object arg0, Object arg1, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.firstArg = arg0;
@@ -54,13 +64,13 @@ public final class MultiCaseSuspendLambda extends mk4 implements yw1 {
      * This constructor leaves firstArg null. The cases built with it (5, 9, 12, 14, 15, 19, 20)
      * fill firstArg from the value passed to invoke, not from a captured value.
      */
-    public MultiCaseSuspendLambda(Object obj, nn0 continuation, int i) {
+    public MultiCaseSuspendLambda(Object obj, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.secondArg = obj;
     }
 
-    public MultiCaseSuspendLambda(Object arg0, Object arg1, nn0 continuation, int i) {
+    public MultiCaseSuspendLambda(Object arg0, Object arg1, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.firstArg = arg0;
@@ -72,45 +82,45 @@ public final class MultiCaseSuspendLambda extends mk4 implements yw1 {
      * others ignore it. Any index above 20 falls into the default branch and runs as case 21.
      */
     @Override
-    public final nn0 create(Object result, nn0 completion) {
+    public final Object create(Object result, Continuation completion) {
         switch (this.caseIndex) {
             case 0:
-                return new MultiCaseSuspendLambda((cc) this.firstArg, (wn) this.secondArg, completion, 0);
+                return new MultiCaseSuspendLambda((PermissionsCallback) this.firstArg, (ValueEvent) this.secondArg, completion, 0);
             case 1:
-                return new MultiCaseSuspendLambda((vn) this.firstArg, (wn) this.secondArg, completion, 1);
+                return new MultiCaseSuspendLambda((ListenerGroup) this.firstArg, (ValueEvent) this.secondArg, completion, 1);
             case 2:
                 return new MultiCaseSuspendLambda((TrustedMutualsAppFunctionService) this.firstArg, (String) this.secondArg, completion, 2);
             case 3:
-                return new MultiCaseSuspendLambda((gd0) this.firstArg, (t15) this.secondArg, completion, 3);
+                return new MultiCaseSuspendLambda((Releasable) this.firstArg, (Completer) this.secondArg, completion, 3);
             case 4:
-                return new MultiCaseSuspendLambda((w30) this.firstArg, (String) this.secondArg, completion, 4);
+                return new MultiCaseSuspendLambda((PermissionsCallback) this.firstArg, (String) this.secondArg, completion, 4);
             case 5: {
-                MultiCaseSuspendLambda m = new MultiCaseSuspendLambda((ef4) this.secondArg, completion, 5);
+                MultiCaseSuspendLambda m = new MultiCaseSuspendLambda((StoreState) this.secondArg, completion, 5);
                 m.firstArg = result;
                 return m;
             }
             case 6:
-                return new MultiCaseSuspendLambda((e23) this.firstArg, (List) this.secondArg, completion, 6);
+                return new MultiCaseSuspendLambda((MethodResultHandler) this.firstArg, (List) this.secondArg, completion, 6);
             case 7:
-                return new MultiCaseSuspendLambda((e23) this.firstArg, (ArrayList) this.secondArg, completion, 7);
+                return new MultiCaseSuspendLambda((MethodResultHandler) this.firstArg, (ArrayList) this.secondArg, completion, 7);
             case 8:
-                return new MultiCaseSuspendLambda((FlutterContactsPlugin) this.firstArg, (e23) this.secondArg, completion, 8);
+                return new MultiCaseSuspendLambda((FlutterContactsPlugin) this.firstArg, (MethodResultHandler) this.secondArg, completion, 8);
             case 9: {
-                MultiCaseSuspendLambda m2 = new MultiCaseSuspendLambda((kw1) this.secondArg, completion, 9);
+                MultiCaseSuspendLambda m2 = new MultiCaseSuspendLambda((PermissionsCallback) this.secondArg, completion, 9);
                 m2.firstArg = result;
                 return m2;
             }
             case 10:
-                return new MultiCaseSuspendLambda((mu2) this.firstArg, (List) this.secondArg, completion, 10);
+                return new MultiCaseSuspendLambda((Object) this.firstArg, (List) this.secondArg, completion, 10);
             case 11:
-                return new MultiCaseSuspendLambda((xl) this.firstArg, (c20) this.secondArg, completion, 11);
+                return new MultiCaseSuspendLambda((CameraPresenceSource) this.firstArg, (FutureCompleter) this.secondArg, completion, 11);
             case 12: {
-                MultiCaseSuspendLambda m3 = new MultiCaseSuspendLambda((se2) this.secondArg, completion, 12);
+                MultiCaseSuspendLambda m3 = new MultiCaseSuspendLambda((PruningProcessingQueue) this.secondArg, completion, 12);
                 m3.firstArg = result;
                 return m3;
             }
             case 13:
-                return new MultiCaseSuspendLambda((lo4) this.firstArg, (Map) this.secondArg, completion, 13);
+                return new MultiCaseSuspendLambda((Share) this.firstArg, (Map) this.secondArg, completion, 13);
             case 14: {
                 MultiCaseSuspendLambda m4 = new MultiCaseSuspendLambda((Set) this.secondArg, completion, 14);
                 m4.firstArg = result;
@@ -122,11 +132,11 @@ public final class MultiCaseSuspendLambda extends mk4 implements yw1 {
                 return m5;
             }
             case 16:
-                return new MultiCaseSuspendLambda(completion, (Set) this.firstArg, (df4) this.secondArg, 16);
+                return new MultiCaseSuspendLambda(completion, (Set) this.firstArg, (State3AControl) this.secondArg, 16);
             case 17:
-                return new MultiCaseSuspendLambda(completion, (df4) this.firstArg, (it3) this.secondArg, 17);
+                return new MultiCaseSuspendLambda(completion, (State3AControl) this.firstArg, (UpdateRequest) this.secondArg, 17);
             case 18:
-                return new MultiCaseSuspendLambda((r64) this.firstArg, (z01) this.secondArg, completion, 18);
+                return new MultiCaseSuspendLambda((UseCaseSessionAdapter) this.firstArg, (SessionOperationEvent) this.secondArg, completion, 18);
             case 19: {
                 MultiCaseSuspendLambda m6 = new MultiCaseSuspendLambda((Map) this.secondArg, completion, 19);
                 m6.firstArg = result;
@@ -138,7 +148,7 @@ public final class MultiCaseSuspendLambda extends mk4 implements yw1 {
                 return m7;
             }
             default:
-                return new MultiCaseSuspendLambda((lo4) this.firstArg, (Context) this.secondArg, completion, 21);
+                return new MultiCaseSuspendLambda((CacheFileManager) this.firstArg, (Context) this.secondArg, completion, 21);
         }
     }
 
@@ -151,66 +161,66 @@ public final class MultiCaseSuspendLambda extends mk4 implements yw1 {
     public final Object invoke(Object obj, Object obj2) {
         // unit is also the resume value handed to invokeSuspend, which each case passes to rm6.b
         // before doing its work.
-        ns4 unit = ns4.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
-                ((MultiCaseSuspendLambda) create((oo0) obj, (nn0) obj2)).invokeSuspend(unit);
+                ((MultiCaseSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 1:
-                ((MultiCaseSuspendLambda) create((oo0) obj, (nn0) obj2)).invokeSuspend(unit);
+                ((MultiCaseSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 2:
-                return ((MultiCaseSuspendLambda) create((oo0) obj, (nn0) obj2)).invokeSuspend(unit);
+                return ((MultiCaseSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 3:
-                ((MultiCaseSuspendLambda) create((oo0) obj, (nn0) obj2)).invokeSuspend(unit);
+                ((MultiCaseSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 4:
-                return ((MultiCaseSuspendLambda) create((oo0) obj, (nn0) obj2)).invokeSuspend(unit);
+                return ((MultiCaseSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 5:
-                return ((MultiCaseSuspendLambda) create((ef4) obj, (nn0) obj2)).invokeSuspend(unit);
+                return ((MultiCaseSuspendLambda) create((StoreState) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 6:
-                ((MultiCaseSuspendLambda) create((oo0) obj, (nn0) obj2)).invokeSuspend(unit);
+                ((MultiCaseSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 7:
-                ((MultiCaseSuspendLambda) create((oo0) obj, (nn0) obj2)).invokeSuspend(unit);
+                ((MultiCaseSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 8:
-                ((MultiCaseSuspendLambda) create((oo0) obj, (nn0) obj2)).invokeSuspend(unit);
+                ((MultiCaseSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 9:
-                ((MultiCaseSuspendLambda) create((s63) obj, (nn0) obj2)).invokeSuspend(unit);
+                ((MultiCaseSuspendLambda) create((CorruptionAction) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 10:
-                return ((MultiCaseSuspendLambda) create((oo0) obj, (nn0) obj2)).invokeSuspend(unit);
+                return ((MultiCaseSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 11:
-                ((MultiCaseSuspendLambda) create((oo0) obj, (nn0) obj2)).invokeSuspend(unit);
+                ((MultiCaseSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 12:
-                ((MultiCaseSuspendLambda) create(obj, (nn0) obj2)).invokeSuspend(unit);
+                ((MultiCaseSuspendLambda) create(obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 13:
-                return ((MultiCaseSuspendLambda) create((oo0) obj, (nn0) obj2)).invokeSuspend(unit);
+                return ((MultiCaseSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 14:
-                return ((MultiCaseSuspendLambda) create((s63) obj, (nn0) obj2)).invokeSuspend(unit);
+                return ((MultiCaseSuspendLambda) create((CorruptionAction) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 15:
-                ((MultiCaseSuspendLambda) create((s63) obj, (nn0) obj2)).invokeSuspend(unit);
+                ((MultiCaseSuspendLambda) create((CorruptionAction) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 16:
-                ((MultiCaseSuspendLambda) create((oo0) obj, (nn0) obj2)).invokeSuspend(unit);
+                ((MultiCaseSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 17:
-                ((MultiCaseSuspendLambda) create((oo0) obj, (nn0) obj2)).invokeSuspend(unit);
+                ((MultiCaseSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 18:
-                ((MultiCaseSuspendLambda) create((oo0) obj, (nn0) obj2)).invokeSuspend(unit);
+                ((MultiCaseSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 19:
-                ((MultiCaseSuspendLambda) create((Map) obj, (nn0) obj2)).invokeSuspend(unit);
+                ((MultiCaseSuspendLambda) create((Map) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             case 20:
-                return ((MultiCaseSuspendLambda) create((Map) obj, (nn0) obj2)).invokeSuspend(unit);
+                return ((MultiCaseSuspendLambda) create((Map) obj, (Continuation) obj2)).invokeSuspend(unit);
             default:
-                return ((MultiCaseSuspendLambda) create((oo0) obj, (nn0) obj2)).invokeSuspend(unit);
+                return ((MultiCaseSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
         }
     }
 
@@ -219,35 +229,35 @@ public final class MultiCaseSuspendLambda extends mk4 implements yw1 {
         try {
             switch (this.caseIndex) {
                 case 0:
-                    rm6.b(result);
-                    ((cc) this.firstArg).r(((wn) this.secondArg).a);
-                    return ns4.a;
+                    ResultChecks.throwOnFailure(result);
+                    ((PermissionsCallback) this.firstArg).invoke(((ValueEvent) this.secondArg).value);
+                    return Unit.INSTANCE;
                 case 1: {
-                    rm6.b(result);
-                    Iterator interceptors = ((vn) this.firstArg).e.iterator();
+                    ResultChecks.throwOnFailure(result);
+                    Iterator interceptors = ((ListenerGroup) this.firstArg).listeners.iterator();
                     while (interceptors.hasNext()) {
-                        ((x50) interceptors.next()).r(((wn) this.secondArg).a);
+                        ((PermissionsCallback) interceptors.next()).invoke(((ValueEvent) this.secondArg).value);
                     }
-                    return ns4.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
-                    rm6.b(result);
+                    ResultChecks.throwOnFailure(result);
                     TrustedMutualsAppFunctionService service = (TrustedMutualsAppFunctionService) this.firstArg;
                     String query = (String) this.secondArg;
-                    Iterable results = t81.a;
+                    Iterable results = EmptyList.INSTANCE;
                     // Locale.ROOT keeps lowercasing independent of the device locale, so letters
                     // such as 'I' fold the same everywhere.
                     String lowerQuery = query.toLowerCase(Locale.ROOT);
                     // split the query into words on whitespace
                     Pattern pattern = Pattern.compile("\\s+");
-                    mh4.p(0);
+                    StringUtils.requireNonNegativeLimit(0);
                     Matcher matcher = pattern.matcher(lowerQuery);
                     Iterable words;
                     // Without whitespace the whole query is one word. Otherwise leading or
                     // trailing whitespace yields empty parts: "  cat dog " splits to "", "cat",
                     // "dog", "", and the loop below keeps only "cat" and "dog".
                     if (!matcher.find()) {
-                        words = ti0.d(lowerQuery.toString());
+                        words = ListUtils.singletonList(lowerQuery.toString());
                     } else {
                         ArrayList parts = new ArrayList<>(10);
                         int start = 0;
@@ -265,10 +275,10 @@ public final class MultiCaseSuspendLambda extends mk4 implements yw1 {
                         }
                     }
                     // If the query is empty or only whitespace, terms is empty. No source is
-                    // queried and t81.a is returned unchanged.
-                    List terms = si0.N(si0.R(nonEmptyWords));
+                    // queried and EmptyList.INSTANCE is returned unchanged.
+                    List terms = CollectionUtils.toList(CollectionUtils.mutableCopy(nonEmptyWords));
                     if (!terms.isEmpty()) {
-                        int threadCapacity = aw2.c(ui0.i(terms, 10));
+                        int threadCapacity = MapBuilder.mapCapacity(CollectionSizes.sizeOrDefault(terms, 10));
                         // Initial capacity never drops below 16.
                         LinkedHashMap threadIdsByTerm = new LinkedHashMap<>(threadCapacity < 16 ? 16 : threadCapacity);
                         Iterator termIterator = terms.iterator();
@@ -278,9 +288,9 @@ public final class MultiCaseSuspendLambda extends mk4 implements yw1 {
                             // A SecurityException is treated as "no thread matches", so the term
                             // can still match the message text or an address.
                             try {
-                                threadIds = si0.S(MessageIndex.matchingThreadIds(service, (String) term));
+                                threadIds = CollectionUtils.toSet(MessageIndex.matchingThreadIds(service, (String) term));
                             } catch (SecurityException e) {
-                                threadIds = x81.a;
+                                threadIds = EmptySetValue.INSTANCE;
                             }
                             threadIdsByTerm.put(term, threadIds);
                         }
@@ -309,12 +319,12 @@ public final class MultiCaseSuspendLambda extends mk4 implements yw1 {
                             } else {
                                 addresses = null;
                             }
-                            // A missing or non-list addresses value falls back to t81.a, the same
+                            // A missing or non-list addresses value falls back to EmptyList.INSTANCE, the same
                             // value results starts with.
                             if (addresses == null) {
                                 addresses = results;
                             }
-                            ArrayList addressStrings = new ArrayList<>(ui0.i(addresses, 10));
+                            ArrayList addressStrings = new ArrayList<>(CollectionSizes.sizeOrDefault(addresses, 10));
                             for (Object address : addresses) {
                                 // String.valueOf turns a null address into "null", so the term
                                 // "null" matches it. Addresses are not lowercased, unlike the
@@ -326,11 +336,11 @@ public final class MultiCaseSuspendLambda extends mk4 implements yw1 {
                                     Set threadIds = (Set) threadIdsByTerm.get(term);
                                     // Checks run in order: thread set, then message text. The
                                     // address scan runs only when both fail.
-                                    if ((threadIds == null || !threadIds.contains(threadId)) && !mh4.h(text, term, false)) {
+                                    if ((threadIds == null || !threadIds.contains(threadId)) && !StringUtils.contains(text, term, false)) {
                                         boolean inAddress = false;
                                         int addressCount = addressStrings.size();
                                         for (int index = 0; index < addressCount; index++) {
-                                            if (mh4.h((String) addressStrings.get(index), term, false)) {
+                                            if (StringUtils.contains((String) addressStrings.get(index), term, false)) {
                                                 inAddress = true;
                                                 break;
                                             }
@@ -343,19 +353,19 @@ public final class MultiCaseSuspendLambda extends mk4 implements yw1 {
                             }
                             matchingMessages.add(message);
                         }
-                        ArrayList messageResults = new ArrayList<>(ui0.i(matchingMessages, 10));
+                        ArrayList messageResults = new ArrayList<>(CollectionSizes.sizeOrDefault(matchingMessages, 10));
                         int messageCount = matchingMessages.size();
                         for (int index = 0; index < messageCount; index++) {
                             messageResults.add(SearchSources.toMessageResult((Map) matchingMessages.get(index)));
                         }
-                        int keyCapacity = aw2.c(ui0.i(terms, 10));
+                        int keyCapacity = MapBuilder.mapCapacity(CollectionSizes.sizeOrDefault(terms, 10));
                         LinkedHashMap notificationKeysByTerm = new LinkedHashMap<>(keyCapacity < 16 ? 16 : keyCapacity);
                         Iterator keyTermIterator = terms.iterator();
                         while (keyTermIterator.hasNext()) {
                             Object term = keyTermIterator.next();
                             // Unlike the thread lookup above, an exception from matchingKeys is
                             // not caught and propagates out of the search.
-                            notificationKeysByTerm.put(term, si0.S(NotificationSource.matchingKeys(service, (String) term)));
+                            notificationKeysByTerm.put(term, CollectionUtils.toSet(NotificationSource.matchingKeys(service, (String) term)));
                         }
                         ArrayList notifications = NotificationSource.INSTANCE.loadNotifications(service);
                         ArrayList matchingNotifications = new ArrayList<>();
@@ -376,7 +386,7 @@ public final class MultiCaseSuspendLambda extends mk4 implements yw1 {
                                     // && binds tighter than ||, so this reads as key in set, or
                                     // term in title, or term in app.
                                     if (keys != null && keys.contains(key)
-                                            || (mh4.h(title, term, false) || mh4.h(app, term, false))) {
+                                            || (StringUtils.contains(title, term, false) || StringUtils.contains(app, term, false))) {
                                         continue;
                                     }
                                     continue notificationLoop;
@@ -384,91 +394,91 @@ public final class MultiCaseSuspendLambda extends mk4 implements yw1 {
                             }
                             matchingNotifications.add(notification);
                         }
-                        ArrayList notificationResults = new ArrayList<>(ui0.i(matchingNotifications, 10));
+                        ArrayList notificationResults = new ArrayList<>(CollectionSizes.sizeOrDefault(matchingNotifications, 10));
                         int matchCount = matchingNotifications.size();
                         for (int index = 0; index < matchCount; index++) {
                             notificationResults.add(SearchSources.toNotificationResult((Map) matchingNotifications.get(index)));
                         }
                         // Message results come before notification results, each in source order.
-                        results = si0.D(messageResults, notificationResults);
+                        results = CollectionUtils.concat(messageResults, notificationResults);
                     }
                     return results;
                 }
                 case 3: {
-                    rm6.b(result);
-                    gd0 disposable = (gd0) this.firstArg;
+                    ResultChecks.throwOnFailure(result);
+                    Releasable disposable = (Releasable) this.firstArg;
                     // Both values may be null. The disposable is released before the observer
                     // receives null.
                     if (disposable != null) {
-                        disposable.o();
+                        disposable.release();
                     }
-                    t15 responseObserver = (t15) this.secondArg;
+                    Completer responseObserver = (Completer) this.secondArg;
                     if (responseObserver != null) {
-                        responseObserver.a(null);
+                        responseObserver.invoke(null);
                     }
-                    return ns4.a;
+                    return Unit.INSTANCE;
                 }
                 case 4:
-                    rm6.b(result);
-                    return ((w30) this.firstArg).d((String) this.secondArg);
+                    ResultChecks.throwOnFailure(result);
+                    return ((PermissionsCallback) this.firstArg).invoke((String) this.secondArg);
                 case 5: {
-                    rm6.b(result);
-                    ef4 state = (ef4) this.firstArg;
-                    // True only for an at0 state whose a is not above the captured state's a.
-                    return state instanceof at0 && state.a <= ((ef4) this.secondArg).a;
+                    ResultChecks.throwOnFailure(result);
+                    StoreState state = (StoreState) this.firstArg;
+                    // True only for an StoreData state whose a is not above the captured state's a.
+                    return state instanceof StoreData && state.version <= ((StoreState) this.secondArg).version;
                 }
                 case 6:
-                    rm6.b(result);
-                    ((e23) this.firstArg).success((List) this.secondArg);
-                    return ns4.a;
+                    ResultChecks.throwOnFailure(result);
+                    ((MethodResultHandler) this.firstArg).success((List) this.secondArg);
+                    return Unit.INSTANCE;
                 case 7:
-                    rm6.b(result);
-                    ((e23) this.firstArg).success((ArrayList) this.secondArg);
-                    return ns4.a;
+                    ResultChecks.throwOnFailure(result);
+                    ((MethodResultHandler) this.firstArg).success((ArrayList) this.secondArg);
+                    return Unit.INSTANCE;
                 case 8: {
-                    rm6.b(result);
-                    ContentResolver contentResolver = FlutterContactsPlugin.e;
-                    Iterable items = r46.e(contentResolver).values();
-                    ArrayList groupList = new ArrayList<>(ui0.i(items, 10));
+                    ResultChecks.throwOnFailure(result);
+                    ContentResolver contentResolver = FlutterContactsPlugin.resolver;
+                    Iterable items = FlutterContacts.getGroups(contentResolver).values();
+                    ArrayList groupList = new ArrayList<>(CollectionSizes.sizeOrDefault(items, 10));
                     Iterator iterator = items.iterator();
                     while (iterator.hasNext()) {
-                        n42 item = (n42) iterator.next();
-                        groupList.add(aw2.d(new vd3[] {new vd3("id", item.a), new vd3("name", item.b)}));
+                        Group item = (Group) iterator.next();
+                        groupList.add(MapBuilder.mapOf(new Pair2[] {new Pair2("id", item.id), new Pair2("name", item.name)}));
                     }
                     // The group list is not delivered here but through a separate case-7 lambda
-                    // launched with cv2.a.
-                    sy5.b(((FlutterContactsPlugin) this.firstArg).a, cv2.a, null, new MultiCaseSuspendLambda((e23) this.secondArg, groupList, null, 7), 2);
-                    return ns4.a;
+                    // launched with Dispatchers.getMain().
+                    Coroutines.launch(((FlutterContactsPlugin) this.firstArg).coroutineScope, Dispatchers.getMain(), null, new MultiCaseSuspendLambda((MethodResultHandler) this.secondArg, groupList, null, 7), 2);
+                    return Unit.INSTANCE;
                 }
                 case 9: {
-                    rm6.b(result);
-                    s63 location = (s63) this.firstArg;
-                    ((kw1) this.secondArg).invoke(location);
-                    return ns4.a;
+                    ResultChecks.throwOnFailure(result);
+                    CorruptionAction location = (CorruptionAction) this.firstArg;
+                    ((PermissionsCallback) this.secondArg).invoke(location);
+                    return Unit.INSTANCE;
                 }
                 case 10: {
-                    rm6.b(result);
-                    n64 builder = new n64();
-                    for (bu4 useCase : (Iterable<bu4>) (List) this.secondArg) {
+                    ResultChecks.throwOnFailure(result);
+                    SessionSetupBuilder builder = new SessionSetupBuilder();
+                    for (BoundUseCase useCase : (Iterable<BoundUseCase>) (List) this.secondArg) {
                         builder.a(useCase.q);
                     }
                     return ((Number) builder.b().g.a().getUpper()).intValue() > 30;
                 }
                 case 11: {
-                    c20 completer = (c20) this.secondArg;
-                    xl source = (xl) this.firstArg;
-                    rm6.b(result);
+                    FutureCompleter completer = (FutureCompleter) this.secondArg;
+                    CameraPresenceSource source = (CameraPresenceSource) this.firstArg;
+                    ResultChecks.throwOnFailure(result);
                     // This catch also covers exceptions from source.i and completer.b on the
                     // success path. In that case source.i is called a second time, with the error.
                     try {
                         String[] cameraIdList = ((CameraManager) source.Q).getCameraIdList();
                         ArrayList cameras = new ArrayList<>();
                         for (String cameraId : cameraIdList) {
-                            u60 camera;
+                            CameraIdWrapper camera;
                             // A camera id that cannot be converted is logged and skipped; it does
                             // not fail the whole refresh.
                             try {
-                                camera = oz5.a(cameraId, null, null);
+                                camera = CameraIdWrapper.of(cameraId);
                             } catch (IllegalArgumentException e) {
                                 Log.w("PipePresenceSrc", "Could not create CameraIdentifier for system ID: " + cameraId, e);
                                 camera = null;
@@ -480,41 +490,41 @@ public final class MultiCaseSuspendLambda extends mk4 implements yw1 {
                         Log.d("PipePresenceSrc", "[FetchData] Refreshed camera list from hardware: " + cameras);
                         // In both paths source.i is updated before the completer is resolved.
                         source.i(cameras, null);
-                        completer.b(cameras);
+                        completer.set(cameras);
                     } catch (Exception e) {
                         Log.e("PipePresenceSrc", "[FetchData] Failed to refresh camera list from hardware.", e);
                         source.i(null, e);
-                        completer.d(e);
+                        completer.setException(e);
                     }
-                    return ns4.a;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
-                    rm6.b(result);
+                    ResultChecks.throwOnFailure(result);
                     Object element = this.firstArg;
-                    se2 queue = (se2) this.secondArg;
-                    sj pending = (sj) queue.H;
+                    PruningProcessingQueue queue = (PruningProcessingQueue) this.secondArg;
+                    DequeList pending = (DequeList) queue.pending;
                     // pending is the deque held by queue, not a new one, so anything queue.b
                     // leaves in it is still there on the next call. The new element always comes
                     // before the drained ones.
                     pending.addLast(element);
-                    // Draining stops at the first value from B that is a cf0. Each other value
+                    // Draining stops at the first value from B that is a ChannelFailed. Each other value
                     // goes through df0.b before it is queued.
-                    oz pendingQueue = (oz) queue.f;
+                    ElementChannel pendingQueue = (ElementChannel) queue.channel;
                     // drain everything already waiting in the channel
-                    for (Object next = pendingQueue.B(); !(next instanceof cf0); next = pendingQueue.B()) {
-                        df0.b(next);
+                    for (Object next = pendingQueue.tryReceive(); !(next instanceof ChannelFailed); next = pendingQueue.tryReceive()) {
+                        ResultChecks.throwOnFailure(next);
                         pending.addLast(next);
                     }
                     Log.d("CXCP", "PruningProcessingQueue: Pruning " + pending);
-                    ((kw1) queue.b).invoke(pending);
-                    return ns4.a;
+                    ((PermissionsCallback) queue.onPrune).invoke(pending);
+                    return Unit.INSTANCE;
                 }
                 case 13: {
-                    rm6.b(result);
-                    lo4 share = (lo4) this.firstArg;
+                    ResultChecks.throwOnFailure(result);
+                    Share share = (Share) this.firstArg;
                     Map arguments = (Map) this.secondArg;
-                    Context context = (Context) share.b;
-                    File shareCacheFolder = share.p();
+                    Context context = share.context;
+                    File shareCacheFolder = share.getShareCacheFolder();
                     File[] oldFiles = shareCacheFolder.listFiles();
                     // Old shared files are removed before new copies are made. File.delete does
                     // not remove non-empty subfolders, and an existing but empty folder is left as
@@ -570,15 +580,15 @@ public final class MultiCaseSuspendLambda extends mk4 implements yw1 {
                                 // Canonical paths resolve ".." and symbolic links before the
                                 // comparison. If canonicalization throws, the file counts as
                                 // outside the cache.
-                                insideShareCache = uh4.g(file.getCanonicalPath(), share.p().getCanonicalPath(), false);
+                                insideShareCache = StringUtils2.startsWith(file.getCanonicalPath(), share.getShareCacheFolder().getCanonicalPath(), false);
                             } catch (IOException e) {
                                 insideShareCache = false;
                             }
                             if (insideShareCache) {
-                                ri1.l(u41.l("Shared file can not be located in '", share.p().getCanonicalPath(), "'"));
+                                Errors.ioFailure(StringFormat.concat("Shared file can not be located in '", share.getShareCacheFolder().getCanonicalPath(), "'"));
                                 return null;
                             }
-                            File shareFolder = share.p();
+                            File shareFolder = share.getShareCacheFolder();
                             // The folder may have been deleted by the cleanup above, so it is
                             // recreated before copying.
                             if (!shareFolder.exists()) {
@@ -587,14 +597,14 @@ public final class MultiCaseSuspendLambda extends mk4 implements yw1 {
                             // Copies keep only the file name, so two paths with the same name in
                             // different folders map to the same target.
                             File newFile = new File(shareFolder, file.getName());
-                            jl1.a(file, newFile);
+                            kotlin.io.FilesKt.copyTo(file, newFile, false, 8192);
                             // The Activity is preferred when present, otherwise the stored Context
                             // is used. The same rule applies to the later lookups.
-                            Context owner = (Activity) share.c;
+                            Context owner = share.activity;
                             if (owner == null) {
                                 owner = context;
                             }
-                            sourceFileUris.add(nk1.d(owner, (String) ((tk4) share.H).getValue(), newFile));
+                            sourceFileUris.add(FileProviderBase.getUriForFile(owner, (String) share.providerAuthority.getValue(), newFile));
                         }
                     } else {
                         sourceFileUris = null;
@@ -606,37 +616,37 @@ public final class MultiCaseSuspendLambda extends mk4 implements yw1 {
                         // For text-only shares a non-null uri replaces text; text is not sent at
                         // all in that case.
                         intent.putExtra("android.intent.extra.TEXT", uri != null ? uri : text);
-                        if (subject != null && !mh4.k(subject)) {
+                        if (subject != null && !StringUtils.isBlank(subject)) {
                             intent.putExtra("android.intent.extra.SUBJECT", subject);
                         }
-                        if (title != null && !mh4.k(title)) {
+                        if (title != null && !StringUtils.isBlank(title)) {
                             intent.putExtra("android.intent.extra.TITLE", title);
                         }
                     } else {
                         if (sourceFileUris.isEmpty()) {
-                            ri1.l("Error sharing files: No files found");
+                            Errors.ioFailure("Error sharing files: No files found");
                             return null;
                         }
                         if (sourceFileUris.size() == 1) {
-                            String mimeType = mimeTypes != null && !mimeTypes.isEmpty() ? (String) si0.t(mimeTypes) : "*/*";
+                            String mimeType = mimeTypes != null && !mimeTypes.isEmpty() ? (String) CollectionUtils.first(mimeTypes) : "*/*";
                             intent.setAction("android.intent.action.SEND");
                             intent.setType(mimeType);
-                            intent.putExtra("android.intent.extra.STREAM", (Parcelable) si0.t(sourceFileUris));
+                            intent.putExtra("android.intent.extra.STREAM", (Parcelable) CollectionUtils.first(sourceFileUris));
                         } else {
                             intent.setAction("android.intent.action.SEND_MULTIPLE");
                             // common type, "type/*" when only the subtypes differ, else "*/*"
                             String mimeType;
                             if (mimeTypes != null && !mimeTypes.isEmpty()) {
-                                mimeType = (String) si0.t(mimeTypes);
+                                mimeType = (String) CollectionUtils.first(mimeTypes);
                                 if (mimeTypes.size() != 1) {
                                     int last = mimeTypes.size() - 1;
                                     for (int i = 1; i <= last; i++) {
-                                        if (!vh2.a(mimeType, mimeTypes.get(i))) {
-                                            if (!lo4.o(mimeType).equals(lo4.o((String) mimeTypes.get(i)))) {
+                                        if (!ObjectEquality.areEqual(mimeType, mimeTypes.get(i))) {
+                                            if (!Share.getMimeTypeBase(mimeType).equals(Share.getMimeTypeBase((String) mimeTypes.get(i)))) {
                                                 mimeType = "*/*";
                                                 break;
                                             }
-                                            mimeType = lo4.o((String) mimeTypes.get(i)).concat("/*");
+                                            mimeType = Share.getMimeTypeBase((String) mimeTypes.get(i)).concat("/*");
                                         }
                                     }
                                 }
@@ -646,13 +656,13 @@ public final class MultiCaseSuspendLambda extends mk4 implements yw1 {
                             intent.setType(mimeType);
                             intent.putParcelableArrayListExtra("android.intent.extra.STREAM", sourceFileUris);
                         }
-                        if (text != null && !mh4.k(text)) {
+                        if (text != null && !StringUtils.isBlank(text)) {
                             intent.putExtra("android.intent.extra.TEXT", text);
                         }
-                        if (subject != null && !mh4.k(subject)) {
+                        if (subject != null && !StringUtils.isBlank(subject)) {
                             intent.putExtra("android.intent.extra.SUBJECT", subject);
                         }
-                        if (title != null && !mh4.k(title)) {
+                        if (title != null && !StringUtils.isBlank(title)) {
                             intent.putExtra("android.intent.extra.TITLE", title);
                         }
                         // Flag value 1 is FLAG_GRANT_READ_URI_PERMISSION. It is added only when
@@ -664,9 +674,9 @@ public final class MultiCaseSuspendLambda extends mk4 implements yw1 {
                     // when a target is picked.
                     Intent chooser = Intent.createChooser(intent, title,
                             PendingIntent.getBroadcast(context, 0, new Intent(context, SharePlusPendingIntent.class),
-                            ((Number) ((tk4) share.L).getValue()).intValue() | 0x8000000).getIntentSender());
+                            ((Number) share.immutabilityIntentFlags.getValue()).intValue() | 0x8000000).getIntentSender());
                     if (sourceFileUris != null) {
-                        Context owner = (Activity) share.c;
+                        Context owner = share.activity;
                         // 65536 is MATCH_DEFAULT_ONLY.
                         List<ResolveInfo> activities = (owner == null ? context : owner).getPackageManager()
                                 .queryIntentActivities(chooser, 65536);
@@ -677,7 +687,7 @@ public final class MultiCaseSuspendLambda extends mk4 implements yw1 {
                             while (index < size) {
                                 Uri fileUri = (Uri) sourceFileUris.get(index);
                                 index++;
-                                Context grantingContext = (Activity) share.c;
+                                Context grantingContext = share.activity;
                                 if (grantingContext == null) {
                                     grantingContext = context;
                                 }
@@ -690,17 +700,17 @@ public final class MultiCaseSuspendLambda extends mk4 implements yw1 {
                     return chooser;
                 }
                 case 14: {
-                    rm6.b(result);
-                    Iterable keys = ((s63) this.firstArg).a().keySet();
-                    ArrayList keyNames = new ArrayList<>(ui0.i(keys, 10));
-                    for (hl3 key : (Iterable<hl3>) keys) {
-                        keyNames.add(key.a);
+                    ResultChecks.throwOnFailure(result);
+                    Iterable keys = ((CorruptionAction) this.firstArg).asMap().keySet();
+                    ArrayList keyNames = new ArrayList<>(CollectionSizes.sizeOrDefault(keys, 10));
+                    for (String key : (Iterable<String>) keys) {
+                        keyNames.add(key);
                     }
                     Set wanted = (Set) this.secondArg;
                     boolean hasMissing = true;
-                    // If wanted is the h84.a instance itself, the result is true without any
+                    // If wanted is the DataStoreDefaults.scopes instance itself, the result is true without any
                     // check. An empty set otherwise yields false.
-                    if (wanted != h84.a) {
+                    if (wanted != DataStoreDefaults.scopes) {
                         hasMissing = false;
                         for (Object name : wanted) {
                             if (!keyNames.contains((String) name)) {
@@ -712,47 +722,47 @@ public final class MultiCaseSuspendLambda extends mk4 implements yw1 {
                     return hasMissing;
                 }
                 case 15: {
-                    s63 activeState = (s63) this.firstArg;
-                    rm6.b(result);
+                    CorruptionAction activeState = (CorruptionAction) this.firstArg;
+                    ResultChecks.throwOnFailure(result);
                     Iterable incomingKeys = (List) this.secondArg;
                     // A null list resets the whole state. A non-null list only adds keys and keeps
                     // existing ones, so an empty list changes nothing.
                     if (incomingKeys == null) {
-                        activeState.b();
-                        activeState.a.clear();
+                        activeState.clear();
+                        activeState.values.clear();
                     } else {
                         for (String key : (Iterable<String>) incomingKeys) {
-                            activeState.d(new hl3(key));
+                            activeState.remove(key);
                         }
                     }
-                    return ns4.a;
+                    return Unit.INSTANCE;
                 }
                 case 16:
-                    rm6.b(result);
+                    ResultChecks.throwOnFailure(result);
                     // An empty use-case set leaves the controller untouched.
                     if (!((Set) this.firstArg).isEmpty()) {
                         Set useCases = (Set) this.firstArg;
-                        r64 inputConfig = new r64(useCases, true);
-                        p64 streamConfig;
-                        if (((n64) inputConfig.e.getValue()).c()) {
-                            streamConfig = (p64) inputConfig.f.getValue();
+                        UseCaseSessionAdapter inputConfig = new UseCaseSessionAdapter(useCases, true);
+                        SessionSetup streamConfig;
+                        if (((SessionSetupBuilder) inputConfig.validatingBuilder.getValue()).c()) {
+                            streamConfig = (SessionSetup) inputConfig.sessionConfig.getValue();
                         } else {
                             streamConfig = null;
                         }
                         // Defaults to 1 unless a stream config exists and its range.c is not -1.
                         int target = 1;
                         if (streamConfig != null) {
-                            db0 range = streamConfig.g;
+                            CaptureSetup range = streamConfig.g;
                             if (range != null && range.c != -1) {
                                 target = range.c;
                             }
                         }
-                        df4 controller;
+                        State3AControl controller;
                         boolean changed = true;
                         // Compare-and-set under controller.d. f runs outside the lock, and only
                         // when the value actually changed.
-                        synchronized (((df4) this.secondArg).d) {
-                            controller = (df4) this.secondArg;
+                        synchronized (((State3AControl) this.secondArg).d) {
+                            controller = (State3AControl) this.secondArg;
                             if (controller.i != target) {
                                 controller.i = target;
                             } else {
@@ -763,15 +773,15 @@ public final class MultiCaseSuspendLambda extends mk4 implements yw1 {
                             controller.f();
                         }
                     }
-                    return ns4.a;
+                    return Unit.INSTANCE;
                 case 17: {
-                    rm6.b(result);
-                    df4 controller = (df4) this.firstArg;
-                    long requestId = ((it3) this.secondArg).a;
+                    ResultChecks.throwOnFailure(result);
+                    State3AControl controller = (State3AControl) this.firstArg;
+                    long requestId = ((UpdateRequest) this.secondArg).id;
                     Integer one = 1;
-                    lu4 session = controller.e;
+                    RequestControl session = controller.e;
                     if (session == null) {
-                        controller.c(new eo("Camera is not active.", 0));
+                        controller.c(new CodedException("Camera is not active.", 0));
                     } else {
                         boolean current;
                         synchronized (controller.d) {
@@ -804,74 +814,74 @@ public final class MultiCaseSuspendLambda extends mk4 implements yw1 {
                             } else if (focusSetting != 3) {
                                 preferredAfMode = 4;
                             }
-                            Integer aeMode = qz5.d(controller.a.b, aeRequest);
-                            k70 metadata = controller.a.b;
+                            Integer aeMode = CameraModes.supportedAeMode(controller.a.metadata, aeRequest);
+                            CameraMetadataSource metadata = controller.a.metadata;
                             // Fallback chain: the preferred mode if qz5.b lists it, then 4, then
                             // 1, then 0. For example, preferred 3 with qz5.b holding {0, 1} gives
                             // 1.
                             int afMode = 4;
-                            if (qz5.b(metadata).contains(preferredAfMode)) {
+                            if (CameraModes.afModes(metadata).contains(preferredAfMode)) {
                                 afMode = preferredAfMode;
-                            } else if (!qz5.b(metadata).contains(4)) {
-                                afMode = qz5.b(metadata).contains(one) ? 1 : 0;
+                            } else if (!CameraModes.afModes(metadata).contains(4)) {
+                                afMode = CameraModes.afModes(metadata).contains(one) ? 1 : 0;
                             }
                             // AWB is 1 (auto) when qz5.c lists 1, otherwise 0 (off).
-                            int awbMode = !qz5.c(metadata).contains(one) && !qz5.c(metadata).contains(one) ? 0 : 1;
-                            Map parameters = aw2.d(new vd3[] {
-                                    new vd3(CaptureRequest.CONTROL_AE_MODE, aeMode),
-                                    new vd3(CaptureRequest.CONTROL_AF_MODE, (Integer) afMode),
-                                    new vd3(CaptureRequest.CONTROL_AWB_MODE, (Integer) awbMode)});
+                            int awbMode = !CameraModes.awbModes(metadata).contains(one) && !CameraModes.awbModes(metadata).contains(one) ? 0 : 1;
+                            Map parameters = MapBuilder.mapOf(new Pair2[] {
+                                    new Pair2(CaptureRequest.CONTROL_AE_MODE, aeMode),
+                                    new Pair2(CaptureRequest.CONTROL_AF_MODE, (Integer) afMode),
+                                    new Pair2(CaptureRequest.CONTROL_AWB_MODE, (Integer) awbMode)});
                             try {
-                                yi2 ongoing = session.k(parameters, ku4.DEFAULT, ju4.b);
+                                Deferred ongoing = session.k(parameters, RequestType.DEFAULT, OptionPriority.REQUIRED);
                                 List listeners;
                                 // Listeners are read under controller.d and handed to the
                                 // completion callback together with the controller.
                                 synchronized (controller.d) {
-                                    listeners = si0.N(controller.f);
+                                    listeners = CollectionUtils.toList(controller.f);
                                 }
-                                ongoing.invokeOnCompletion(new DispatchingLambda(15, listeners, controller));
+                                ongoing.invokeOnCompletion((kotlin.jvm.functions.Function1) new DispatchingLambda(15, listeners, controller));
                             } catch (Exception e) {
                                 controller.c(e);
                             }
                         }
                     }
-                    return ns4.a;
+                    return Unit.INSTANCE;
                 }
                 case 18: {
-                    rm6.b(result);
-                    r64 config = (r64) this.firstArg;
-                    a11 operation = ((z01) this.secondArg).a;
+                    ResultChecks.throwOnFailure(result);
+                    UseCaseSessionAdapter config = (UseCaseSessionAdapter) this.firstArg;
+                    a11 operation = ((SessionOperationEvent) this.secondArg).operation;
                     config.a(operation);
-                    return ns4.a;
+                    return Unit.INSTANCE;
                 }
                 case 19: {
-                    rm6.b(result);
+                    ResultChecks.throwOnFailure(result);
                     Map currentState = (Map) this.firstArg;
                     // Replaces the contents in place, so every holder of the same map sees the new
                     // state. If both arguments are the same map, clear empties it and the result
                     // is empty.
                     currentState.clear();
                     currentState.putAll((Map) this.secondArg);
-                    return ns4.a;
+                    return Unit.INSTANCE;
                 }
                 case 20:
-                    rm6.b(result);
+                    ResultChecks.throwOnFailure(result);
                     // Returns null for a missing key.
                     return ((Map) this.firstArg).get((String) this.secondArg);
                 default: {
-                    Object entries = u81.a;
-                    rm6.b(result);
-                    lo4 cacheManager = (lo4) this.firstArg;
+                    Object entries = EmptyMapHolder.INSTANCE;
+                    ResultChecks.throwOnFailure(result);
+                    CacheFileManager cacheManager = (CacheFileManager) this.firstArg;
                     Context context = (Context) this.secondArg;
                     File indexFile = new File(cacheManager.F(context), "index");
-                    // A missing file, blank content or a read failure all return u81.a. Only a
+                    // A missing file, blank content or a read failure all return EmptyMapHolder.INSTANCE. Only a
                     // JSON parse failure deletes the index, so the next load starts without it,
                     // while an IOException keeps the file for a retry.
                     if (indexFile.exists()) {
                         try {
-                            String content = jl1.d(indexFile);
-                            if (!mh4.k(content)) {
-                                entries = lo4.z(cacheManager, new JSONArray(content));
+                            String content = new String(java.nio.file.Files.readAllBytes(indexFile.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+                            if (!StringUtils.isBlank(content)) {
+                                entries = CacheFileManager.readIndex(cacheManager, new JSONArray(content));
                             }
                         } catch (IOException e) {
                             Log.e("CacheFileManager", "Failed to read cache index file.", e);

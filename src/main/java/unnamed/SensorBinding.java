@@ -1,5 +1,12 @@
 package unnamed;
 
+import android.media.AudioFormat;
+import android.media.MediaMuxer;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicReference;
+
 import java.util.concurrent.Future;
 
 /**
@@ -43,5 +50,33 @@ public final class SensorBinding {
         if (handle instanceof Releasable) {
             ((Releasable) handle).release();
         }
+    }
+
+    /** Guards the recorder's state, its recording ids and its pending and active recordings. */
+    public final Object lock = new Object();
+    public long lastRecordingId;
+    public RecorderState state = RecorderState.CONFIGURING;
+    public RecorderSession pendingRecording;
+    public RecorderSession activeRecording;
+    /** The container format recordings are written in. */
+    public int recordingConfig = MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4;
+    public final AtomicReference<MediaSpecHolder> mediaSpec =
+            new AtomicReference<>(new MediaSpecHolder(new AudioFormat.Builder().build()));
+    /** Runs the recorder's steps one after another on its own thread. */
+    public final Executor executor = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "Recorder");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    public void updateState(RecorderState newState) {
+        synchronized (lock) {
+            state = newState;
+        }
+    }
+
+    /** The current value of an observed setting of the recorder. */
+    public static Object getSpec(AtomicReference<?> observable) {
+        return observable.get();
     }
 }

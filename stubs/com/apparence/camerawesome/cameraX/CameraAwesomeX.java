@@ -7,7 +7,11 @@ import com.google.android.gms.tasks.CancellationTokenSource;
 
 import java.util.List;
 
+import kotlinx.coroutines.DisposableHandle;
+
 import unnamed.LocationClient;
+import unnamed.PermissionsManager;
+import unnamed.SensorEntry;
 
 /** The camera plugin: c is the activity it is attached to, null when detached. */
 public class CameraAwesomeX {
@@ -22,4 +26,14 @@ public class CameraAwesomeX {
     public ExifPreferences Q = new ExifPreferences();
     /** Cancels pending location requests. */
     public CancellationTokenSource X = new CancellationTokenSource();
+    /** The camera state: sound setting, video capture use cases and recordings. */
+    public CameraXState H = new CameraXState();
+    /** The plugin's permission requests. */
+    public PermissionsManager L = new PermissionsManager();
+    /** One entry per sensor of the current recording. */
+    public List<SensorEntry> Y;
+    /** What the current recording holds open, disposed when another starts. */
+    public List<DisposableHandle> Z;
+    /** The camera the use cases are bound to. */
+    public CurrentCamera e = new CurrentCamera();
 }

@@ -22,6 +22,14 @@ public class ChannelsTest {
     private final Host host = new Host();
 
     @Test
+    public void messagingTokenCallsAnswerWithTheMissingFirebaseApp() throws Exception {
+        List<String> out = host.run("launch", "call org.renlebex.android/firebase_messaging Messaging#getToken",
+                "call org.renlebex.android/firebase_messaging Messaging#deleteToken", "call org.renlebex.android/firebase_messaging Messaging#nope");
+        assertTrue(out.toString(), out.get(4).contains("error firebase_messaging java.lang.IllegalStateException: Default FirebaseApp is not initialized"));
+        assertTrue(out.get(6).contains("error firebase_messaging") && out.get(8).endsWith("not implemented"));
+    }
+
+    @Test
     public void theLinkReportsItsAddressesThroughBackgroundSyncOnceOnANetwork() throws Exception {
         List<String> out = host.run("launch", "pref truly_link enabled true", "call org.renlebex.android/truly_link port {\"port\":47023}",
                 "resume", "wait 11");

@@ -101,7 +101,9 @@ public final class Host {
         TelephonyProvider.reset();
         AndroidKeyStore.install();
         MediaProvider.reset();
+        // A new process: no background engine, no link service started.
         unnamed.BackgroundSync.engine = null;
+        TrulyLinkService.started = false;
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         for (String authority : new String[] {"sms", "mms", "mms-sms"}) {
             Robolectric.setupContentProvider(TelephonyProvider.class, authority);

@@ -66,4 +66,20 @@ public class RulesTest {
         app.getSharedPreferences("quiet_rules", Context.MODE_PRIVATE).edit().putString("throttleNoticed", "not json").commit();
         assertEquals("{}", AppHelpers.getThrottleNotice(app).toString());
     }
+
+    /** Pigeon replies: a success is one item; a platform error keeps its code and message; another throwable is named. */
+    @Test
+    public void outcomeRepliesAreTheEnvelopesTheDartSideReads() {
+        java.util.List<Object> replies = new java.util.ArrayList<>();
+        unnamed.OutcomeReplier replier = new unnamed.OutcomeReplier(replies::add, 0);
+        replier.invoke(new unnamed.Outcome("done"));
+        replier.invoke(new unnamed.Outcome(new unnamed.OutcomeFailure(new unnamed.SimplePlatformError("no-user", "No user is signed in."))));
+        replier.invoke(new unnamed.Outcome(new unnamed.OutcomeFailure(new java.io.IOException("offline"))));
+        assertEquals(java.util.Collections.singletonList(null), replies.get(0));
+        assertEquals(java.util.Arrays.asList("no-user", "No user is signed in.", null), replies.get(1));
+        java.util.List<?> other = (java.util.List<?>) replies.get(2);
+        assertEquals("IOException", other.get(0));
+        assertEquals("java.io.IOException: offline", other.get(1));
+        assertTrue(((String) other.get(2)).startsWith("Cause: null, Stacktrace: java.io.IOException: offline"));
+    }
 }

@@ -16,7 +16,7 @@ import java.io.IOException
  */
 class CoroutineTask {
     suspend fun executeAppFunction(
-        service: AppFunctionServiceBase,
+        service: FunctionService,
         request: ExecuteAppFunctionRequest,
         callback: OutcomeReceiver<ExecuteAppFunctionResponse, AppFunctionException?>,
         cancellationSignal: CancellationSignal,
@@ -27,7 +27,7 @@ class CoroutineTask {
         // An unknown identifier is reported through the callback with error code 2, and nothing is
         // queued on the executor.
         if (function == null) {
-            val error: AppFunctionError = CallException(
+            val error: FunctionException = FunctionException(
                 "No function found with identifier: ${request.functionIdentifier} " +
                         "in package: ${service.packageName}",
                 2
@@ -58,7 +58,7 @@ class CoroutineTask {
      * output file from it.
      */
     suspend fun startRecordings(camera: CameraAwesomeX, paths: List<String>, result: VoidResultCallback, orientation: Map<String, Any>) {
-        val isStarted = BooleanHolder()
+        val isStarted = BoolRef()
         if (camera.H.isAudioEnabled) {
             if (!PermissionsManager.hasPermissions(camera.c, listOf(
                     Manifest.permission
@@ -93,11 +93,11 @@ class CoroutineTask {
                 camera.H.recordings
             val sensorBinding = recorder.videoOutput() as SensorBinding
             val outputOptionsWrapper = RecordingOutputOptions(FileOutputConfig(0L, 0L, File(paths[index])))
-            val context = ContextResolver.resolve(camera.c)
+            val context = camera.c.applicationContext
             // Audio is attached only when audio is enabled and isStarted.value is false; a denied
             // RECORD_AUDIO then throws instead of recording without sound.
             val result: Boolean = if (camera.H.isAudioEnabled && !isStarted.value) {
-                if (SelfPermissions.check(context, "android.permission.RECORD_AUDIO") == -1) {
+                if (PermissionChecker.checkPermission(context, "android.permission.RECORD_AUDIO") == -1) {
                     throw SecurityException(
                         "Attempted to enable audio for recording but application does not " +
                                 "have RECORD_AUDIO permission granted."
@@ -109,11 +109,11 @@ class CoroutineTask {
             } else {
                 false // Audio is disabled
             }
-            val executor = MainExecutorProvider.get(camera.c)
+            val executor = camera.c.mainExecutor
             var recordingId = 0L
             var errorCode = 0
             var startError: IOException? = null
-            var existingRecording: RecordingRecord? = null
+            var existingRecording: RecorderSession? = null
             // The id is bumped under the lock, so each recording on this binding gets a distinct,
             // increasing id, even when preparation fails.
             synchronized(sensorBinding.lock) {
@@ -125,13 +125,13 @@ class CoroutineTask {
                     // pending recording, 4 and 5 an active one.
                     0, 3, 6, 7, 8 -> {
                         if (sensorBinding.state == RecorderState.IDLING) {
-                            Checks.checkState(
+                            StateCheck.check(
                                 "Expected recorder to be idle but a recording is either pending or in progress.",
                                 sensorBinding.activeRecording == null && sensorBinding.pendingRecording == null
                             )
                         }
                         try {
-                            val record = RecordingRecord(outputOptionsWrapper, executor, videoCaptureListener, result, recordingId)
+                            val record = RecorderSession(outputOptionsWrapper, executor, videoCaptureListener, result, recordingId)
                             record.stateFlag.set(false)
                             record.initialize(context, sensorBinding.recordingConfig)
                             sensorBinding.pendingRecording = record
@@ -162,10 +162,10 @@ class CoroutineTask {
             // is called with the error code.
             if (existingRecording == null) {
                 val recording = if (errorCode != 0) {
-                    CameraLog.log("Recorder", "Recording was started when the Recorder had encountered error $startError")
-                    val record = RecordingRecord(outputOptionsWrapper, executor, videoCaptureListener, result, recordingId)
+                    DebugFlags.log("Recorder", "Recording was started when the Recorder had encountered error $startError")
+                    val record = RecorderSession(outputOptionsWrapper, executor, videoCaptureListener, result, recordingId)
                     record.stateFlag.set(false)
-                    sensorBinding.failRecording(record, errorCode)
+                    sensorBinding.endRecording(record, errorCode, startError)
                     RecordingHandle(sensorBinding, recordingId, outputOptionsWrapper, true)
                 } else {
                     RecordingHandle(sensorBinding, recordingId, outputOptionsWrapper, false)
@@ -180,7 +180,7 @@ class CoroutineTask {
         val reply = result.reply
         // Result.success never holds an exception, so error is null and the reply is always a
         // one-element list containing null.
-        val error = Result.success(Unit).exceptionOrNull()
+        val error = kotlin.Result.success(Unit).exceptionOrNull()
         if (error != null) {
             reply.send(ErrorWrapper.wrap(error))
         } else {

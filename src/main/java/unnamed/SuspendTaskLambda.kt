@@ -10,13 +10,33 @@ import org.renlebex.android.TrustedMutualsAppFunctionService
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.roundToLong
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.withContext
+import unnamed.CoroutineMarkers as SuspendMarker
 
 /**
  * Each instance runs one of the suspend bodies below as a resumable state machine: a body stores
  * its next label in state before each suspending call, returns COROUTINE_SUSPENDED when that call
  * suspends, and is re-entered with the outcome in result.
  */
-class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
+class SuspendTaskLambda : SuspendBlock, Continuation<Any?> {
     // Selects which suspend body this instance runs.
     @JvmField
     val caseIndex: Int
@@ -35,7 +55,7 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
         service: TrustedMutualsAppFunctionService,
         withTypeTag: String,
         userSerial: Int,
-        completion: TaskContinuation<Any?>?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         // Case 0 is the only body whose state starts at something other than zero.
         caseIndex = 0
@@ -47,7 +67,7 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
     constructor(
         first: Any?,
         second: Any?,
-        completion: TaskContinuation<Any?>?,
+        completion: Continuation<Any?>?,
         caseIndex: Int,
     ) : super(2, completion) {
         this.caseIndex = caseIndex
@@ -57,7 +77,7 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
 
     constructor(
         captured: Any?,
-        completion: TaskContinuation<Any?>?,
+        completion: Continuation<Any?>?,
         caseIndex: Int,
     ) : super(2, completion) {
         this.caseIndex = caseIndex
@@ -69,11 +89,11 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
      * gets no subject, since it fills one in while running. The rest copy both captured fields.
      * Any unlisted index runs body 23.
      */
-    override fun create(
+    private fun fresh(
         value: Any?,
-        completion: TaskContinuation<*>?,
-    ): TaskContinuation<*> {
-        val continuation = completion as TaskContinuation<Any?>?
+        completion: Continuation<*>?,
+    ): Continuation<*> {
+        val continuation = completion as Continuation<Any?>?
         return when (caseIndex) {
             0 -> SuspendTaskLambda(subject as TrustedMutualsAppFunctionService, argument as String, state, continuation)
             2, 3, 4, 7, 8, 9, 11, 15, 19 -> SuspendTaskLambda(argument, continuation, caseIndex).also { it.subject = value }
@@ -83,6 +103,8 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
         }
     }
 
+    override suspend fun create(value: Any?): Any? = suspendCoroutineUninterceptedOrReturn { fresh(value, it) }
+
     /**
      * Every call builds a fresh instance, so concurrent calls never share state or subject, and
      * the body starts with Unit as its first result.
@@ -90,7 +112,7 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
     override fun invoke(
         value: Any?,
         continuation: Any?,
-    ): Any? = (create(value, continuation as TaskContinuation<*>?) as SuspendTaskLambda).invokeSuspend(Unit)
+    ): Any? = (fresh(value, continuation as Continuation<*>?) as SuspendTaskLambda).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? =
         when (caseIndex) {
@@ -133,12 +155,12 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
         // null.
         if (withTypeTag.startsWith("sms:")) {
             val threadId = withTypeTag.removePrefix("sms:").toLongOrNull() ?: return null
-            val t = SmsThreadStore.threads(service).firstOrNull { map ->
+            val t = SmsMessageHelper.loadConversations(service).firstOrNull { map ->
                 (((map as Map<*, *>)["threadId"] as? Number)
                     ?.toLong()) == threadId
             } as Map<*, *>? ?: return null
 
-            val messages = SmsMessageStore.messages(service, threadId, userSerial).map { m ->
+            val messages = SmsMessageHelper.getThreadMessages(service, threadId, userSerial).map { m ->
                 m as Map<*, *>
                 // Any status other than "received" counts as sent by this user, including a
                 // missing status.
@@ -147,23 +169,23 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
                 // Incoming senders fall back to the raw address when no contact name is found. A
                 // missing date becomes 0 and a missing body becomes an empty string.
                 ChatMessage(
-                    if (mine) "Me" else ContactNames.lookup(service, address) ?: address,
+                    if (mine) "Me" else ContactNameResolver.INSTANCE.resolve(service, address) ?: address,
                     (m["date"] as? Number)?.toLong() ?: 0L,
                     (m["body"] ?: "").toString(),
                     mine,
                 )
             }
             return ConversationMessages(
-                withTypeTag, "SMS", SmsThreadStore.threadName(t), messages
+                withTypeTag, "SMS", AppActions.joinAddresses(t), messages
             )
         } else {
             // Only "sms:" and "hub:" tags are handled. Anything else returns null.
             if (!withTypeTag.startsWith("hub:")) return null
             val id = withTypeTag.removePrefix("hub:")
-            val chat = HubStore.conversations(service).firstOrNull { (it as Map<*, *>)["key"] == id } as Map<*, *>?
+            val chat = HubStore.INSTANCE.listConversations(service).firstOrNull { (it as Map<*, *>)["key"] == id } as Map<*, *>?
                 ?: return null
             val title = (chat["title"] ?: "").toString()
-            val msgs = HubStore.messages(userSerial, service, id)
+            val msgs = HubStore.INSTANCE.loadMessages(userSerial, service, id)
             val chatMessages = msgs.map { m ->
                 val map = m as Map<*, *>
                 val mine = map["mine"] == true
@@ -184,13 +206,13 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
         when (state) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
-                val flow = subject as ValueFlow
-                val ctx = argument as CollectTarget
-                val collector = ForwardingCollector(ctx, 0)
+                val flow = subject as Flow<Any?>
+                val ctx = argument as FlowCollector<Any?>
+                val collector = ctx
                 // The label is set before collect so that a suspended collect resumes in branch 1
                 // instead of collecting again.
                 state = 1
-                if (flow.collect(collector, this) === SuspendMarker.COROUTINE_SUSPENDED) {
+                if (suspendCall { flow.collect(collector) } === SuspendMarker.COROUTINE_SUSPENDED) {
                     return SuspendMarker.COROUTINE_SUSPENDED
                 }
             }
@@ -204,14 +226,14 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
     }
 
     private fun runCameraAvailability(result: Any?): Any? {
-        val holder = argument as ValueHolder
+        val holder = argument as InferenceConfigBuilder
         val cameraThreads = holder.third as CameraThreads
         when (state) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
-                val scope = subject as CallbackScope
-                val callback = CameraAvailabilityForwarder(scope)
-                val cameraManager = (holder.second as InstanceProvider).get() as CameraManager
+                val scope = subject as ProducerScope<Any?>
+                val callback = CameraAvailabilityListener { scope.trySend(it) }
+                val cameraManager = (holder.second as ValueSupplier).get() as CameraManager
                 // From API 28 on, the callback runs on the executor. Older levels only offer the
                 // Handler overload.
                 if (Build.VERSION.SDK_INT >= 28) {
@@ -224,9 +246,9 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
                 }
                 // The close action holds the same manager and callback that were registered here,
                 // and the scope stays suspended until it closes.
-                val closeAction = CloseAction(2, cameraManager, callback)
+                val closeAction = DispatchTask4(2, cameraManager, callback)
                 state = 1
-                if (CallbackScopes.suspendUntilClosed(scope, closeAction, this) === SuspendMarker.COROUTINE_SUSPENDED) {
+                if (suspendCall { scope.awaitClose { closeAction.invoke() } } === SuspendMarker.COROUTINE_SUSPENDED) {
                     return SuspendMarker.COROUTINE_SUSPENDED
                 }
             }
@@ -240,13 +262,13 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
     }
 
     private fun runCameraAvailabilityB(result: Any?): Any? {
-        val source = argument as CameraAvailabilitySource
+        val source = argument as CameraWatcher
         val cameraThreads = source.threads
         when (state) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
-                val scope = subject as CallbackScope
-                val callback = AvailabilityRelay(scope, source)
+                val scope = subject as ProducerScope<Any?>
+                val callback = CameraAvailabilityCallback { scope.trySend(it) }
                 val cameraManager = source.cameraManager
                 if (Build.VERSION.SDK_INT >= 28) {
                     cameraManager.registerAvailabilityCallback(
@@ -258,9 +280,9 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
                     )
                 }
 
-                val closeAction = CloseAction(3, source, callback)
+                val closeAction = DispatchTask4(3, source, callback)
                 state = 1
-                if (CallbackScopes.suspendUntilClosed(scope, closeAction, this) === SuspendMarker.COROUTINE_SUSPENDED) {
+                if (suspendCall { scope.awaitClose { closeAction.invoke() } } === SuspendMarker.COROUTINE_SUSPENDED) {
                     return SuspendMarker.COROUTINE_SUSPENDED
                 }
             }
@@ -277,9 +299,9 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
         when (state) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
-                val scope = subject as CallbackScope
+                val scope = subject as ProducerScope<Any?>
                 val monitor = argument as CameraAvailabilityMonitor
-                val callback = AvailabilityRelay(monitor, scope)
+                val callback = CameraAvailabilityCallback { monitor.update(it as Set<*>); scope.trySend(it) }
                 val cameraManager = monitor.cameraManagerProvider.get() as CameraManager
                 // This body always uses the Handler overload, whatever the API level.
                 cameraManager.registerAvailabilityCallback(
@@ -291,16 +313,16 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
                     monitor.unavailableCameraIds
                 }
                 if (unavailableCameraIds != null) {
-                    CameraAvailabilityMonitor.sendCameraIds(scope, unavailableCameraIds)
+                    scope.trySend(unavailableCameraIds)
                 } else {
                     val cameraIds = monitor.currentCameraIds()
                     if (cameraIds != null) {
-                        CameraAvailabilityMonitor.sendCameraIds(scope, cameraIds)
+                        scope.trySend(cameraIds)
                     }
                 }
-                val closeAction = CloseAction(4, cameraManager, callback)
+                val closeAction = DispatchTask4(4, cameraManager, callback)
                 state = 1
-                if (CallbackScopes.suspendUntilClosed(scope, closeAction, this) === SuspendMarker.COROUTINE_SUSPENDED) {
+                if (suspendCall { scope.awaitClose { closeAction.invoke() } } === SuspendMarker.COROUTINE_SUSPENDED) {
                     return SuspendMarker.COROUTINE_SUSPENDED
                 }
             }
@@ -322,7 +344,7 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
                 state = 1
                 // The entry is removed only after its job has finished. If the resumed join
                 // reports a failure, throwOnFailure throws first and the entry stays in pending.
-                if (job.join(this) === SuspendMarker.COROUTINE_SUSPENDED) {
+                if (suspendCall { job.join() } === SuspendMarker.COROUTINE_SUSPENDED) {
                     return SuspendMarker.COROUTINE_SUSPENDED
                 }
             }
@@ -348,7 +370,7 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
             ResultChecks.throwOnFailure(result)
             val requests = subject as List<*>
             state = 1
-            if (JobLists.joinAll(requests, this) === SuspendMarker.COROUTINE_SUSPENDED) {
+            if (suspendCall { (requests as List<Job>).joinAll() } === SuspendMarker.COROUTINE_SUSPENDED) {
                 return SuspendMarker.COROUTINE_SUSPENDED
             }
         } else if (current == 1 || current == 2 || current == 3) {
@@ -360,23 +382,23 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
         // A resume at label 2 skips straight to the second torch call, so the first runs exactly
         // once.
         if (current <= 1) {
-            if (Logging.isDebugEnabled("CXCP")) {
+            if (DebugFlags.isEnabled("CXCP")) {
                 Log.d("CXCP", "Re-enable Torch to correct the Torch state")
             }
-            val disableJob = TorchControl.setTorchState(torchControl, 0, 6)
+            val disableJob = torchControl.setTorchState(0)
             state = 2
-            if (disableJob.join(this) === SuspendMarker.COROUTINE_SUSPENDED) {
+            if (suspendCall { disableJob.join() } === SuspendMarker.COROUTINE_SUSPENDED) {
                 return SuspendMarker.COROUTINE_SUSPENDED
             }
         }
         if (current <= 2) {
-            val enableJob = TorchControl.setTorchState(torchControl, 2, 6)
+            val enableJob = torchControl.setTorchState(2)
             state = 3
-            if (enableJob.join(this) === SuspendMarker.COROUTINE_SUSPENDED) {
+            if (suspendCall { enableJob.join() } === SuspendMarker.COROUTINE_SUSPENDED) {
                 return SuspendMarker.COROUTINE_SUSPENDED
             }
         }
-        if (Logging.isDebugEnabled("CXCP")) {
+        if (DebugFlags.isEnabled("CXCP")) {
             Log.d("CXCP", "Re-enable Torch to correct the Torch state, done")
         }
         return Unit
@@ -386,13 +408,13 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
         when (state) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
-                val scope = subject as CallbackScope
-                val producer = argument as ScopeProducer
+                val scope = subject as ProducerScope<Any?>
+                val producer = argument as Function2<Any?, Any?, Any?>
                 // The subject is cleared before the call, so this instance holds no reference to
                 // the scope while suspended.
                 subject = null
                 state = 1
-                if (producer.produce(scope, this) === SuspendMarker.COROUTINE_SUSPENDED) {
+                if (producer.invoke(scope, this) === SuspendMarker.COROUTINE_SUSPENDED) {
                     return SuspendMarker.COROUTINE_SUSPENDED
                 }
             }
@@ -409,12 +431,12 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
         when (state) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
-                val collector = subject as ValueCollector
-                val producer = argument as CollectorProducer
+                val collector = subject as FlowCollector<Any?>
+                val producer = argument as Function2<Any?, Any?, Any?>
                 // The subject is cleared for the same reason as in body 7.
                 subject = null
                 state = 1
-                if (producer.emitTo(collector, this) === SuspendMarker.COROUTINE_SUSPENDED) {
+                if (producer.invoke(collector, this) === SuspendMarker.COROUTINE_SUSPENDED) {
                     return SuspendMarker.COROUTINE_SUSPENDED
                 }
             }
@@ -431,10 +453,10 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
         when (state) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
-                val context = subject as CallbackContext
+                val context = subject as ConnectionHolder
                 val callbacks = argument as List<*>
                 state = 1
-                if (CallbackLists.runAll(callbacks, context, this) === SuspendMarker.COROUTINE_SUSPENDED) {
+                if (context.updateData(MigrationInitTask(callbacks, null, 9)) === SuspendMarker.COROUTINE_SUSPENDED) {
                     return SuspendMarker.COROUTINE_SUSPENDED
                 }
             }
@@ -455,8 +477,8 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
         when (state) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
-                val block = subject as BinaryInvokable
-                val input = (argument as InvokeInput).value
+                val block = subject as Function2<Any?, Any?, Any?>
+                val input = (argument as ValueHolder).value
                 state = 1
                 block.invoke(input, this)
             }
@@ -477,7 +499,7 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
                 val session = subject as SessionHandle
                 val runner = argument as SessionRunner
                 state = 1
-                if (SessionRunner.run(runner, session, this) === SuspendMarker.COROUTINE_SUSPENDED) {
+                if (runner.run(session, this) === SuspendMarker.COROUTINE_SUSPENDED) {
                     return SuspendMarker.COROUTINE_SUSPENDED
                 }
             }
@@ -530,7 +552,7 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
         val ext = argument as FeatureQueryRequest
         val supportResult = outcome as SupportResult
         val code = supportResult.code
-        if (Logging.isDebugEnabled("CXCP")) {
+        if (DebugFlags.isEnabled("CXCP")) {
             val streamsInfo = ArrayList<Any?>()
             for (stream in ext.config.streams) {
                 val streamSizes = ArrayList<String>()
@@ -566,7 +588,7 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
                         // / 30 = 33.3, which rounds to 33 ms.
                         val period = (1000.0 / rate).roundToLong()
                         state = 1
-                        if (Delays.delayMillis(period, this) === SuspendMarker.COROUTINE_SUSPENDED) {
+                        if (suspendCall { delay(period) } === SuspendMarker.COROUTINE_SUSPENDED) {
                             return SuspendMarker.COROUTINE_SUSPENDED
                         }
                     } else {
@@ -576,7 +598,7 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
                         // elapsed, the value is -7.
                         val interval = captureRequestTime - (System.currentTimeMillis() - last)
                         state = 2
-                        if (Delays.delayMillis(interval, this) === SuspendMarker.COROUTINE_SUSPENDED) {
+                        if (suspendCall { delay(interval) } === SuspendMarker.COROUTINE_SUSPENDED) {
                             return SuspendMarker.COROUTINE_SUSPENDED
                         }
                     }
@@ -588,8 +610,8 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
                 return null
             }
         }
-        (limiter.gate.sync as PermitSync).acquireSharedInterruptibly(1)
-        (argument as FrameHandle).close()
+        limiter.gate.acquire()
+        (argument as AutoCloseable).close()
         return Unit
     }
 
@@ -625,9 +647,9 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
             reentrant.set(true)
             edited = try {
                 val dispatcher = storage.dispatcher
-                val block = EditBlock(argument as SuspendBlock, null, 9)
+                val block = argument as Function2<Any?, Any?, Any?>
                 state = 1
-                ContextSwitch.runIn(dispatcher, block, this)
+                suspendCall { withContext(dispatcher) { suspendCoroutineUninterceptedOrReturn { c -> block.invoke(this, c) } } }
             } catch (e: Throwable) {
                 reentrant.set(false)
                 throw e
@@ -655,7 +677,7 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
                     is TimingSample -> handler.onSample(event, this)
                     is TimingMark -> handler.onMark(event, this)
                     else -> {
-                        BranchFailures.noMatch()
+                        Errors.noWhenBranchMatched()
                         return null
                     }
                 }
@@ -680,7 +702,7 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
                 Log.d("CXCP", "PruningProcessingQueue: Processing $arg")
                 // The processor must itself be one of these lambdas, and each item is passed to it
                 // as the call's value.
-                val lambda = (subject as PruningQueue).processor as SuspendTaskLambda
+                val lambda = (subject as PruningProcessingQueue).processor as SuspendTaskLambda
                 state = 1
                 if (lambda.invoke(arg, this) === SuspendMarker.COROUTINE_SUSPENDED) {
                     return SuspendMarker.COROUTINE_SUSPENDED
@@ -697,8 +719,8 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
 
     // Receives and processes items until the shared counter drops to zero.
     private fun runQueueCount(result: Any?): Any? {
-        val holder = argument as ValueHolder
-        val counter = (holder.fifth as CounterBox).count as AtomicInteger
+        val holder = argument as InferenceConfigBuilder
+        val counter = holder.fifth as AtomicInteger
         when (state) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
@@ -735,12 +757,12 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
         while (true) {
             // Cancellation is checked before every receive, so a cancelled scope stops the loop
             // between items.
-            ActiveChecks.ensureActive((holder.second as TaskScope).scopeContext())
+            (holder.second as CoroutineScope).ensureActive()
             val lambda = holder.third as SuspendTaskLambda
-            val channel = holder.fourth as TaskChannel
+            val channel = holder.fourth as ReceiveChannel<Any?>
             subject = lambda
             state = 1
-            val received = channel.receive(this)
+            val received = suspendCall { channel.receive() }
             if (received === SuspendMarker.COROUTINE_SUSPENDED) {
                 return SuspendMarker.COROUTINE_SUSPENDED
             }
@@ -754,21 +776,21 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
     }
 
     private fun runAwaitAll(result: Any?): Any? {
-        val kind = argument as CaptureRequestSource
+        val kind = argument
         val outcome: Any?
         when (state) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
-                if (Logging.isDebugEnabled("CXCP")) {
+                if (DebugFlags.isEnabled("CXCP")) {
                     Log.d("CXCP", "StillCaptureRequestControl: Waiting for deferred list from $kind")
                 }
-                val deferreds = subject as List<DeferredResult>
+                val deferreds = subject as List<Deferred<Any?>>
                 state = 1
                 // An empty list returns an empty result straight away, without building a group or
                 // suspending.
-                outcome = if (deferreds.isEmpty()) emptyList<Any?>() else DeferredGroup(
-                    deferreds.toTypedArray()
-                ).awaitAll(this)
+                outcome = if (deferreds.isEmpty()) emptyList<Any?>() else suspendCall {
+                    deferreds.awaitAll()
+                }
                 if (outcome === SuspendMarker.COROUTINE_SUSPENDED) {
                     return SuspendMarker.COROUTINE_SUSPENDED
                 }
@@ -782,7 +804,7 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
                 return null
             }
         }
-        if (Logging.isDebugEnabled("CXCP")) {
+        if (DebugFlags.isEnabled("CXCP")) {
             Log.d("CXCP", "StillCaptureRequestControl: Waiting for deferred list from $kind done")
         }
         return outcome
@@ -794,10 +816,10 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
         when (state) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
-                val collector = argument as ValueCollector
+                val collector = argument as FlowCollector<Any?>
                 subject = null
                 state = 1
-                if (collector.emit(value, this) === SuspendMarker.COROUTINE_SUSPENDED) {
+                if (suspendCall { collector.emit(value) } === SuspendMarker.COROUTINE_SUSPENDED) {
                     return SuspendMarker.COROUTINE_SUSPENDED
                 }
             }
@@ -815,7 +837,7 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
         when (state) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
-                val block = subject as SuspendBlock
+                val block = subject as Function1<Any?, Any?>
                 state = 1
                 produced = block.invoke(this)
                 if (produced === SuspendMarker.COROUTINE_SUSPENDED) {
@@ -833,7 +855,7 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
         }
         // The block's result, whether returned directly or delivered on resume, is handed to the
         // completable.
-        Completions.forwardResult(produced as DeferredResult, argument as CompletableResult)
+        Completions.forwardResult(produced as Deferred<Any?>, argument as CompletableDeferred<Any?>)
         return Unit
     }
 
@@ -842,7 +864,7 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
         when (state) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
-                val producer = subject as ListProducer
+                val producer = subject as Function1<Any?, Any?>
                 state = 1
                 produced = producer.invoke(this)
                 if (produced === SuspendMarker.COROUTINE_SUSPENDED) {
@@ -862,7 +884,7 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
         // produced index.
         val targets = argument as ArrayList<*>
         (produced as Iterable<*>).forEachIndexed { index, item ->
-            Completions.forwardToSlot(item as DeferredResult, targets[index] as ResultSlot)
+            Completions.forwardToSlot(item as Deferred<Any?>, targets[index] as CompletableDeferred<Any?>)
         }
         return Unit
     }
@@ -871,11 +893,11 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
         when (state) {
             0 -> {
                 ResultChecks.throwOnFailure(result)
-                val flow = subject as ValueFlow
-                val ctx = argument as UpdateTarget
-                val collector = ForwardingCollector(ctx, 4)
+                val flow = subject as Flow<Any?>
+                val ctx = argument as FlowCollector<Any?>
+                val collector = ctx
                 state = 1
-                if (flow.collect(collector, this) === SuspendMarker.COROUTINE_SUSPENDED) {
+                if (suspendCall { flow.collect(collector) } === SuspendMarker.COROUTINE_SUSPENDED) {
                     return SuspendMarker.COROUTINE_SUSPENDED
                 }
             }
@@ -899,4 +921,25 @@ class SuspendTaskLambda : SuspendLambdaBase, BinaryInvokable {
         state = 1
         return generator.generate(request, null, true, this)
     }
+
+    override val context: CoroutineContext
+        get() = (continuation as Continuation<*>?)?.context ?: EmptyCoroutineContext
+
+    /**
+     * A resumed body runs again with the outcome; unless it suspends again, its result completes
+     * the continuation it was made with.
+     */
+    override fun resumeWith(result: kotlin.Result<Any?>) {
+        val next = try {
+            val value = invokeSuspend(result.getOrElse { Failures.failureOf(it) })
+            if (value === SuspendMarker.COROUTINE_SUSPENDED) return
+            kotlin.Result.success(value)
+        } catch (e: Throwable) {
+            kotlin.Result.failure(e)
+        }
+        (continuation as Continuation<Any?>?)?.resumeWith(next)
+    }
+
+    /** Runs a suspending step with this body as its continuation, as the compiled state machine does. */
+    private fun suspendCall(step: suspend () -> Any?): Any? = step.startCoroutineUninterceptedOrReturn(this)
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Which request a parameter update goes to. */
+public enum RequestType {
+    DEFAULT
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A timing mark event. */
+public interface TimingMark extends TimingEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A timing reset event. */
+public interface TimingReset extends TimingEvent {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A timing sample event. */
+public interface TimingSample extends TimingEvent {
+}

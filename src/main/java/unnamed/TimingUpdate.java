@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A timing update event. */
+public interface TimingUpdate extends TimingEvent {
+}
