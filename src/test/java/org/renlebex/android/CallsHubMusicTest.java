@@ -105,6 +105,9 @@ public class CallsHubMusicTest {
                 .setStyle(new Notification.MessagingStyle(new Person.Builder().setName("Me").build())
                         .setConversationTitle("Ann")
                         .addMessage("Lunch?", 1000L, ann).addMessage("At one", 2000L, ann))
+                .addAction(new Notification.Action.Builder(null, "Reply", android.app.PendingIntent.getBroadcast(host.app, 0,
+                        new android.content.Intent("org.telegram.REPLY"), android.app.PendingIntent.FLAG_MUTABLE))
+                        .addRemoteInput(new android.app.RemoteInput.Builder("text").build()).build())
                 .build();
         StatusBarNotification sbn = new StatusBarNotification("org.telegram.messenger", "org.telegram.messenger", 5, null,
                 Process.myUid(), 0, 0, chat, Process.myUserHandle(), 3000L);
@@ -114,6 +117,17 @@ public class CallsHubMusicTest {
         assertEquals(1, conversations.size());
         String key = (String) conversations.get(0).get("key");
         assertEquals(2, HubStore.INSTANCE.loadMessages(10, host.app, key).size());
+        assertEquals(2L, ((Number) conversations.get(0).get("unread")).longValue());
+
+        assertEquals("ok", HubStore.INSTANCE.sendReply(host.app, key, "On my way"));
+        android.content.Intent sent = shadowOf(host.app).getBroadcastIntents().stream().filter(i -> "org.telegram.REPLY".equals(i.getAction())).findFirst().get();
+        assertEquals("On my way", android.app.RemoteInput.getResultsFromIntent(sent).getCharSequence("text").toString());
+        assertEquals(3, HubStore.INSTANCE.loadMessages(10, host.app, key).size());
+
+        listener.onNotificationPosted(sbn);
+        listener.onNotificationRemoved(sbn, new android.service.notification.NotificationListenerService.RankingMap(new android.service.notification.NotificationListenerService.Ranking[0]), 2);
+        assertEquals(0L, ((Number) HubStore.INSTANCE.listConversations(host.app).get(0).get("unread")).longValue());
+        assertEquals("noReply", HubStore.INSTANCE.sendReply(host.app, key, "Still there?"));
     }
 
     @Test
@@ -124,9 +138,16 @@ public class CallsHubMusicTest {
         args.put("title", "Ann");
         args.put("text", "Lunch?");
         args.put("chat", "c1");
-        new CallbackDispatcher(new LoginSession(new Engine()), host.app).onMethodCall(new MethodCall("notify", args), answer);
+        CallbackDispatcher sync = new CallbackDispatcher(new LoginSession(new Engine()), host.app);
+        sync.onMethodCall(new MethodCall("notify", args), answer);
         List<String> out = host.run("resume");
         assertTrue(answer.answered);
+        ChannelMessenger.Answer pushed = new ChannelMessenger.Answer();
+        sync.onMethodCall(new MethodCall("takePushed", null), pushed);
+        assertEquals(java.util.Collections.emptyList(), pushed.value);
+        ChannelMessenger.Answer done = new ChannelMessenger.Answer();
+        sync.onMethodCall(new MethodCall("done", null), done);
+        assertTrue(done.answered && done.errorCode == null);
         assertTrue(out.toString(), has(out, "notification 7301 [messages_background] Ann | Lunch?"));
     }
 
