@@ -155,6 +155,7 @@ public class CallsHubMusicTest {
     public void musicServiceShowsItsNotification() throws Exception {
         List<String> out = host.run("launch", "service MusicService org.renlebex.android.music.ACTION {\"action\":\"toggle\"}");
         assertTrue(has(out, "notification 6611 [music]"));
+        assertTrue(out.toString(), has(out, "to dart org.renlebex.android/music command {\"action\":\"toggle\"}"));
         Notification n = shadowOf(host.app.getSystemService(NotificationManager.class)).getNotification(6611);
         assertNotNull(n);
         assertEquals(3, n.actions.length);
