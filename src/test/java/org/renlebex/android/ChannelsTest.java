@@ -22,6 +22,28 @@ public class ChannelsTest {
     private final Host host = new Host();
 
     @Test
+    public void imagePicksAnswerWithTheirUrisOrTheCodesError() throws Exception {
+        String picker = "call org.renlebex.android/image_picker ";
+        List<String> out = host.run("launch", picker + "pickImage", picker + "pickVideo", "result 2340 -1 content://media/external/images/media/5",
+                picker + "pickMultiImage", "result 2341 -1 {\"clip\":[\"content://media/external/images/media/5\",\"content://media/external/images/media/6\"]}",
+                picker + "pickMultiVideo", "result 2342 -1 {\"note\":\"no items\"}");
+        assertTrue(out.toString(), has(out, "error already_active"));
+        assertTrue(has(out, "answer [\"content:\\/\\/media\\/external\\/images\\/media\\/5\"] (to org.renlebex.android/image_picker pickImage)"));
+        assertTrue(has(out, "media\\/6\"] (to org.renlebex.android/image_picker pickMultiImage)"));
+        assertTrue(has(out, "error missing_valid_video_uri"));
+    }
+
+    @Test
+    public void mediaPermissionStatesMergeAcrossTypes() throws Exception {
+        String photos = "call org.renlebex.android/photo_manager ";
+        List<String> out = host.run("launch", "grant android.permission.READ_MEDIA_IMAGES", photos + "getPermissionState {\"type\":3}",
+                photos + "requestPermissionExtend {\"type\":2}", "grant android.permission.READ_MEDIA_VIDEO", "permissions 3002 0 0");
+        assertTrue(out.toString(), has(out, "answer Limited"));
+        assertTrue(has(out, "started android.content.pm.action.REQUEST_PERMISSIONS"));
+        assertTrue(has(out, "answer Authorized (to org.renlebex.android/photo_manager requestPermissionExtend)"));
+    }
+
+    @Test
     public void messagingTokenCallsAnswerWithTheMissingFirebaseApp() throws Exception {
         List<String> out = host.run("launch", "call org.renlebex.android/firebase_messaging Messaging#getToken",
                 "call org.renlebex.android/firebase_messaging Messaging#deleteToken", "call org.renlebex.android/firebase_messaging Messaging#nope");

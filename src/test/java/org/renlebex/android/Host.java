@@ -54,7 +54,7 @@ import unnamed.SuspendHandler;
  * icon WINDOW                             the launcher icon of a place (alias org.renlebex.android.icon.WINDOW)
  * call CHANNEL METHOD [json]              the Dart side calls a method channel
  * intent ACTION [uri|-] [json extras]     a new intent to the current activity
- * result CODE RESULT [json extras]        an activity result to the current activity
+ * result CODE RESULT [uri] [json extras]  an activity result to the current activity ("clip" [uris] for picked items)
  * permissions CODE GRANT...               a permission result (0 granted, -1 denied)
  * resume                                  the current activity pauses and resumes
  * grant PERMISSION                        the user grants a permission
@@ -169,8 +169,8 @@ public final class Host {
                 break;
             }
             case "result": {
-                String[] a = split(rest, 3);
-                Intent data = a[2] == null ? null : intent(null, null, a[2]);
+                String[] a = split(rest, 4);
+                Intent data = a[2] == null ? null : intent(null, a[2], a[3]);
                 ((MainActivity) current.get()).onActivityResult(Integer.parseInt(a[0]), Integer.parseInt(a[1]), data);
                 break;
             }
@@ -520,6 +520,13 @@ public final class Host {
                     intent.putExtra(key, (byte[]) fromJson(value));
                 } else if (value instanceof JSONObject && ((JSONObject) value).has("uri")) {
                     intent.putExtra(key, Uri.parse(((JSONObject) value).getString("uri")));
+                } else if (key.equals("clip")) {
+                    // picked items: a list of uris as the intent's clip data
+                    android.content.ClipData clip = android.content.ClipData.newRawUri(null, Uri.parse(((JSONArray) value).getString(0)));
+                    for (int i = 1; i < ((JSONArray) value).length(); i++) {
+                        clip.addItem(new android.content.ClipData.Item(Uri.parse(((JSONArray) value).getString(i))));
+                    }
+                    intent.setClipData(clip);
                 } else if (value instanceof JSONArray) {
                     // PDUs: a list of {"base64":...}, handed on as Telephony's Object[] of byte[]
                     Object[] pdus = new Object[((JSONArray) value).length()];
