@@ -105,4 +105,37 @@ public class RulesListenerTest {
         android.content.Intent sent = replies().get(0);
         assertEquals("Driving, later", android.app.RemoteInput.getResultsFromIntent(sent).getCharSequence("text").toString());
     }
+
+    /** Android's snoozing, which Robolectric lacks: the listener's snooze requests are kept. */
+    @org.robolectric.annotation.Implements(android.service.notification.NotificationListenerService.class)
+    public static class SnoozingListener extends org.robolectric.shadows.ShadowNotificationListenerService {
+        static final java.util.List<String> snoozed = new java.util.ArrayList<>();
+
+        @org.robolectric.annotation.Implementation
+        protected void snoozeNotification(String key, long durationMs) {
+            snoozed.add(key + " " + durationMs);
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = SnoozingListener.class)
+    public void cooldownAndBatchSnoozeNotifications() throws Exception {
+        host.app.getSharedPreferences("notifman", Context.MODE_PRIVATE).edit().putString("rules",
+                "[{\"action\":\"cooldown\",\"withinSeconds\":60,\"match\":{\"senders\":[\"hank\"]}},"
+                        + "{\"action\":\"batch\",\"batchAtHour\":30,\"match\":{\"senders\":[\"ivy\"]}}]").commit();
+        NotificationRules.rulesLoaded = false;
+        SnoozingListener.snoozed.clear();
+        NotificationRulesListener listener = Robolectric.buildService(NotificationRulesListener.class).create().get();
+        listener.onNotificationPosted(posted("Hank", "One"));
+        assertTrue(SnoozingListener.snoozed.toString(), SnoozingListener.snoozed.isEmpty());
+        listener.onNotificationPosted(posted("Hank", "Two"));
+        assertEquals(1, SnoozingListener.snoozed.size());
+        long cooldown = Long.parseLong(SnoozingListener.snoozed.get(0).split(" ")[1]);
+        assertTrue(String.valueOf(cooldown), cooldown > 59000 && cooldown <= 60000);
+        listener.onNotificationPosted(posted("Ivy", "Newsletter"));
+        java.util.Calendar at = java.util.Calendar.getInstance();
+        long batch = Long.parseLong(SnoozingListener.snoozed.get(1).split(" ")[1]);
+        at.add(java.util.Calendar.MILLISECOND, (int) batch);
+        assertEquals(23, at.get(java.util.Calendar.HOUR_OF_DAY));
+    }
 }
