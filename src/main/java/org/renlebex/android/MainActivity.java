@@ -46,6 +46,7 @@ import unnamed.DispatchingLambda;
 import unnamed.EmptyList;
 import unnamed.DispatchTask;
 import unnamed.EventListener;
+import unnamed.HubChannelHandler;
 import unnamed.FilePicker;
 import unnamed.FinishedChannelHolder;
 import unnamed.IntentAddressMapper;
@@ -111,6 +112,8 @@ public class MainActivity extends BaseActivity {
         ReminderScheduler.listener = new EventListener(messenger, "org.renlebex.android/alarm");
         NotificationHelper.callbackHandler = new EventListener(messenger, "org.renlebex.android/truly_calls");
         SuspendHandler.eventSink = messenger.eventSink("org.renlebex.android/sms_events");
+        ActivityHolder.launcher = messenger.eventSink("org.renlebex.android/hub_events");
+        new EventListener(messenger, "org.renlebex.android/hub").setMethodCallHandler(new HubChannelHandler(this));
         ReminderScheduler.listener.setMethodCallHandler(new ActionHandler(ringtoneHandler, 1));
         new EventListener(messenger, "org.renlebex.android/device_state").setMethodCallHandler(new ActionHandler(new DeviceStateHandler(this), 21));
         new EventListener(messenger, "org.renlebex.android/dnd").setMethodCallHandler(new ActionHandler(new ActivityHolder(this), 2));

@@ -7,25 +7,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
+import android.content.Intent;
 import android.app.NotificationManager;
-import android.app.Person;
-import android.os.Process;
-import android.service.notification.StatusBarNotification;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import unnamed.CallbackDispatcher;
 import unnamed.ChannelMessenger;
 import unnamed.Engine;
-import unnamed.HubStore;
 import unnamed.LoginSession;
 import unnamed.MethodCall;
 
@@ -99,35 +94,22 @@ public class CallsHubMusicTest {
     }
 
     @Test
-    public void hubMirrorsAChatNotification() throws Exception {
-        Person ann = new Person.Builder().setName("Ann").build();
-        Notification chat = new Notification.Builder(host.app, "x").setSmallIcon(android.R.drawable.sym_action_chat)
-                .setStyle(new Notification.MessagingStyle(new Person.Builder().setName("Me").build())
-                        .setConversationTitle("Ann")
-                        .addMessage("Lunch?", 1000L, ann).addMessage("At one", 2000L, ann))
-                .addAction(new Notification.Action.Builder(null, "Reply", android.app.PendingIntent.getBroadcast(host.app, 0,
-                        new android.content.Intent("org.telegram.REPLY"), android.app.PendingIntent.FLAG_MUTABLE))
-                        .addRemoteInput(new android.app.RemoteInput.Builder("text").build()).build())
-                .build();
-        StatusBarNotification sbn = new StatusBarNotification("org.telegram.messenger", "org.telegram.messenger", 5, null,
-                Process.myUid(), 0, 0, chat, Process.myUserHandle(), 3000L);
-        HubNotificationListener listener = Robolectric.buildService(HubNotificationListener.class).create().get();
-        listener.onNotificationPosted(sbn);
-        ArrayList<Map<String, Object>> conversations = HubStore.INSTANCE.listConversations(host.app);
-        assertEquals(1, conversations.size());
-        String key = (String) conversations.get(0).get("key");
-        assertEquals(2, HubStore.INSTANCE.loadMessages(10, host.app, key).size());
-        assertEquals(2L, ((Number) conversations.get(0).get("unread")).longValue());
-
-        assertEquals("ok", HubStore.INSTANCE.sendReply(host.app, key, "On my way"));
-        android.content.Intent sent = shadowOf(host.app).getBroadcastIntents().stream().filter(i -> "org.telegram.REPLY".equals(i.getAction())).findFirst().get();
+    public void hubMirrorsChatNotificationsAndRepliesThroughThem() throws Exception {
+        String hub = "call org.renlebex.android/hub ";
+        List<String> out = host.run("launch",
+                "chat org.telegram.messenger 5 Ann [{\"sender\":\"Ann\",\"text\":\"Lunch?\"},{\"sender\":\"Ann\",\"text\":\"At one\"}]",
+                "chat com.whatsapp 6 Family [{\"sender\":\"Bob\",\"text\":\"Dinner at 7\"},{\"sender\":\"Cat\",\"text\":\"I'll bring cake\"}]",
+                hub + "loadMessages {\"key\":\"org.telegram.messenger|Ann\",\"limit\":10}", hub + "searchConversations {\"query\":\"cake\"}",
+                hub + "sendReply {\"key\":\"org.telegram.messenger|Ann\",\"text\":\"On my way\"}", "chatgone com.whatsapp 6 2",
+                hub + "sendReply {\"key\":\"com.whatsapp|Family\",\"text\":\"Hello?\"}", hub + "listConversations");
+        assertTrue(out.toString(), has(out, "\"text\":\"Lunch?\",\"at\":1000,\"mine\":false},{\"id\":2,\"sender\":\"Ann\",\"text\":\"At one\""));
+        assertTrue(has(out, "answer [\"com.whatsapp|Family\"]"));
+        assertTrue(has(out, "answer ok") && has(out, "answer noReply"));
+        assertTrue(has(out, "to dart org.renlebex.android/hub_events event {\"kind\":\"read\",\"key\":\"com.whatsapp|Family\"}"));
+        Intent sent = shadowOf(host.app).getBroadcastIntents().stream().filter(i -> "org.telegram.messenger.REPLY".equals(i.getAction())).findFirst().get();
         assertEquals("On my way", android.app.RemoteInput.getResultsFromIntent(sent).getCharSequence("text").toString());
-        assertEquals(3, HubStore.INSTANCE.loadMessages(10, host.app, key).size());
-
-        listener.onNotificationPosted(sbn);
-        listener.onNotificationRemoved(sbn, new android.service.notification.NotificationListenerService.RankingMap(new android.service.notification.NotificationListenerService.Ranking[0]), 2);
-        assertEquals(0L, ((Number) HubStore.INSTANCE.listConversations(host.app).get(0).get("unread")).longValue());
-        assertEquals("noReply", HubStore.INSTANCE.sendReply(host.app, key, "Still there?"));
+        assertTrue(has(out, "\"snippet\":\"On my way\",\"unread\":0"));
+        assertTrue(has(out, "\"title\":\"Family\",\"group\":false,\"lastAt\":2000,\"snippet\":\"I'll bring cake\",\"unread\":0"));
     }
 
     @Test

@@ -74,6 +74,9 @@ import unnamed.SuspendHandler;
  * allowwrite                              the user allows the media write request the app started
  * network ADDRESS/PREFIX                  the active network gives the device that address (its listeners are told)
  * wait SECONDS                            time passes on the main thread
+ * chat PACKAGE ID TITLE [json messages]   another app posts chat notification ID (MessagingStyle, a reply action) to
+ *                                         the notification listeners; messages [{"sender":..,"text":..}], in order
+ * chatgone PACKAGE ID REASON              that notification goes away (NotificationListenerService reason)
  * background                              the app's process leaves the foreground (importance "cached")
  * incall NUMBER STATE                     Telecom adds a call in that Call state to the in-call service; what the
  *                                         app then asks Telecom to do with it is printed as "telecom ..."
@@ -92,6 +95,7 @@ public final class Host {
     private final List<String> out = new ArrayList<>();
     private final Map<ChannelMessenger.Answer, String> pending = new LinkedHashMap<>();
     private final Map<String[], String> functions = new LinkedHashMap<>();
+    private final Map<String, StatusBarNotification> chats = new HashMap<>();
 
     public Host() {
         // The host is a phone: it has telephony, SMS and the telephony provider.
@@ -334,6 +338,34 @@ public final class Host {
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(Long.parseLong(rest.trim())));
                 break;
+            case "chat": {
+                String[] a = split(rest, 4);
+                Notification.MessagingStyle style = new Notification.MessagingStyle(new android.app.Person.Builder().setName("Me").build())
+                        .setConversationTitle(a[2]);
+                JSONArray messages = a[3] == null ? new JSONArray() : new JSONArray(a[3]);
+                for (int i = 0; i < messages.length(); i++) {
+                    JSONObject m = messages.getJSONObject(i);
+                    style.addMessage(m.getString("text"), 1000L * (i + 1), new android.app.Person.Builder().setName(m.getString("sender")).build());
+                }
+                android.app.PendingIntent reply = android.app.PendingIntent.getBroadcast(app, Integer.parseInt(a[1]),
+                        new Intent(a[0] + ".REPLY"), android.app.PendingIntent.FLAG_MUTABLE);
+                Notification n = new Notification.Builder(app, "chat").setSmallIcon(android.R.drawable.sym_action_chat).setContentTitle(a[2])
+                        .setStyle(style).addAction(new Notification.Action.Builder(null, "Reply", reply)
+                                .addRemoteInput(new android.app.RemoteInput.Builder("text").build()).build()).build();
+                StatusBarNotification sbn = new StatusBarNotification(a[0], a[0], Integer.parseInt(a[1]), null, android.os.Process.myUid(),
+                        0, 0, n, android.os.Process.myUserHandle(), System.currentTimeMillis());
+                chats.put(a[0] + " " + a[1], sbn);
+                listener(HubNotificationListener.class).onNotificationPosted(sbn);
+                listener(NotificationRulesListener.class).onNotificationPosted(sbn);
+                break;
+            }
+            case "chatgone": {
+                String[] a = split(rest, 3);
+                listener(HubNotificationListener.class).onNotificationRemoved(chats.remove(a[0] + " " + a[1]),
+                        new android.service.notification.NotificationListenerService.RankingMap(new android.service.notification.NotificationListenerService.Ranking[0]),
+                        Integer.parseInt(a[2]));
+                break;
+            }
             case "background": {
                 android.app.ActivityManager.RunningAppProcessInfo info = new android.app.ActivityManager.RunningAppProcessInfo(app.getPackageName(),
                         android.os.Process.myPid(), null);
@@ -410,6 +442,14 @@ public final class Host {
         }
         controller.startCommand(0, 1);
         out.add("  " + cls.getSimpleName() + (shadowOf(controller.get()).isStoppedBySelf() ? " stopped itself" : " running"));
+    }
+
+    /** The app's notification listener service of that class, bound once, as Android binds it. */
+    private <T extends Service> T listener(Class<T> cls) {
+        if (!services.containsKey(cls)) {
+            services.put(cls, Robolectric.buildService(cls).create());
+        }
+        return cls.cast(services.get(cls).get());
     }
 
     public ChannelMessenger messenger() {
