@@ -47,6 +47,7 @@ import unnamed.EmptyList;
 import unnamed.DispatchTask;
 import unnamed.EventListener;
 import unnamed.HubChannelHandler;
+import unnamed.RulesChannelHandler;
 import unnamed.FilePicker;
 import unnamed.FinishedChannelHolder;
 import unnamed.IntentAddressMapper;
@@ -114,6 +115,7 @@ public class MainActivity extends BaseActivity {
         SuspendHandler.eventSink = messenger.eventSink("org.renlebex.android/sms_events");
         ActivityHolder.launcher = messenger.eventSink("org.renlebex.android/hub_events");
         new EventListener(messenger, "org.renlebex.android/hub").setMethodCallHandler(new HubChannelHandler(this));
+        new EventListener(messenger, "org.renlebex.android/notification_rules").setMethodCallHandler(new RulesChannelHandler(this));
         ReminderScheduler.listener.setMethodCallHandler(new ActionHandler(ringtoneHandler, 1));
         new EventListener(messenger, "org.renlebex.android/device_state").setMethodCallHandler(new ActionHandler(new DeviceStateHandler(this), 21));
         new EventListener(messenger, "org.renlebex.android/dnd").setMethodCallHandler(new ActionHandler(new ActivityHolder(this), 2));

@@ -108,6 +108,7 @@ public final class Host {
         // A new process: no background engine, no link service started.
         unnamed.BackgroundSync.engine = null;
         TrulyLinkService.started = false;
+        unnamed.HubStore.DbHelper = null;
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         for (String authority : new String[] {"sms", "mms", "mms-sms"}) {
             Robolectric.setupContentProvider(TelephonyProvider.class, authority);

@@ -30,6 +30,22 @@ public class RulesListenerTest {
     }
 
     @Test
+    public void rulesSetFromTheChannelActOnChatsAndADismissCanBeUndone() throws Exception {
+        String rules = "call org.renlebex.android/notification_rules ";
+        java.util.List<String> out = host.run("launch",
+                rules + "setRules {\"rules\":[{\"action\":\"dismiss\",\"match\":{\"senders\":[\"ann\"]}},{\"action\":\"customAlert\",\"match\":{\"senders\":[\"bob\"]}}]}",
+                "chat org.telegram.messenger 5 Ann [{\"sender\":\"Ann\",\"text\":\"Lunch?\"}]", "chat com.whatsapp 6 Bob [{\"sender\":\"Bob\",\"text\":\"Call me\"}]",
+                rules + "history", rules + "undo {\"undoKey\":\"nope\"}");
+        assertTrue(out.toString(), Host.has(out, "answer 2"));
+        assertTrue(Host.has(out, "[notifman_alerts] Bob | Call me"));
+        assertTrue(Host.has(out, "\"title\":\"Ann\",\"text\":\"Lunch?\",\"action\":\"dismiss\""));
+        assertTrue(out.get(out.size() - 1).endsWith("answer false"));
+        String undoKey = (String) ((Map) NotificationRules.history.get(NotificationRules.history.size() - 2)).get("undoKey");
+        out = host.run(rules + "undo {\"undoKey\":\"" + undoKey + "\"}");
+        assertTrue(out.toString(), Host.has(out, "answer true") && Host.has(out, "Ann | Lunch?"));
+    }
+
+    @Test
     public void aMatchingRuleIsAppliedAndRecorded() throws Exception {
         host.app.getSharedPreferences("notifman", Context.MODE_PRIVATE).edit().putString("rules",
                 "[{\"enabled\":true,\"action\":\"dismiss\",\"match\":{\"senders\":[\"alice\"]}},"
