@@ -105,7 +105,7 @@ public final class Host {
         TelephonyProvider.reset();
         AndroidKeyStore.install();
         MediaProvider.reset();
-        // A new process: no background engine, no link service started.
+        // A new process: no background engine, no link service started, no hub database open.
         unnamed.BackgroundSync.engine = null;
         TrulyLinkService.started = false;
         unnamed.HubStore.DbHelper = null;
