@@ -144,6 +144,7 @@ public class MainActivity extends BaseActivity {
         new EventListener(messenger, "org.renlebex.android/contacts_sync").setMethodCallHandler(new ActionHandler(new CompositeHandler(this), 10));
         new EventListener(messenger, "org.renlebex.android/image_picker").setMethodCallHandler(new io.flutter.plugins.imagepicker.ImagePickerPlugin(this));
         new EventListener(messenger, "org.renlebex.android/photo_manager").setMethodCallHandler(new com.fluttercandies.photo_manager.PhotoManagerPlugin(this));
+        new EventListener(messenger, "org.renlebex.android/firebase_auth").setMethodCallHandler(new io.flutter.plugins.firebase.auth.FlutterFirebaseAuthPlugin());
         new EventListener(messenger, "org.renlebex.android/firebase_messaging").setMethodCallHandler(new io.flutter.plugins.firebase.messaging.FlutterFirebaseMessagingPlugin());
         new EventListener(messenger, "org.renlebex.android/shared_preferences").setMethodCallHandler(new io.flutter.plugins.sharedpreferences.SharedPreferencesPlugin(this));
         new EventListener(messenger, "org.renlebex.android/secure_storage").setMethodCallHandler(new com.it_nomads.fluttersecurestorage.FlutterSecureStoragePlugin(this));

@@ -44,11 +44,13 @@ public class ChannelsTest {
     }
 
     @Test
-    public void messagingTokenCallsAnswerWithTheMissingFirebaseApp() throws Exception {
+    public void firebaseCallsAnswerWithTheMissingFirebaseApp() throws Exception {
         List<String> out = host.run("launch", "call org.renlebex.android/firebase_messaging Messaging#getToken",
-                "call org.renlebex.android/firebase_messaging Messaging#deleteToken", "call org.renlebex.android/firebase_messaging Messaging#nope");
+                "call org.renlebex.android/firebase_messaging Messaging#deleteToken", "call org.renlebex.android/firebase_messaging Messaging#nope",
+                "call org.renlebex.android/firebase_auth signInWithEmailLink {\"email\":\"ann@example.com\",\"emailLink\":\"https://example.com/l\"}");
         assertTrue(out.toString(), out.get(4).contains("error firebase_messaging java.lang.IllegalStateException: Default FirebaseApp is not initialized"));
         assertTrue(out.get(6).contains("error firebase_messaging") && out.get(8).endsWith("not implemented"));
+        assertTrue(out.get(10).startsWith("  answer [\"IllegalStateException\",\"java.lang.IllegalStateException: Default FirebaseApp"));
     }
 
     @Test
