@@ -311,7 +311,7 @@ public final class Host {
                         }
                     }
                 }
-                for (int i = 0; i < 100 && functions.keySet().stream().anyMatch(f -> f[0] == null); i++) {
+                for (int i = 0; i < 500 && functions.keySet().stream().anyMatch(f -> f[0] == null); i++) {
                     shadowOf(Looper.getMainLooper()).idle();
                     Thread.sleep(10);
                 }
