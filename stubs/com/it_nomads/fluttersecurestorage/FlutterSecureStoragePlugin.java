@@ -34,13 +34,16 @@ public final class FlutterSecureStoragePlugin implements MethodCallHandler {
         worker.execute(() -> {
             Object options = call.arguments instanceof Map ? ((Map) call.arguments).get("options") : null;
             StorageOptions storageOptions = new StorageOptions(options instanceof Map ? (Map) options : null);
-            CompositeHandler dispatch = new CompositeHandler(storage, storageOptions, new MethodCallTask(call, result), 23);
-            if (storage == null) {
+            boolean first = storage == null;
+            if (first) {
                 storage = new SecureStorage(context, storageOptions);
-                dispatch.first = storage;
-                new CompositeHandler(storageOptions, dispatch, storage, 19).onSuccess(null);
             } else {
                 storage.options = storageOptions;
+            }
+            CompositeHandler dispatch = new CompositeHandler(storage, storageOptions, new MethodCallTask(call, result), 23);
+            if (first) {
+                new CompositeHandler(storageOptions, dispatch, storage, 19).onSuccess(null);
+            } else {
                 dispatch.onSuccess(null);
             }
         });

@@ -156,10 +156,7 @@ public final class Host {
                 String[] a = split(rest, 3);
                 ChannelMessenger.Answer answer = messenger().invoke(a[0], a[1], a[2] == null ? null : fromJson(new org.json.JSONTokener(a[2]).nextValue()));
                 // Handlers may answer later from another thread, through the main looper.
-                for (int i = 0; i < 200 && !answer.answered; i++) {
-                    shadowOf(Looper.getMainLooper()).idle();
-                    Thread.sleep(10);
-                }
+                waitFor(200, () -> answer.answered);
                 if (answer.answered) {
                     out.add("  " + describe(answer));
                 } else {
@@ -245,10 +242,7 @@ public final class Host {
                 if (w[0].equals("smssend")) {
                     ChannelMessenger.Answer answer = new ChannelMessenger.Answer();
                     new SmsSendAction(sms, answer, call, kind).invoke();
-                    for (int i = 0; i < 200 && !answer.answered; i++) {
-                        shadowOf(Looper.getMainLooper()).idle();
-                        Thread.sleep(10);
-                    }
+                    waitFor(200, () -> answer.answered);
                     out.add("  " + describe(answer));
                 } else {
                     Object value = w[0].equals("sms") ? new SmsCommandHandler(sms, call, kind).invoke() : new ContactsAndCallDataTask(sms, kind).invoke();
@@ -264,11 +258,8 @@ public final class Host {
             }
             case "function": {
                 String[] a = split(rest, 2);
-                if (!services.containsKey(TrustedMutualsAppFunctionService.class)) {
-                    services.put(TrustedMutualsAppFunctionService.class, Robolectric.buildService(TrustedMutualsAppFunctionService.class).create());
-                }
                 String[] answer = new String[1];
-                ((TrustedMutualsAppFunctionService) services.get(TrustedMutualsAppFunctionService.class).get()).onExecuteFunction(
+                bound(TrustedMutualsAppFunctionService.class).onExecuteFunction(
                         new unnamed.FunctionRequest(app.getPackageName(), TrustedMutualsAppFunctionService.class.getName() + "#" + a[0],
                                 a[1] == null ? null : (Map<String, Object>) fromJson(new JSONObject(a[1]))),
                         new android.os.CancellationSignal(), new unnamed.FunctionCallback() {
@@ -276,32 +267,21 @@ public final class Host {
                             @Override public void onError(unnamed.FunctionException e) { answer[0] = "function error " + e.errorCode + " " + e.getMessage(); }
                         });
                 functions.put(answer, a[0]);
-                for (int i = 0; i < 100 && answer[0] == null; i++) {
-                    shadowOf(Looper.getMainLooper()).idle();
-                    Thread.sleep(10);
-                }
+                waitFor(100, () -> answer[0] != null);
                 break;
             }
             case "headless": {
                 String[] a = split(rest, 3);
                 unnamed.Engine hub = unnamed.AppActions.INSTANCE.getHubSession();
                 ChannelMessenger.Answer answer = hub.executor.messenger.invoke(a[0], a[1], a[2] == null ? null : fromJson(new org.json.JSONTokener(a[2]).nextValue()));
-                for (int i = 0; i < 200 && !answer.answered; i++) {
-                    shadowOf(Looper.getMainLooper()).idle();
-                    Thread.sleep(10);
-                }
+                waitFor(200, () -> answer.answered);
                 pending.put(answer, a[0] + " " + a[1]);
                 break;
             }
             case "reply": {
                 String[] a = split(rest, 2);
-                List<ChannelMessenger> all = new ArrayList<>(messengers);
-                unnamed.Engine hub = unnamed.AppActions.INSTANCE.getHubSession();
-                if (hub != null) {
-                    all.add(hub.executor.messenger);
-                }
                 search:
-                for (ChannelMessenger messenger : all) {
+                for (ChannelMessenger messenger : messengers) {
                     for (ChannelMessenger.Message m : messenger.sentToDart) {
                         if (m.callback != null && m.method.equals(a[0])) {
                             MethodResultHandler callback = m.callback;
@@ -311,10 +291,7 @@ public final class Host {
                         }
                     }
                 }
-                for (int i = 0; i < 500 && functions.keySet().stream().anyMatch(f -> f[0] == null); i++) {
-                    shadowOf(Looper.getMainLooper()).idle();
-                    Thread.sleep(10);
-                }
+                waitFor(500, () -> functions.keySet().stream().noneMatch(f -> f[0] == null));
                 break;
             }
             case "mediaitem": {
@@ -356,13 +333,13 @@ public final class Host {
                 StatusBarNotification sbn = new StatusBarNotification(a[0], a[0], Integer.parseInt(a[1]), null, android.os.Process.myUid(),
                         0, 0, n, android.os.Process.myUserHandle(), System.currentTimeMillis());
                 chats.put(a[0] + " " + a[1], sbn);
-                listener(HubNotificationListener.class).onNotificationPosted(sbn);
-                listener(NotificationRulesListener.class).onNotificationPosted(sbn);
+                bound(HubNotificationListener.class).onNotificationPosted(sbn);
+                bound(NotificationRulesListener.class).onNotificationPosted(sbn);
                 break;
             }
             case "chatgone": {
                 String[] a = split(rest, 3);
-                listener(HubNotificationListener.class).onNotificationRemoved(chats.remove(a[0] + " " + a[1]),
+                bound(HubNotificationListener.class).onNotificationRemoved(chats.remove(a[0] + " " + a[1]),
                         new android.service.notification.NotificationListenerService.RankingMap(new android.service.notification.NotificationListenerService.Ranking[0]),
                         Integer.parseInt(a[2]));
                 break;
@@ -376,9 +353,6 @@ public final class Host {
             }
             case "incall": {
                 String[] a = split(rest, 2);
-                if (!services.containsKey(PhoneInCallService.class)) {
-                    services.put(PhoneInCallService.class, Robolectric.buildService(PhoneInCallService.class).create());
-                }
                 Call call = Shadow.newInstanceOf(Call.class);
                 ReflectionHelpers.setField(call, "mCallbackRecords", new java.util.concurrent.CopyOnWriteArrayList<>());
                 ReflectionHelpers.setField(call, "mTelecomCallId", "telecom:" + a[0]);
@@ -389,11 +363,15 @@ public final class Host {
                 shadowOf(call).setState(Integer.parseInt(a[1]));
                 Class<?> telecom = Class.forName("com.android.internal.telecom.IInCallAdapter");
                 Object adapter = java.lang.reflect.Proxy.newProxyInstance(telecom.getClassLoader(), new Class<?>[] {telecom},
-                        (proxy, method, args) -> method.getName().equals("asBinder") ? null
-                                : out.add("  telecom " + method.getName() + " " + java.util.Arrays.toString(args)) ? null : null);
+                        (proxy, method, args) -> {
+                            if (!method.getName().equals("asBinder")) {
+                                out.add("  telecom " + method.getName() + " " + java.util.Arrays.toString(args));
+                            }
+                            return null;
+                        });
                 shadowOf(call).setInCallAdapter(ReflectionHelpers.callConstructor(Class.forName("android.telecom.InCallAdapter"),
                         ReflectionHelpers.ClassParameter.from(telecom, adapter)));
-                PhoneInCallService service = (PhoneInCallService) services.get(PhoneInCallService.class).get();
+                PhoneInCallService service = bound(PhoneInCallService.class);
                 shadowOf(service).addCall(call);
                 service.onCallAdded(call);
                 break;
@@ -445,8 +423,16 @@ public final class Host {
         out.add("  " + cls.getSimpleName() + (shadowOf(controller.get()).isStoppedBySelf() ? " stopped itself" : " running"));
     }
 
-    /** The app's notification listener service of that class, bound once, as Android binds it. */
-    private <T extends Service> T listener(Class<T> cls) {
+    /** Runs the main looper, up to tries times 10 ms, until done holds (handlers may answer from other threads). */
+    private static void waitFor(int tries, java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < tries && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** The app's service of that class that Android binds (in-call, listener, app functions), made once. */
+    private <T extends Service> T bound(Class<T> cls) {
         if (!services.containsKey(cls)) {
             services.put(cls, Robolectric.buildService(cls).create());
         }
