@@ -1,15 +1,19 @@
 package unnamed;
 
 import android.net.Uri;
+import android.provider.MediaStore;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
+import org.renlebex.android.MainActivity;
+
 /**
  * The media library channel: volumes, the collections to query, the media permission check, moving
- * items to another relative path (asking for write access where needed, request 7422) and
- * thumbnails. Work that touches the media store runs on the helper's worker threads.
+ * items to another relative path (asking for write access where needed, request 7422), deleting
+ * an item as the user confirms (request 7421) and thumbnails. Work that touches the media store runs on the helper's worker threads.
  */
 public final class MediaChannelHandler implements MethodCallHandler {
     public final MediaStoreHelper store;
@@ -61,6 +65,22 @@ public final class MediaChannelHandler implements MethodCallHandler {
                                 (Integer) moved.first, store, relativePath));
                     }
                 });
+                return;
+            }
+            case "delete": {
+                // The activity's host keeps the request until the user confirms or refuses it (7421).
+                MainActivity activity = (MainActivity) store.context;
+                Uri uri = Uri.parse((String) call.argument("uri"));
+                AesGcmTemplateBuilder.instance = activity.ringtoneHandler;
+                activity.ringtoneHandler.pendingResult = result;
+                activity.ringtoneHandler.pendingDeleteUri = uri;
+                try {
+                    activity.startIntentSenderForResult(MediaStore.createDeleteRequest(activity.getContentResolver(),
+                            Collections.singletonList(uri)).getIntentSender(), 7421, null, 0, 0, 0);
+                } catch (Exception e) {
+                    activity.ringtoneHandler.pendingResult = null;
+                    result.error("delete", e.toString(), null);
+                }
                 return;
             }
             case "loadThumbnail": {

@@ -77,6 +77,7 @@ import unnamed.SmsState;
 import unnamed.StringUtils;
 import unnamed.SuspendHandler;
 import unnamed.TestTokenChannel;
+import unnamed.TrulyCallChannelHandler;
 import unnamed.TrulyLinkController;
 
 public class MainActivity extends BaseActivity {
@@ -112,6 +113,7 @@ public class MainActivity extends BaseActivity {
         ScreenRecordService.finishCallback = path -> runOnUiThread(new DispatchTask(14, screenRecordHandler, path));
         ReminderScheduler.listener = new EventListener(messenger, "org.renlebex.android/alarm");
         NotificationHelper.callbackHandler = new EventListener(messenger, "org.renlebex.android/truly_calls");
+        NotificationHelper.callbackHandler.setMethodCallHandler(new TrulyCallChannelHandler(this));
         SuspendHandler.eventSink = messenger.eventSink("org.renlebex.android/sms_events");
         ActivityHolder.launcher = messenger.eventSink("org.renlebex.android/hub_events");
         new EventListener(messenger, "org.renlebex.android/hub").setMethodCallHandler(new HubChannelHandler(this));

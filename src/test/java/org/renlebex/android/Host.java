@@ -105,10 +105,14 @@ public final class Host {
         TelephonyProvider.reset();
         AndroidKeyStore.install();
         MediaProvider.reset();
-        // A new process: no background engine, no link service started, no hub database open.
+        // A new process: no background engine, no link service started, no hub database open, no Truly call or message.
         unnamed.BackgroundSync.engine = null;
         TrulyLinkService.started = false;
         unnamed.HubStore.DbHelper = null;
+        unnamed.NotificationHelper.lastPushedCallIds.clear();
+        while (unnamed.NotificationHelper.recentMessages.size > 0) {
+            unnamed.NotificationHelper.recentMessages.removeFirst();
+        }
         Robolectric.setupContentProvider(MediaProvider.class, "media");
         for (String authority : new String[] {"sms", "mms", "mms-sms"}) {
             Robolectric.setupContentProvider(TelephonyProvider.class, authority);
@@ -482,6 +486,13 @@ public final class Host {
             }
         }
         Intent service;
+        while ((service = shadowOf(app).getNextStoppedService()) != null) {
+            ServiceController<? extends Service> controller = services.remove(Class.forName(service.getComponent().getClassName()));
+            if (controller != null) {
+                controller.destroy();
+                out.add("  stopped " + service.getComponent().getShortClassName());
+            }
+        }
         while ((service = shadowOf(app).getNextStartedService()) != null) {
             out.add("  started " + service.getComponent().getShortClassName());
             start(service, Class.forName(service.getComponent().getClassName()).asSubclass(Service.class));

@@ -2,14 +2,12 @@ package org.renlebex.android;
 
 import static org.renlebex.android.Host.has;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Notification;
-import android.app.NotificationManager;
 import android.app.RemoteInput;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -30,9 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSmsManager;
 
-import unnamed.AesGcmTemplateBuilder;
 import unnamed.ChannelMessenger;
-import unnamed.NotificationHelper;
 
 /** The jobs of the start, each through Host as the start runs them. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,13 +76,6 @@ public class StartTest {
         activity.screenRecordHandler.pendingResult = capture;
         activity.onActivityResult(7412, Activity.RESULT_CANCELED, null);
         assertEquals("Screen recording was not allowed.", capture.value);
-
-        ChannelMessenger.Answer delete = new ChannelMessenger.Answer();
-        AesGcmTemplateBuilder.instance = activity.ringtoneHandler;
-        activity.ringtoneHandler.pendingResult = delete;
-        activity.onActivityResult(7421, Activity.RESULT_CANCELED, null);
-        assertEquals(Boolean.FALSE, delete.value);
-        AesGcmTemplateBuilder.instance = null;
 
         ChannelMessenger.Answer numbers = new ChannelMessenger.Answer();
         activity.pendingPermissionResult = numbers;
@@ -141,15 +130,41 @@ public class StartTest {
     }
 
     @Test
-    public void trulyCallNotificationShowsAndAnswerCancelsIt() throws Exception {
-        host.run("launch");
-        NotificationManager manager = host.app.getSystemService(NotificationManager.class);
-        NotificationHelper.showIncomingCall(host.app, "c1", "Ann", false, null);
-        Notification shown = shadowOf(manager).getNotification(7311);
-        assertNotNull(shown);
-        List<String> out = host.run("intent org.renlebex.android.TRULY_CALL_ANSWER - {\"trulyCallId\":\"c1\"}");
-        assertNull(shadowOf(manager).getNotification(7311));
-        assertTrue(has(out, "to dart org.renlebex.android/truly_calls answer"));
+    public void trulyCallRingsOnceForTheLatestCallAndAnswerReachesTheDartSide() throws Exception {
+        List<String> out = host.run("launch",
+                "call org.renlebex.android/truly_calls showIncomingCall {\"callId\":\"c1\",\"title\":\"Ann\"}",
+                "call org.renlebex.android/truly_calls showIncomingCall {\"callId\":\"c2\",\"title\":\"Bob\",\"video\":true,\"ringtone\":\"none\"}",
+                "call org.renlebex.android/truly_calls cancelIncomingCall {\"callId\":\"c1\"}");
+        assertTrue(has(out, "notification 7311 [truly_calls_ringing] Ann | Truly voice call"));
+        assertTrue(has(out, "notification 7311 [truly_calls_silent] Bob | Truly video call"));
+        assertFalse(has(out, "notification 7311 cancelled"));
+        out = host.run("intent org.renlebex.android.TRULY_CALL_ANSWER - {\"trulyCallId\":\"c2\"}");
+        assertTrue(has(out, "notification 7311 cancelled"));
+        assertTrue(has(out, "to dart org.renlebex.android/truly_calls answer c2"));
+        out = host.run("call org.renlebex.android/truly_calls recordMessage {\"fromUserId\":7,\"body\":\"Hi\",\"sentAt\":5}",
+                "call org.renlebex.android/truly_calls recordMessage {\"body\":\"no sender\"}",
+                "call org.renlebex.android/truly_calls recentMessages");
+        assertTrue(has(out, "answer [{\"fromUserId\":7,\"name\":\"\",\"body\":\"Hi\",\"sentAt\":5}]"));
+    }
+
+    @Test
+    public void screenShareNotificationShowsWhileSharing() throws Exception {
+        List<String> out = host.run("launch", "call org.renlebex.android/truly_calls startScreenShare");
+        assertTrue(has(out, "notification 7412 [truly_screen_share] Sharing your screen on a Truly call"));
+        out = host.run("call org.renlebex.android/truly_calls stopScreenShare");
+        assertTrue(has(out, "notification 7412 cancelled"));
+    }
+
+    @Test
+    public void mediaDeleteAnswersWhetherTheUserConfirmed() throws Exception {
+        List<String> out = host.run("launch",
+                "call org.renlebex.android/photo_filer delete {\"uri\":\"content://media/external/images/media/3\"}",
+                "result 7421 -1",
+                "call org.renlebex.android/photo_filer delete {\"uri\":\"content://media/external/images/media/4\"}",
+                "result 7421 0");
+        assertTrue(has(out, "started create_delete_request"));
+        assertTrue(has(out, "answer true (to org.renlebex.android/photo_filer delete)"));
+        assertTrue(has(out, "answer false (to org.renlebex.android/photo_filer delete)"));
     }
 
     @Test
