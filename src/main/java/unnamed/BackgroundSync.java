@@ -33,10 +33,18 @@ public final class BackgroundSync {
         if (engine != null || pendingStart != null) {
             return false;
         }
-        pendingStart = context.getApplicationContext();
+        Context app = context.getApplicationContext();
+        pendingStart = app;
         try {
             Engine started = new Engine();
             engine = started;
+            LoginSession login = new LoginSession(started);
+            session = new SyncSession(new SyncSessionState(login, System.currentTimeMillis()));
+            stopping = false;
+            // The background channel runs on the engine's messenger for this session.
+            started.executor.messenger.setHandler(CHANNEL, new CallbackDispatcher(login, app));
+            mainHandler.removeCallbacks(timeoutTask);
+            mainHandler.postDelayed(timeoutTask, TIMEOUT_MS);
             if (report) {
                 new EventListener(started.executor.messenger, CHANNEL).send("report", null, null);
                 reportCount++;
@@ -62,18 +70,7 @@ public final class BackgroundSync {
     /** Starts the engine on the main thread (start is a no-op while one runs or is starting). */
     public static void postStart(Context context, boolean report) {
         Context app = context.getApplicationContext();
-        mainHandler.post(() -> {
-            if (start(app, report)) {
-                LoginSession login = new LoginSession(engine);
-                SyncSession started = new SyncSession(new SyncSessionState(login, System.currentTimeMillis()));
-                session = started;
-                stopping = false;
-                // The background channel runs on the engine's messenger for this session.
-                engine.executor.messenger.setHandler(CHANNEL, new CallbackDispatcher(login, app));
-                mainHandler.removeCallbacks(timeoutTask);
-                mainHandler.postDelayed(timeoutTask, TIMEOUT_MS);
-            }
-        });
+        mainHandler.post(() -> start(app, report));
     }
 
     /** Drops the session and its engine when it is still the current one. */

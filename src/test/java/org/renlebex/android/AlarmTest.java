@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
-import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -61,12 +60,9 @@ public class AlarmTest {
     public void theFullScreenAlarmSnoozesFromItsButton() throws Exception {
         host.run("launch",
                 "call org.renlebex.android/alarm sync {\"alarms\":[{\"id\":\"b\",\"\":\"b\",\"hour\":9,\"minute\":0,\"enabled\":true,\"label\":\"Gym\",\"snooze\":7}]}",
-                "broadcast AlarmReceiver org.renlebex.android.ALARM_FIRE {\"alarmKind\":\"alarm\",\"alarmId\":\"b\"}");
-        NotificationManager manager = host.app.getSystemService(NotificationManager.class);
-        Notification ringing = shadowOf(manager).getNotification(7501);
-        android.content.Intent fullScreen = shadowOf(ringing.fullScreenIntent).getSavedIntent();
-        assertEquals(AlarmActivity.class.getName(), fullScreen.getComponent().getClassName());
-        host.open(fullScreen, AlarmActivity.class);
+                "broadcast AlarmReceiver org.renlebex.android.ALARM_FIRE {\"alarmKind\":\"alarm\",\"alarmId\":\"b\"}",
+                "tap 7501 fullscreen");
+        assertTrue(host.current.get() instanceof AlarmActivity);
         android.view.View snooze = findButton(host.current.get().getWindow().getDecorView(), "Snooze");
         snooze.performClick();
         List<String> out = host.run("resume");
@@ -95,24 +91,23 @@ public class AlarmTest {
     public void remindersFireAndAnswerDoneAndSnooze() throws Exception {
         List<String> out = host.run("launch",
                 "call org.renlebex.android/alarm reminders {\"items\":[{\"key\":\"r1\",\"\":1900000000000,\"title\":\"Call mum\",\"body\":\"Sunday\",\"action\":\"send\"},{\"key\":\"r2\",\"\":1900000500000,\"title\":\"Bins\"}]}",
-                "broadcast ReminderReceiver org.renlebex.android.REMINDER_FIRE {\"reminderKey\":\"r1\",\"reminderKind\":\"reminder\"}");
-        assertNotNull(line(out, "[reminders] Call mum | Sunday"));
-        NotificationManager manager = host.app.getSystemService(NotificationManager.class);
-        Notification shown = manager.getActiveNotifications()[0].getNotification();
-        assertEquals(3, shown.actions.length);
-        out = host.run("broadcast ReminderReceiver org.renlebex.android.REMINDER_SNOOZE {\"reminderKey\":\"r1\"}",
-                "broadcast ReminderReceiver org.renlebex.android.REMINDER_DONE {\"reminderKey\":\"r2\"}");
-        assertNotNull(line(out, "reminderEvent {\"key\":\"r1\",\"event\":\"snooze\""));
+                "broadcast ReminderReceiver org.renlebex.android.REMINDER_FIRE {\"reminderKey\":\"r1\",\"reminderKind\":\"reminder\"}",
+                "broadcast ReminderReceiver org.renlebex.android.REMINDER_FIRE {\"reminderKey\":\"r2\",\"reminderKind\":\"reminder\"}");
+        assertNotNull(line(out, "notification truly-reminder-r1:1 [reminders] Call mum | Sunday"));
+        out = host.run("tap truly-reminder-r1:1 send", "tap truly-reminder-r2:1 Snooze",
+                "broadcast ReminderReceiver org.renlebex.android.REMINDER_FIRE {\"reminderKey\":\"r2\",\"reminderKind\":\"reminder\"}",
+                "tap truly-reminder-r2:1 Done");
+        assertNotNull(line(out, "reminderEvent {\"key\":\"r1\",\"event\":\"send\""));
+        assertNotNull(line(out, "reminderEvent {\"key\":\"r2\",\"event\":\"snooze\""));
         assertNotNull(line(out, "reminderEvent {\"key\":\"r2\",\"event\":\"done\""));
-        assertEquals(0, manager.getActiveNotifications().length);
+        assertEquals(0, host.app.getSystemService(NotificationManager.class).getActiveNotifications().length);
     }
 
     @Test
     public void deviceChannelsAnswer() throws Exception {
         List<String> out = host.run("launch", "call org.renlebex.android/device_state state",
                 "call org.renlebex.android/dnd hasAccess", "call org.renlebex.android/dnd setFilter {\"filter\":2}",
-                "call org.renlebex.android/clipboard writeImage {\"bytes\":{\"base64\":\"iVBORw0KGgo=\"},\"mime\":\"image/png\"}",
-                "call org.renlebex.android/recordings mix {\"a\":\"/nope/a.m4a\",\"b\":\"/nope/b.m4a\",\"out\":\"/nope/c.m4a\"}");
+                "call org.renlebex.android/clipboard writeImage {\"bytes\":{\"base64\":\"iVBORw0KGgo=\"},\"mime\":\"image/png\"}");
         assertNotNull(line(out, "\"ringerMode\":\"normal\""));
         assertNotNull(line(out, "answer false"));
         ClipboardManager clipboard = host.app.getSystemService(ClipboardManager.class);

@@ -10,19 +10,11 @@ import android.app.Notification;
 import android.content.Intent;
 import android.app.NotificationManager;
 
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import unnamed.CallbackDispatcher;
-import unnamed.ChannelMessenger;
-import unnamed.Engine;
-import unnamed.LoginSession;
-import unnamed.MethodCall;
 
 /** Calls, the notification hub and background sync, and music, through the start where it reaches them. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,24 +105,29 @@ public class CallsHubMusicTest {
     }
 
     @Test
-    public void backgroundSyncNotifies() throws Exception {
-        host.run("launch", "grant android.permission.POST_NOTIFICATIONS");
-        ChannelMessenger.Answer answer = new ChannelMessenger.Answer();
-        Map<String, Object> args = new LinkedHashMap<>();
-        args.put("title", "Ann");
-        args.put("text", "Lunch?");
-        args.put("chat", "c1");
-        CallbackDispatcher sync = new CallbackDispatcher(new LoginSession(new Engine()), host.app);
-        sync.onMethodCall(new MethodCall("notify", args), answer);
-        List<String> out = host.run("resume");
-        assertTrue(answer.answered);
-        ChannelMessenger.Answer pushed = new ChannelMessenger.Answer();
-        sync.onMethodCall(new MethodCall("takePushed", null), pushed);
-        assertEquals(java.util.Collections.emptyList(), pushed.value);
-        ChannelMessenger.Answer done = new ChannelMessenger.Answer();
-        sync.onMethodCall(new MethodCall("done", null), done);
-        assertTrue(done.answered && done.errorCode == null);
+    public void aChatStartsBackgroundSyncWhoseDartSideNotifies() throws Exception {
+        List<String> out = host.run("launch", "grant android.permission.POST_NOTIFICATIONS",
+                "chat org.telegram.messenger 5 Ann [{\"sender\":\"Ann\",\"text\":\"Lunch?\"}]",
+                "headless trustedmutuals/background_sync notify {\"title\":\"Ann\",\"text\":\"Lunch?\",\"chat\":\"c1\"}",
+                "headless trustedmutuals/background_sync takePushed", "headless trustedmutuals/background_sync done");
         assertTrue(out.toString(), has(out, "notification 7301 [messages_background] Ann | Lunch?"));
+        assertTrue(has(out, "answer [] (to trustedmutuals/background_sync takePushed)"));
+        assertTrue(has(out, "answer null (to trustedmutuals/background_sync done)"));
+    }
+
+    @Test
+    public void openChatSendsTheChatsOwnIntentElseLinksTheContactsNumber() throws Exception {
+        String bob = "call org.renlebex.android/hub openChat {\"key\":\"org.telegram.messenger|Bob\",\"text\":\"hi there\"}";
+        List<String> out = host.run("launch", "grant android.permission.READ_CONTACTS", "grant android.permission.WRITE_CONTACTS",
+                "call org.renlebex.android/contacts_sync sync {\"account\":\"ann@example.org\",\"contacts\":[{\"key\":\"1\",\"hash\":\"h1\",\"name\":\"Bob\",\"phones\":[\"+1 555 010 2000\"]}]}",
+                "chat org.telegram.messenger 6 Bob [{\"sender\":\"Bob\",\"text\":\"Yo\"}]", bob,
+                // the app reuses its notification for another chat: Bob's intent is cancelled
+                "chat org.telegram.messenger 6 Cy [{\"sender\":\"Cy\",\"text\":\"Hi\"}]", bob,
+                "call org.renlebex.android/hub openChat {\"key\":\"org.telegram.messenger|Nobody\"}");
+        assertTrue(out.toString(), has(out, "answer chat"));
+        assertTrue(has(out, "started org.telegram.messenger.OPEN"));
+        assertTrue(has(out, "answer chatText"));
+        assertTrue(has(out, "answer failed"));
     }
 
     @Test

@@ -6,14 +6,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.accounts.AccountManager;
 import android.database.Cursor;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The LAN link, child supervision, contacts sync, music and media channels, through the start. */
@@ -141,11 +139,7 @@ public class ChannelsTest {
                 "call org.renlebex.android/truly_link enabled {\"enabled\":true}",
                 "call org.renlebex.android/truly_link forwarding {\"enabled\":true}",
                 "call org.renlebex.android/truly_link send {\"data\":{\"base64\":\"aGk=\"},\"address\":\"127.0.0.1\",\"port\":47011}",
-                "call org.renlebex.android/truly_link send {\"data\":{\"base64\":\"aGk=\"},\"address\":\"[::zz]\",\"port\":1}");
-        for (int i = 0; i < 50 && !has(out, "datagram"); i++) {
-            Thread.sleep(20);
-            out.addAll(host.run("resume"));
-        }
+                "call org.renlebex.android/truly_link send {\"data\":{\"base64\":\"aGk=\"},\"address\":\"[::zz]\",\"port\":1}", "wait 0");
         assertTrue(has(out, "started .TrulyLinkService"));
         assertTrue(has(out, "answer true"));
         assertTrue(has(out, "error send"));
@@ -167,10 +161,7 @@ public class ChannelsTest {
             byte[] hello = "hello".getBytes();
             friend.send(new java.net.DatagramPacket(hello, hello.length, java.net.InetAddress.getLoopbackAddress(), 47031));
             String expected = "datagram {\"data\":[104,101,108,108,111],\"address\":\"127.0.0.1\",\"port\":" + friend.getLocalPort() + "}";
-            for (int i = 0; i < 100 && !has(out, expected); i++) {
-                Thread.sleep(20);
-                out.addAll(host.run("resume"));
-            }
+            out.addAll(host.run("wait 0"));
             assertTrue(out.toString(), has(out, expected));
             host.run("call org.renlebex.android/truly_link send {\"data\":{\"base64\":\"aGk=\"},\"address\":\"127.0.0.1\",\"port\":" + friend.getLocalPort() + "}");
             java.net.DatagramPacket back = new java.net.DatagramPacket(new byte[16], 16);
@@ -210,9 +201,6 @@ public class ChannelsTest {
 
     @Test
     public void contactsAreMirroredIntoTheCloudAccount() throws Exception {
-        Robolectric.setupContentProvider(ContactsProvider.class, "com.android.contacts");
-        shadowOf(AccountManager.get(host.app)).addAuthenticator(
-                new android.accounts.AuthenticatorDescription("org.renlebex.cloud", host.app.getPackageName(), 0, 0, 0, 0));
         List<String> out = host.run("launch", "call org.renlebex.android/contacts_sync sync {\"account\":\"ann@example.org\",\"contacts\":[]}",
                 "grant android.permission.READ_CONTACTS", "grant android.permission.WRITE_CONTACTS",
                 "call org.renlebex.android/contacts_sync available",

@@ -10,7 +10,7 @@ import android.net.Uri;
 /**
  * The host's stand-in for Android's contacts provider (authority com.android.contacts), which
  * Robolectric does not have: raw contacts and their data rows in an in-memory database, only as far
- * as the contact-accounts channel uses them. Each raw contact is its own contact (no aggregation)
+ * as the contact-accounts channel and the hub's phone lookup (data/phones) use them. Each raw contact is its own contact (no aggregation)
  * unless a row is seeded with a contact_id; deleting a raw contact marks it deleted = 1, as the
  * real provider does for callers that are not sync adapters. No contacts table and no updates.
  * Batches go through ContentProvider's own applyBatch, back references included.
@@ -25,15 +25,18 @@ public class ContactsProvider extends ContentProvider {
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE raw_contacts (_id INTEGER PRIMARY KEY, contact_id INTEGER, account_type TEXT,"
                 + " account_name TEXT, sourceid TEXT, sync1 TEXT, deleted INTEGER NOT NULL DEFAULT 0)");
-        StringBuilder data = new StringBuilder("CREATE TABLE data (_id INTEGER PRIMARY KEY, raw_contact_id INTEGER NOT NULL, mimetype TEXT NOT NULL");
+        StringBuilder data = new StringBuilder("CREATE TABLE data (_id INTEGER PRIMARY KEY, raw_contact_id INTEGER NOT NULL, mimetype TEXT NOT NULL,"
+                + " is_super_primary INTEGER NOT NULL DEFAULT 0");
         for (int i = 1; i <= 15; i++) {
             // TEXT, as in the real provider: an integer written to data5 reads back as "-1"; blobs stay blobs.
             data.append(", data").append(i).append(" TEXT");
         }
         db.execSQL(data.append(")").toString());
-        // Data URI queries see the columns of the raw contact each row belongs to.
+        // Data URI queries see the columns of the raw contact each row belongs to, and its name.
         db.execSQL("CREATE VIEW view_data AS SELECT data.*, raw_contacts.contact_id, raw_contacts.account_type,"
-                + " raw_contacts.account_name, raw_contacts.deleted FROM data JOIN raw_contacts ON raw_contacts._id = data.raw_contact_id");
+                + " raw_contacts.account_name, raw_contacts.deleted, (SELECT name.data1 FROM data name WHERE name.raw_contact_id ="
+                + " data.raw_contact_id AND name.mimetype = 'vnd.android.cursor.item/name') AS display_name"
+                + " FROM data JOIN raw_contacts ON raw_contacts._id = data.raw_contact_id");
     }
 
     @Override
@@ -42,7 +45,7 @@ public class ContactsProvider extends ContentProvider {
         return true;
     }
 
-    /** raw_contacts or data; anything else is unknown, as with the real provider. */
+    /** raw_contacts or data (data/phones in queries); anything else is unknown, as with the real provider. */
     private static String table(Uri uri) {
         String what = uri.getPathSegments().size() == 1 ? uri.getPathSegments().get(0) : "";
         if (what.equals("raw_contacts") || what.equals("data")) {
@@ -54,6 +57,10 @@ public class ContactsProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
         // The projection goes to SQLite as it came.
+        if (uri.getPath().equals("/data/phones")) {
+            return db.query("view_data", projection, "mimetype = 'vnd.android.cursor.item/phone_v2'"
+                    + (selection != null ? " AND (" + selection + ")" : ""), args, null, null, sortOrder);
+        }
         return db.query(table(uri).equals("data") ? "view_data" : "raw_contacts", projection, selection, args, null, null, sortOrder);
     }
 

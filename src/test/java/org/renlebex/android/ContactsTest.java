@@ -22,15 +22,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowSubscriptionManager;
-
-import unnamed.ActivityLifecycleListener;
-import unnamed.ChannelMessenger;
-import unnamed.EventListener;
-import unnamed.ScreenshotDetector;
 
 /** Phone numbers, contact accounts, device details, ringtones and screenshots, through the start. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,19 +72,9 @@ public class ContactsTest {
     }
 
     @Test
-    public void aScreenshotIsReportedAsTaken() throws Exception {
-        host.run("launch");
-        MainActivity activity = (MainActivity) host.current.get();
-        // As MainActivity's registration step joins them, on a window that starts again.
-        ScreenshotDetector detector = new ScreenshotDetector(activity);
-        detector.listener = new EventListener(activity.messenger, "org.renlebex.android/screenshots");
-        host.app.registerActivityLifecycleCallbacks(new ActivityLifecycleListener(detector));
-        host.current.pause().stop().start().resume();
-        assertNotNull(detector.captureCallback);
-        detector.captureCallback.onScreenCaptured();
-        List<String> out = host.run("resume");
-        assertTrue(out.toString(), has(out, "to dart org.renlebex.android/screenshots taken"));
-        assertEquals(1, countTaken(activity.messenger));
+    public void aScreenshotIsReportedAsTakenOnce() throws Exception {
+        List<String> out = host.run("launch", "screenshot");
+        assertEquals(out.toString(), 1, count(out, "to dart org.renlebex.android/screenshots taken"));
     }
 
     private static long rawContact(String type, String name, long contactId, int deleted) {
@@ -129,7 +113,6 @@ public class ContactsTest {
 
     @Test
     public void copyAccountCopiesRawContactsWithTheirDataIntoTheCloudAccount() throws Exception {
-        Robolectric.setupContentProvider(ContactsProvider.class, "com.android.contacts");
         // Already in the target: contact 10, with a number B repeats in another format.
         long existing = rawContact(CLOUD, "ann@example.org", 10, 0);
         data(existing, PHONE, "data1", "+1 (555) 010-0002", "data2", 2);
@@ -195,7 +178,6 @@ public class ContactsTest {
 
     @Test
     public void setTrueContactIdAnswersFalseAndLeavesTheMarkerRowsAlone() throws Exception {
-        Robolectric.setupContentProvider(ContactsProvider.class, "com.android.contacts");
         // A device always has sync adapters; one contacts adapter here cannot upload (read-only).
         ShadowContentResolver.setSyncAdapterTypes(new SyncAdapterType[] {
                 new SyncAdapterType("com.android.contacts", "com.google", true, true),
@@ -229,7 +211,6 @@ public class ContactsTest {
 
     @Test
     public void deleteAccountMarksTheAccountsRawContactsDeleted() throws Exception {
-        Robolectric.setupContentProvider(ContactsProvider.class, "com.android.contacts");
         long ann1 = rawContact(CLOUD, "ann@example.org", 1, 0);
         long ann2 = rawContact(CLOUD, "ann@example.org", 2, 0);
         rawContact(CLOUD, "ann@example.org", 3, 1);
@@ -268,16 +249,6 @@ public class ContactsTest {
         int n = 0;
         for (String line : out) {
             if (line.contains(text)) {
-                n++;
-            }
-        }
-        return n;
-    }
-
-    private static int countTaken(ChannelMessenger messenger) {
-        int n = 0;
-        for (ChannelMessenger.Message m : messenger.sentToDart) {
-            if (m.method.equals("taken")) {
                 n++;
             }
         }

@@ -54,7 +54,7 @@ public class EventRouterTest {
         List<String> out = host.run("launch", "role android.app.role.SMS held", "grant android.permission.SEND_SMS",
                 "call org.renlebex.android/sms schedule {\"address\":\"5550100\",\"body\":\"Later\",\"at\":1000}",
                 "call org.renlebex.android/sms schedule {\"address\":\"5550199\",\"body\":\"Much later\",\"at\":1900000000000}",
-                "broadcast ScheduledSmsReceiver -", "call org.renlebex.android/sms scheduled {\"address\":\"5550199\"}",
+                "broadcast ScheduledSmsReceiver -", "wait 0", "call org.renlebex.android/sms scheduled {\"address\":\"5550199\"}",
                 "call org.renlebex.android/sms scheduled {\"address\":\"+1 555 0100\"}");
         android.telephony.SmsManager sms = host.app.getSystemService(android.telephony.SmsManager.class).createForSubscriptionId(1);
         assertTrue(out.toString(), "5550100".equals(org.robolectric.Shadows.shadowOf(sms).getLastSentMultipartTextMessageParams().getDestinationAddress()));

@@ -54,30 +54,42 @@ import unnamed.SuspendHandler;
  * icon WINDOW                             the launcher icon of a place (alias org.renlebex.android.icon.WINDOW)
  * call CHANNEL METHOD [json]              the Dart side calls a method channel
  * intent ACTION [uri|-] [json extras]     a new intent to the current activity
- * result CODE RESULT [uri] [json extras]  an activity result to the current activity ("clip" [uris] for picked items)
+ * result CODE RESULT [uri] [json extras]  an activity result to the Flutter activity ("clip" [uris] for picked items)
  * permissions CODE GRANT...               a permission result (0 granted, -1 denied)
  * resume                                  the current activity pauses and resumes
- * grant PERMISSION                        the user grants a permission
+ * grant PERMISSION                        the user grants a permission (SYSTEM_ALERT_WINDOW: display over other apps)
  * role ROLE [held]                        the device offers a role (android.app.role.SMS, ...), or this app holds it
  * pref FILE KEY JSON                      a preference as the app left it (string, number or boolean)
  * broadcast CLASS ACTION|- [uri|-] [json] a broadcast to a receiver ("resultCode" in the json is its result code)
- * service CLASS ACTION|- [json extras]    a service start
+ * service CLASS ACTION|- [uri|-] [json]   a service start
  * query URI                               a content query
  * sms KIND [json]                         SMS channel work as the SMS channel runs it: SmsCommandHandler of that kind
  * smsdata KIND                            ContactsAndCallDataTask of that kind
  * smssend KIND [json]                     SmsSendAction of that kind (0 sendMms, other send)
  * media PATH MS                           the device has a playable media file at PATH, MS long
+ * track PATH MS [RATE [CHANNELS]]         the device has an AAC audio file at PATH, MS long (a 440 Hz tone; 48000 Hz, 1)
+ * camera ID front|back                    the device has a camera ID facing that way
+ * capture CODE                            the user allows screen capture in the system's consent dialog: result CODE OK
+ *                                         with the capture token (ScreenCapture) to the Flutter activity
+ * capture stop                            the user stops the screen capture from the system (the status bar)
  * function NAME [json]                    the phone's assistant runs the app function NAME with those parameters
- * headless CHANNEL METHOD [json]          the Dart side of the headless (Truly) engine calls its native side
+ * headless CHANNEL METHOD [json]          the Dart side of the headless engine that holds CHANNEL (app actions,
+ *                                         background sync) calls its native side
  * reply METHOD [json]                     the Dart side answers the oldest unanswered call METHOD that native code made
  * mediaitem URI OWNER RELATIVE_PATH       the media store holds an item of package OWNER
  * allowwrite                              the user allows the media write request the app started
  * network ADDRESS/PREFIX                  the active network gives the device that address (its listeners are told)
- * wait SECONDS                            time passes on the main thread
- * chat PACKAGE ID TITLE [json messages]   another app posts chat notification ID (MessagingStyle, a reply action) to
- *                                         the notification listeners; messages [{"sender":..,"text":..}], in order
+ * wait SECONDS                            time passes on the main thread; the app's own threads get half a second
+ * chat PACKAGE ID TITLE [json messages]   another app posts chat notification ID (MessagingStyle, a reply action, a
+ *                                         content intent that opens PACKAGE.OPEN until a later chat with the same ID
+ *                                         cancels it) to the notification listeners; messages [{"sender":..,"text":..}]
  * chatgone PACKAGE ID REASON              that notification goes away (NotificationListenerService reason)
  * background                              the app's process leaves the foreground (importance "cached")
+ * screenshot                              the user takes a screenshot: the current activity's screen capture callbacks run
+ * tap ID [content|fullscreen|TITLE [TEXT]]
+ *                                         the user taps the app's notification ID (TAG:ID where it has a tag, as
+ *                                         printed): its content (an auto-cancel one goes), its full-screen intent, or
+ *                                         its action (or call button) of that title, with TEXT typed into its reply
  * incall NUMBER STATE                     Telecom adds a call in that Call state to the in-call service; what the
  *                                         app then asks Telecom to do with it is printed as "telecom ..."
  * </pre>
@@ -88,10 +100,13 @@ import unnamed.SuspendHandler;
 public final class Host {
     public final Application app = RuntimeEnvironment.getApplication();
     public ActivityController<? extends Activity> current;
+    /** The Flutter activity that the Dart side runs in: the current one, or the one under it. */
+    private BaseActivity flutter;
     private final List<ChannelMessenger> messengers = new ArrayList<>();
     private final Map<ChannelMessenger, Integer> seen = new HashMap<>();
     private final Map<Class<?>, ServiceController<? extends Service>> services = new HashMap<>();
-    private final Map<Integer, String> notifications = new LinkedHashMap<>();
+    /** Shown notifications by TAG:ID, or ID where they have no tag. */
+    private final Map<String, String> notifications = new LinkedHashMap<>();
     private final List<String> out = new ArrayList<>();
     private final Map<ChannelMessenger.Answer, String> pending = new LinkedHashMap<>();
     private final Map<String[], String> functions = new LinkedHashMap<>();
@@ -107,13 +122,24 @@ public final class Host {
         MediaProvider.reset();
         // A new process: no background engine, no link service started, no hub database open, no Truly call or message.
         unnamed.BackgroundSync.engine = null;
+        unnamed.BackgroundSync.session = null;
         TrulyLinkService.started = false;
         unnamed.HubStore.DbHelper = null;
+        unnamed.HubStore.ContentIntents.clear();
+        ScreenCapture.projection = null;
         unnamed.NotificationHelper.lastPushedCallIds.clear();
         while (unnamed.NotificationHelper.recentMessages.size > 0) {
             unnamed.NotificationHelper.recentMessages.removeFirst();
         }
         Robolectric.setupContentProvider(MediaProvider.class, "media");
+        Robolectric.setupContentProvider(ContactsProvider.class, "com.android.contacts");
+        Robolectric.setupContentProvider(BlockedNumberProvider.class, "com.android.blockednumber");
+        // Installed as Android installs the app: its account authenticator and its signing certificate.
+        shadowOf(android.accounts.AccountManager.get(app)).addAuthenticator(
+                new android.accounts.AuthenticatorDescription("org.renlebex.cloud", app.getPackageName(), 0, 0, 0, 0));
+        android.content.pm.SigningInfo signing = new android.content.pm.SigningInfo();
+        shadowOf(signing).setSignatures(new android.content.pm.Signature[] {new android.content.pm.Signature("308201a2a00302010202")});
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signingInfo = signing;
         for (String authority : new String[] {"sms", "mms", "mms-sms"}) {
             Robolectric.setupContentProvider(TelephonyProvider.class, authority);
         }
@@ -177,7 +203,7 @@ public final class Host {
             case "result": {
                 String[] a = split(rest, 4);
                 Intent data = a[2] == null ? null : intent(null, a[2], a[3]);
-                ((MainActivity) current.get()).onActivityResult(Integer.parseInt(a[0]), Integer.parseInt(a[1]), data);
+                ((MainActivity) flutter).onActivityResult(Integer.parseInt(a[0]), Integer.parseInt(a[1]), data);
                 break;
             }
             case "permissions": {
@@ -221,6 +247,30 @@ public final class Host {
             }
             case "grant":
                 shadowOf(app).grantPermissions(rest.trim());
+                if (rest.trim().equals("android.permission.SYSTEM_ALERT_WINDOW")) {
+                    // "display over other apps" is a setting the user turns on; Settings.canDrawOverlays reads it
+                    org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+                }
+                break;
+            case "track": {
+                String[] a = split(rest, 4);
+                AudioFiles.add(a[0], Integer.parseInt(a[1]), a[2] == null ? 48000 : Integer.parseInt(a[2]), a[3] == null ? 1 : Integer.parseInt(a[3]));
+                break;
+            }
+            case "camera": {
+                String[] a = split(rest, 2);
+                android.hardware.camera2.CameraCharacteristics camera = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics();
+                shadowOf(camera).set(android.hardware.camera2.CameraCharacteristics.LENS_FACING, "front".equals(a[1])
+                        ? android.hardware.camera2.CameraCharacteristics.LENS_FACING_FRONT : android.hardware.camera2.CameraCharacteristics.LENS_FACING_BACK);
+                shadowOf(app.getSystemService(android.hardware.camera2.CameraManager.class)).addCamera(a[0], camera);
+                break;
+            }
+            case "capture":
+                if (rest.trim().equals("stop")) {
+                    ScreenCapture.stopFromSystem();
+                } else {
+                    ((MainActivity) flutter).onActivityResult(Integer.parseInt(rest.trim()), Activity.RESULT_OK, ScreenCapture.consent());
+                }
                 break;
             case "broadcast": {
                 String[] a = split(rest, 4);
@@ -231,9 +281,9 @@ public final class Host {
                 break;
             }
             case "service": {
-                String[] a = split(rest, 3);
+                String[] a = split(rest, 4);
                 Class<? extends Service> cls = Class.forName(className(a[0])).asSubclass(Service.class);
-                start(intent(a[1], null, a[2]).setClass(app, cls), cls);
+                start(intent(a[1], a[2], a[3]).setClass(app, cls), cls);
                 break;
             }
             case "sms":
@@ -241,7 +291,7 @@ public final class Host {
             case "smssend": {
                 String[] a = split(rest, 2);
                 MethodCall call = new MethodCall(w[0], a[1] == null ? null : fromJson(new JSONObject(a[1])));
-                SuspendHandler sms = new SuspendHandler((MainActivity) current.get());
+                SuspendHandler sms = new SuspendHandler((MainActivity) flutter);
                 int kind = Integer.parseInt(a[0]);
                 if (w[0].equals("smssend")) {
                     ChannelMessenger.Answer answer = new ChannelMessenger.Answer();
@@ -276,8 +326,9 @@ public final class Host {
             }
             case "headless": {
                 String[] a = split(rest, 3);
-                unnamed.Engine hub = unnamed.AppActions.INSTANCE.getHubSession();
-                ChannelMessenger.Answer answer = hub.executor.messenger.invoke(a[0], a[1], a[2] == null ? null : fromJson(new org.json.JSONTokener(a[2]).nextValue()));
+                ChannelMessenger engine = messengers.stream().filter(m -> m.handlers.containsKey(a[0])).reduce((first, last) -> last)
+                        .orElseThrow(() -> new IllegalStateException("no engine holds " + a[0]));
+                ChannelMessenger.Answer answer = engine.invoke(a[0], a[1], a[2] == null ? null : fromJson(new org.json.JSONTokener(a[2]).nextValue()));
                 waitFor(200, () -> answer.answered);
                 pending.put(answer, a[0] + " " + a[1]);
                 break;
@@ -319,7 +370,48 @@ public final class Host {
             }
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(Long.parseLong(rest.trim())));
+                // goAsync receivers and the link's receive loop finish on threads of their own
+                waitFor(50, () -> false);
                 break;
+            case "screenshot": {
+                Object handler = ReflectionHelpers.getField(current.get(), "mScreenCaptureCallbackHandler");
+                if (handler != null) {
+                    ((android.app.IScreenCaptureObserver) ReflectionHelpers.getField(handler, "mObserver")).onScreenCaptured();
+                }
+                break;
+            }
+            case "tap": {
+                String[] a = split(rest, 2);
+                String what = a[1] == null ? "content" : a[1];
+                StatusBarNotification shown = java.util.Arrays.stream(app.getSystemService(NotificationManager.class).getActiveNotifications())
+                        .filter(n -> key(n).equals(a[0])).findFirst().orElseThrow(() -> new IllegalStateException("no notification " + a[0]));
+                Notification n = shown.getNotification();
+                if (what.equals("content") || what.equals("fullscreen")) {
+                    (what.equals("content") ? n.contentIntent : n.fullScreenIntent).send();
+                    if (what.equals("content") && (n.flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                        app.getSystemService(NotificationManager.class).cancel(shown.getTag(), shown.getId());
+                    }
+                    break;
+                }
+                List<Notification.Action> actions = n.actions == null ? new ArrayList<>() : java.util.Arrays.asList(n.actions);
+                Notification.Style style = Notification.Builder.recoverBuilder(app, n).getStyle();
+                if (style instanceof Notification.CallStyle) {
+                    // with the buttons that the system adds to a call (Decline, Answer, Hang up)
+                    actions = ReflectionHelpers.callInstanceMethod(style, "getActionsListWithSystemActions");
+                }
+                Notification.Action action = actions.stream().filter(x -> what.startsWith(x.title.toString()))
+                        .findFirst().orElseThrow(() -> new IllegalStateException("no action " + what));
+                Intent typed = new Intent();
+                if (action.getRemoteInputs() != null) {
+                    android.os.Bundle text = new android.os.Bundle();
+                    for (android.app.RemoteInput input : action.getRemoteInputs()) {
+                        text.putCharSequence(input.getResultKey(), what.length() > action.title.length() ? what.substring(action.title.length() + 1) : "");
+                    }
+                    android.app.RemoteInput.addResultsToIntent(action.getRemoteInputs(), typed, text);
+                }
+                action.actionIntent.send(app, 0, typed);
+                break;
+            }
             case "chat": {
                 String[] a = split(rest, 4);
                 Notification.MessagingStyle style = new Notification.MessagingStyle(new android.app.Person.Builder().setName("Me").build())
@@ -332,6 +424,8 @@ public final class Host {
                 android.app.PendingIntent reply = android.app.PendingIntent.getBroadcast(app, Integer.parseInt(a[1]),
                         new Intent(a[0] + ".REPLY"), android.app.PendingIntent.FLAG_MUTABLE);
                 Notification n = new Notification.Builder(app, "chat").setSmallIcon(android.R.drawable.sym_action_chat).setContentTitle(a[2])
+                        .setContentIntent(android.app.PendingIntent.getActivity(app, Integer.parseInt(a[1]), new Intent(a[0] + ".OPEN"),
+                                android.app.PendingIntent.FLAG_IMMUTABLE | android.app.PendingIntent.FLAG_CANCEL_CURRENT))
                         .setStyle(style).addAction(new Notification.Action.Builder(null, "Reply", reply)
                                 .addRemoteInput(new android.app.RemoteInput.Builder("text").build()).build()).build();
                 StatusBarNotification sbn = new StatusBarNotification(a[0], a[0], Integer.parseInt(a[1]), null, android.os.Process.myUid(),
@@ -410,21 +504,24 @@ public final class Host {
         current = Robolectric.buildActivity(cls, intent).setup();
         out.add("  " + cls.getSimpleName() + (current.get().isFinishing() ? " finished" : " shown"));
         if (current.get() instanceof BaseActivity) {
-            messengers.add(((BaseActivity) current.get()).messenger);
+            flutter = (BaseActivity) current.get();
+            messengers.add(flutter.messenger);
         }
     }
 
     /** Starts a service, or hands the running one the intent. */
     private void start(Intent intent, Class<? extends Service> cls) {
         ServiceController<? extends Service> controller = services.get(cls);
-        if (controller == null || shadowOf(controller.get()).isStoppedBySelf()) {
+        if (controller == null) {
             controller = Robolectric.buildService(cls, intent).create();
             services.put(cls, controller);
         } else {
             controller.withIntent(intent);
         }
         controller.startCommand(0, 1);
-        out.add("  " + cls.getSimpleName() + (shadowOf(controller.get()).isStoppedBySelf() ? " stopped itself" : " running"));
+        if (!shadowOf(controller.get()).isStoppedBySelf()) {
+            out.add("  " + cls.getSimpleName() + " running");
+        }
     }
 
     /** Runs the main looper, up to tries times 10 ms, until done holds (handlers may answer from other threads). */
@@ -444,7 +541,7 @@ public final class Host {
     }
 
     public ChannelMessenger messenger() {
-        return ((BaseActivity) current.get()).messenger;
+        return flutter.messenger;
     }
 
     private void report() throws Exception {
@@ -454,9 +551,39 @@ public final class Host {
             out.add("  started " + (component != null ? component.getShortClassName() : started.getAction()));
             if (component != null && component.getPackageName().equals(app.getPackageName())
                     && Activity.class.isAssignableFrom(Class.forName(component.getClassName()))) {
-                open(started, Class.forName(component.getClassName()).asSubclass(Activity.class));
+                if (current != null && !current.get().isFinishing() && current.get().getClass().getName().equals(component.getClassName())
+                        && ((started.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                        || app.getPackageManager().getActivityInfo(component, 0).launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP)) {
+                    // single top: the activity on top takes the intent
+                    current.newIntent(started);
+                } else {
+                    open(started, Class.forName(component.getClassName()).asSubclass(Activity.class));
+                }
             }
         }
+        Intent service;
+        while ((service = shadowOf(app).getNextStoppedService()) != null) {
+            ServiceController<? extends Service> controller = services.remove(Class.forName(service.getComponent().getClassName()));
+            if (controller != null) {
+                controller.destroy();
+                out.add("  stopped " + service.getComponent().getShortClassName());
+            }
+        }
+        while ((service = shadowOf(app).getNextStartedService()) != null) {
+            out.add("  started " + service.getComponent().getShortClassName());
+            start(service, Class.forName(service.getComponent().getClassName()).asSubclass(Service.class));
+        }
+        // A service that stopped itself, now or later from a thread or callback of its own, is destroyed.
+        for (Iterator<Map.Entry<Class<?>, ServiceController<? extends Service>>> it = services.entrySet().iterator(); it.hasNext(); ) {
+            ServiceController<? extends Service> controller = it.next().getValue();
+            if (shadowOf(controller.get()).isStoppedBySelf()) {
+                it.remove();
+                controller.destroy();
+                out.add("  " + controller.get().getClass().getSimpleName() + " stopped itself");
+            }
+        }
+        // What the services posted at their start
+        shadowOf(Looper.getMainLooper()).idle();
         unnamed.Engine hub = unnamed.AppActions.INSTANCE.getHubSession();
         if (hub != null && !messengers.contains(hub.executor.messenger)) {
             messengers.add(hub.executor.messenger);
@@ -485,37 +612,29 @@ public final class Host {
                 it.remove();
             }
         }
-        Intent service;
-        while ((service = shadowOf(app).getNextStoppedService()) != null) {
-            ServiceController<? extends Service> controller = services.remove(Class.forName(service.getComponent().getClassName()));
-            if (controller != null) {
-                controller.destroy();
-                out.add("  stopped " + service.getComponent().getShortClassName());
-            }
-        }
-        while ((service = shadowOf(app).getNextStartedService()) != null) {
-            out.add("  started " + service.getComponent().getShortClassName());
-            start(service, Class.forName(service.getComponent().getClassName()).asSubclass(Service.class));
-        }
-        Map<Integer, String> now = new LinkedHashMap<>();
+        Map<String, String> now = new LinkedHashMap<>();
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         for (StatusBarNotification s : manager.getActiveNotifications()) {
             Notification n = s.getNotification();
-            now.put(s.getId(), "[" + n.getChannelId() + "] " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
+            now.put(key(s), "[" + n.getChannelId() + "] " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
                     + " | " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
         }
-        for (Map.Entry<Integer, String> e : now.entrySet()) {
+        for (Map.Entry<String, String> e : now.entrySet()) {
             if (!e.getValue().equals(notifications.get(e.getKey()))) {
                 out.add("  notification " + e.getKey() + " " + e.getValue());
             }
         }
-        for (Integer id : notifications.keySet()) {
+        for (String id : notifications.keySet()) {
             if (!now.containsKey(id)) {
                 out.add("  notification " + id + " cancelled");
             }
         }
         notifications.clear();
         notifications.putAll(now);
+    }
+
+    private static String key(StatusBarNotification shown) {
+        return (shown.getTag() == null ? "" : shown.getTag() + ":") + shown.getId();
     }
 
     private String className(String name) {

@@ -77,14 +77,8 @@ public class SmsTest {
         List<String> out = host.run("launch", "role android.app.role.SMS held",
                 "sms 15 {\"bans\":{\"5550199\":{\"smsOn\":true,\"smsUntil\":1900000000000}}}", FREE, "smsdata 1",
                 "pref contact_bans bans \"{\\\"5550199\\\":{\\\"smsOn\\\":true,\\\"smsUntil\\\":1000}}\"",
-                "broadcast HeldSmsReceiver -");
-        // The receiver releases the held texts on a thread of its own.
-        List<String> later = new java.util.ArrayList<>(out);
-        for (int i = 0; i < 100 && !has(later, "answer 0"); i++) {
-            Thread.sleep(20);
-            later.addAll(host.run("smsdata 1"));
-        }
-        out = later;
+                // The receiver releases the held texts on a thread of its own.
+                "broadcast HeldSmsReceiver -", "wait 0", "smsdata 1");
         out.addAll(host.run("smsdata 0", "broadcast MmsSentReceiver - content://mms/3 {\"resultCode\":{\"int\":-1}}",
                 "broadcast MmsRetryReceiver - {\"location\":\"http://mmsc.example/m2\",\"transactionId\":\"t2\",\"from\":\"5550100\"}"));
         assertTrue(has(out, "event {\"kind\":\"held\",\"address\":\"5550199\"}"));
@@ -111,14 +105,30 @@ public class SmsTest {
         assertTrue(out.toString(), has(out, "answer denied"));
         out = host.run("grant android.permission.SEND_SMS", "smssend 1 {\"address\":\"5550100\",\"body\":\"On my way\"}",
                 "smssend 0 {\"addresses\":[\"5550100\",\"5550199\"],\"body\":\"Both of you\"}",
-                "sms 1 {\"address\":\"5550100\",\"body\":\"Later\",\"at\":1900000000000}",
-                "service HeadlessSmsSendService android.intent.action.RESPOND_VIA_MESSAGE");
+                "sms 1 {\"address\":\"5550100\",\"body\":\"Later\",\"at\":1900000000000}");
         SmsManager sms = host.app.getSystemService(SmsManager.class).createForSubscriptionId(1);
         assertEquals("5550100", shadowOf(sms).getLastSentMultipartTextMessageParams().getDestinationAddress());
         assertNotNull(shadowOf(sms).getLastSentMultimediaMessageParams());
+        // A quick reply to a call, and an inline reply from a text's notification
+        host.run("service HeadlessSmsSendService android.intent.action.RESPOND_VIA_MESSAGE smsto:5550123 {\"android.intent.extra.TEXT\":\"Driving\"}");
+        assertEquals("5550123", shadowOf(sms).getLastSentMultipartTextMessageParams().getDestinationAddress());
+        host.run(HELLO, "tap 1 Reply  On my way ");
+        assertEquals("5550100", shadowOf(sms).getLastSentMultipartTextMessageParams().getDestinationAddress());
+        assertEquals("[On my way]", shadowOf(sms).getLastSentMultipartTextMessageParams().getParts().toString());
         assertTrue(has(out, "answer s1"));
         AlarmManager alarms = host.app.getSystemService(AlarmManager.class);
         assertEquals(1900000000000L, shadowOf(alarms).getNextScheduledAlarm().triggerAtTime);
+    }
+
+    @Test
+    public void numbersAreBlockedAndThreadsDeletedAsTheDefaultApp() throws Exception {
+        List<String> out = host.run("launch", "role android.app.role.SMS held", "grant android.permission.READ_SMS", HELLO,
+                "call org.renlebex.android/sms block {\"address\":\"5550100\"}", "call org.renlebex.android/sms block {\"address\":\" \"}",
+                "call org.renlebex.android/sms blockedNumbers", "call org.renlebex.android/sms deleteThread {\"threadId\":1}",
+                "call org.renlebex.android/sms deleteThread {\"threadId\":99}", "query content://sms/inbox");
+        assertTrue(out.toString(), has(out, "answer [\"5550100\"]"));
+        assertTrue(has(out, "answer true") && has(out, "answer false"));
+        assertTrue(has(out, "  0 rows"));
     }
 
     @Test
@@ -128,7 +138,8 @@ public class SmsTest {
                 "broadcast MmsPushReceiver android.provider.Telephony.WAP_PUSH_DELIVER {\"data\":{\"base64\":\"jIKYdDEAjZKJE4A1NTUwMTAwL1RZUEU9UExNTgCKgI4CC7iIBYEDAVGAg2h0dHA6Ly9tbXNjLmV4YW1wbGUvbTEA\"}}",
                 "broadcast MmsPushReceiver android.provider.Telephony.WAP_PUSH_DELIVER {\"data\":{\"base64\":\"AAAA\"}}");
         assertTrue(has(out, "not implemented"));
-        SmsManager sms = host.app.getSystemService(SmsManager.class).createForSubscriptionId(1);
+        // The app's hash, from its package and signing certificate
+        assertTrue(out.toString(), out.stream().anyMatch(line -> line.matches("  answer [A-Za-z0-9+/]{11}")));
         assertEquals("http://mmsc.example/m1", shadowOf(host.app.getSystemService(SmsManager.class)).getLastDownloadedMultimediaMessageParams().getLocationUrl());
     }
 }

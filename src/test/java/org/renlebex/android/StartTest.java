@@ -5,18 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.RemoteInput;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Bundle;
-import android.telephony.SmsManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSmsManager;
 
 import unnamed.ChannelMessenger;
 
@@ -96,7 +91,7 @@ public class StartTest {
     }
 
     @Test
-    public void smsReceiversRecordTheOutcomeAndSendReplies() throws Exception {
+    public void smsReceiversRecordTheOutcome() throws Exception {
         Robolectric.setupContentProvider(SmsTable.class, "sms");
         SmsTable.updates.clear();
         List<String> out = host.run("launch",
@@ -107,26 +102,13 @@ public class StartTest {
         assertTrue(SmsTable.updates.contains("content://sms/6 type=5"));
         assertTrue(SmsTable.updates.contains("content://sms/5 status=0"));
         assertTrue(has(out, "to dart org.renlebex.android/sms_events event {\"kind\":\"changed\"}"));
-
-        Intent reply = new Intent().setClass(host.app, SmsReplyReceiver.class).putExtra("smsAddress", "5550100").putExtra("threadId", 3L);
-        Bundle typed = new Bundle();
-        typed.putCharSequence("smsReply", "  On my way ");
-        RemoteInput.addResultsToIntent(new RemoteInput[] {new RemoteInput.Builder("smsReply").build()}, reply, typed);
-        new SmsReplyReceiver().onReceive(host.app, reply);
-        ShadowSmsManager.TextMultipartParams sent = shadowOf(host.app.getSystemService(SmsManager.class).createForSubscriptionId(1)).getLastSentMultipartTextMessageParams();
-        assertEquals("5550100", sent.getDestinationAddress());
-        assertEquals("[On my way]", sent.getParts().toString());
     }
 
     @Test
-    public void servicesStartFromTheActivityAndStop() throws Exception {
-        List<String> out = host.run("launch", "pref truly_link enabled true", "resume",
-                "result 7412 -1 {\"data\":{\"intent\":\"capture\"}}",
-                "service ScreenRecordService org.renlebex.android.SCREEN_RECORD_STOP");
+    public void theLinkServiceStartsWhenTheWindowResumes() throws Exception {
+        List<String> out = host.run("launch", "pref truly_link enabled true", "resume");
         assertTrue(has(out, "started .TrulyLinkService"));
         assertTrue(has(out, "notification 7312 [truly_link] Ready for calls"));
-        assertTrue(has(out, "started .ScreenRecordService"));
-        assertTrue(has(out, "ScreenRecordService stopped itself"));
     }
 
     @Test
@@ -138,7 +120,7 @@ public class StartTest {
         assertTrue(has(out, "notification 7311 [truly_calls_ringing] Ann | Truly voice call"));
         assertTrue(has(out, "notification 7311 [truly_calls_silent] Bob | Truly video call"));
         assertFalse(has(out, "notification 7311 cancelled"));
-        out = host.run("intent org.renlebex.android.TRULY_CALL_ANSWER - {\"trulyCallId\":\"c2\"}");
+        out = host.run("tap 7311 Video");
         assertTrue(has(out, "notification 7311 cancelled"));
         assertTrue(has(out, "to dart org.renlebex.android/truly_calls answer c2"));
         out = host.run("call org.renlebex.android/truly_calls recordMessage {\"fromUserId\":7,\"body\":\"Hi\",\"sentAt\":5}",
@@ -165,6 +147,44 @@ public class StartTest {
         assertTrue(has(out, "started create_delete_request"));
         assertTrue(has(out, "answer true (to org.renlebex.android/photo_filer delete)"));
         assertTrue(has(out, "answer false (to org.renlebex.android/photo_filer delete)"));
+    }
+
+    @Test
+    public void screenRecordingWithTheBubbleRunsUntilStoppedAndReportsItsFile() throws Exception {
+        String start = "call org.renlebex.android/screen_record start {\"bubble\":true,\"audio\":true}";
+        List<String> out = host.run("launch", "camera 1 front", "grant android.permission.SYSTEM_ALERT_WINDOW", "grant android.permission.CAMERA",
+                "grant android.permission.RECORD_AUDIO", "grant android.permission.POST_NOTIFICATIONS", start, "capture 7412",
+                "call org.renlebex.android/screen_record isRecording");
+        assertTrue(out.toString(), has(out, "notification 7411 [screen_record] Sharing your screen"));
+        assertTrue(has(out, "answer true"));
+        assertTrue(unnamed.ZoomController.current != null);
+        out = host.run("call org.renlebex.android/screen_record stop");
+        String finished = out.stream().filter(line -> line.contains("screen_record finished")).findFirst().orElse("");
+        assertTrue(out.toString(), new java.io.File(finished.replaceAll(".*\"path\":\"(.*)\"}", "$1").replace("\\/", "/")).isFile());
+        assertTrue(has(out, "notification 7411 cancelled"));
+        assertNull(unnamed.ZoomController.current);
+        // From the notification's Stop and from the system; without the system's capture there is none
+        out = host.run(start, "capture 7412", "tap 7411 Stop", start, "capture 7412", "capture stop",
+                start, "result 7412 -1 {\"data\":{\"intent\":\"capture\"}}");
+        assertEquals(out.toString(), 2, out.stream().filter(line -> line.contains("screen_record finished {\"path\":\"\\/")).count());
+        assertTrue(has(out, "answer Could not start recording: no screen capture"));
+        assertFalse(ScreenRecordService.recording);
+    }
+
+    @Test
+    public void recordingsMixBothCallSidesIntoOneFile() throws Exception {
+        String dir = host.app.getCacheDir().getAbsolutePath();
+        List<String> out = host.run("launch", "track " + dir + "/a.m4a 1000", "track " + dir + "/b.m4a 500 44100 2",
+                "call org.renlebex.android/recordings mix {\"a\":\"" + dir + "/a.m4a\",\"b\":\"" + dir + "/b.m4a\",\"out\":\"" + dir + "/c.m4a\"}",
+                "call org.renlebex.android/recordings mix {\"a\":\"/nope/a.m4a\",\"b\":\"/nope/b.m4a\",\"out\":\"" + dir + "/d.m4a\"}");
+        assertTrue(has(out, "answer true") && has(out, "answer false"));
+        assertFalse(new java.io.File(dir, "d.m4a").exists());
+        // One second at 48 kHz mono: a with b (half a second, downmixed and resampled) over its first half
+        java.nio.ShortBuffer pcm = java.nio.ByteBuffer.wrap(java.nio.file.Files.readAllBytes(new java.io.File(dir, "c.m4a").toPath()))
+                .order(java.nio.ByteOrder.LITTLE_ENDIAN).asShortBuffer();
+        assertEquals(48000, pcm.remaining());
+        assertEquals(AudioFiles.tone(30000, 48000), pcm.get(30000));
+        assertEquals(AudioFiles.tone(160, 48000) + AudioFiles.tone(147, 44100), pcm.get(160), 1);
     }
 
     @Test

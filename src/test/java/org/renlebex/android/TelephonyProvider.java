@@ -11,7 +11,8 @@ import java.util.List;
 
 /**
  * The host's stand-in for Android's telephony provider (authorities sms, mms, mms-sms), which
- * Robolectric does not have: SMS rows and threads in an in-memory database, no MMS rows.
+ * Robolectric does not have: SMS rows and threads in an in-memory database, no MMS rows. A thread
+ * is deleted at mms-sms/conversations/ID with its messages.
  */
 public class TelephonyProvider extends ContentProvider {
     static SQLiteDatabase db;
@@ -132,6 +133,13 @@ public class TelephonyProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] args) {
+        List<String> path = uri.getPathSegments();
+        if ("mms-sms".equals(uri.getAuthority()) && path.size() == 2 && path.get(0).equals("conversations")) {
+            // A thread goes with its messages (no MMS rows here).
+            String[] thread = {String.valueOf(Long.parseLong(path.get(1)))};
+            db.delete("threads", "_id = ?", thread);
+            return db.delete("sms", "thread_id = ?", thread);
+        }
         if (!"sms".equals(uri.getAuthority())) {
             return 0;
         }
