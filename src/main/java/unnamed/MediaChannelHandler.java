@@ -13,7 +13,8 @@ import org.renlebex.android.MainActivity;
 /**
  * The media library channel: volumes, the collections to query, the media permission check, moving
  * items to another relative path (asking for write access where needed, request 7422), deleting
- * an item as the user confirms (request 7421) and thumbnails. Work that touches the media store runs on the helper's worker threads.
+ * an item as the user confirms (request 7421) and thumbnails. Work that touches the media store
+ * runs on the helper's worker threads.
  */
 public final class MediaChannelHandler implements MethodCallHandler {
     public final MediaStoreHelper store;
