@@ -10,8 +10,8 @@ import android.net.Uri;
 /**
  * The host's stand-in for Android's contacts provider (authority com.android.contacts), which
  * Robolectric does not have: raw contacts and their data rows in an in-memory database, only as far
- * as the contact-accounts channel and the hub's phone lookup (data/phones) use them. Each raw contact is its own contact (no aggregation)
- * unless a row is seeded with a contact_id; deleting a raw contact marks it deleted = 1, as the
+ * as the contact-accounts channel and the hub's phone lookup (data/phones) use them. Each raw contact
+ * is its own contact (no aggregation) unless a row is seeded with a contact_id; deleting a raw contact marks it deleted = 1, as the
  * real provider does for callers that are not sync adapters. No contacts table and no updates.
  * Batches go through ContentProvider's own applyBatch, back references included.
  */
