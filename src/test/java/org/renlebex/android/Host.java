@@ -90,6 +90,10 @@ import unnamed.SuspendHandler;
  *                                         the user taps the app's notification ID (TAG:ID where it has a tag, as
  *                                         printed): its content (an auto-cancel one goes), its full-screen intent, or
  *                                         its action (or call button) of that title, with TEXT typed into its reply
+ * mmsc LOCATION BASE64                   the carrier's MMS centre holds that m-retrieve-conf at LOCATION; when the app
+ *                                         asks SmsManager to download a location, the carrier writes what the centre
+ *                                         holds there through the app's content uri (an MMS error when nothing), and
+ *                                         an MMS the app sends goes; each printed as "mms ..."
  * incall NUMBER STATE                     Telecom adds a call in that Call state to the in-call service; what the
  *                                         app then asks Telecom to do with it is printed as "telecom ..."
  * </pre>
@@ -111,6 +115,8 @@ public final class Host {
     private final Map<ChannelMessenger.Answer, String> pending = new LinkedHashMap<>();
     private final Map<String[], String> functions = new LinkedHashMap<>();
     private final Map<String, StatusBarNotification> chats = new HashMap<>();
+    /** The MMS centre: m-retrieve-conf PDUs by location. */
+    private final Map<String, byte[]> mmsc = new HashMap<>();
 
     public Host() {
         // The host is a phone: it has telephony, SMS and the telephony provider.
@@ -354,6 +360,11 @@ public final class Host {
                 MediaProvider.items.put(a[0], new String[] {a[1], a[2]});
                 break;
             }
+            case "mmsc": {
+                String[] a = split(rest, 2);
+                mmsc.put(a[0], android.util.Base64.decode(a[1], 0));
+                break;
+            }
             case "allowwrite":
                 MediaProvider.allow();
                 break;
@@ -544,7 +555,44 @@ public final class Host {
         return flutter.messenger;
     }
 
+    /** The carrier's MMS service: the downloads and sends that the app asked SmsManager for (default and SIM 1). */
+    private void carrier() throws Exception {
+        android.telephony.SmsManager sms = app.getSystemService(android.telephony.SmsManager.class);
+        for (android.telephony.SmsManager manager : new android.telephony.SmsManager[] {sms, sms.createForSubscriptionId(1)}) {
+            org.robolectric.shadows.ShadowSmsManager shadow = shadowOf(manager);
+            org.robolectric.shadows.ShadowSmsManager.DownloadMultimediaMessageParams download = shadow.getLastDownloadedMultimediaMessageParams();
+            if (download != null) {
+                shadow.clearLastDownloadedMultimediaMessageParams();
+                byte[] pdu = mmsc.get(download.getLocationUrl());
+                if (pdu != null) {
+                    try (java.io.OutputStream file = app.getContentResolver().openOutputStream(download.getContentUri())) {
+                        file.write(pdu);
+                    }
+                }
+                out.add("  mms " + (pdu != null ? "downloaded " + download.getLocationUrl() + " " + pdu.length + " bytes" : "nothing at " + download.getLocationUrl()));
+                carrierResult(download.getDownloadedIntent(), pdu != null ? Activity.RESULT_OK : android.telephony.SmsManager.MMS_ERROR_HTTP_FAILURE);
+            }
+            org.robolectric.shadows.ShadowSmsManager.SendMultimediaMessageParams send = shadow.getLastSentMultimediaMessageParams();
+            if (send != null) {
+                shadow.clearLastSentMultimediaMessageParams();
+                try (java.io.InputStream file = app.getContentResolver().openInputStream(send.getContentUri())) {
+                    out.add("  mms sent " + file.readAllBytes().length + " bytes");
+                }
+                carrierResult(send.getSentIntent(), Activity.RESULT_OK);
+            }
+        }
+    }
+
+    /** The result of the carrier's work to the app's PendingIntent: its broadcast with that result code. */
+    private void carrierResult(android.app.PendingIntent done, int resultCode) throws Exception {
+        app.sendOrderedBroadcast(shadowOf(done).getSavedIntent(), null, null, null, resultCode, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the app stores a download on a thread of its own
+        waitFor(50, () -> false);
+    }
+
     private void report() throws Exception {
+        carrier();
         Intent started;
         while ((started = shadowOf(app).getNextStartedActivity()) != null) {
             ComponentName component = started.getComponent();

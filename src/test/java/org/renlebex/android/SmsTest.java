@@ -84,8 +84,7 @@ public class SmsTest {
         assertTrue(has(out, "event {\"kind\":\"held\",\"address\":\"5550199\"}"));
         assertTrue(out.toString(), has(out, "event {\"kind\":\"received\",\"threadId\":1,\"address\":\"5550199\",\"body\":\"Are you free\"}"));
         assertTrue(has(out, "answer {\"5550199\":{\"callsOn\":false,\"smsOn\":false}}"));
-        SmsManager sms = host.app.getSystemService(SmsManager.class);
-        assertEquals("http://mmsc.example/m2", shadowOf(sms).getLastDownloadedMultimediaMessageParams().getLocationUrl());
+        assertTrue(has(out, "mms nothing at http://mmsc.example/m2"));
     }
 
     @Test
@@ -108,7 +107,7 @@ public class SmsTest {
                 "sms 1 {\"address\":\"5550100\",\"body\":\"Later\",\"at\":1900000000000}");
         SmsManager sms = host.app.getSystemService(SmsManager.class).createForSubscriptionId(1);
         assertEquals("5550100", shadowOf(sms).getLastSentMultipartTextMessageParams().getDestinationAddress());
-        assertNotNull(shadowOf(sms).getLastSentMultimediaMessageParams());
+        assertTrue(has(out, "mms sent"));
         // A quick reply to a call, and an inline reply from a text's notification
         host.run("service HeadlessSmsSendService android.intent.action.RESPOND_VIA_MESSAGE smsto:5550123 {\"android.intent.extra.TEXT\":\"Driving\"}");
         assertEquals("5550123", shadowOf(sms).getLastSentMultipartTextMessageParams().getDestinationAddress());
@@ -140,6 +139,40 @@ public class SmsTest {
         assertTrue(has(out, "not implemented"));
         // The app's hash, from its package and signing certificate
         assertTrue(out.toString(), out.stream().anyMatch(line -> line.matches("  answer [A-Za-z0-9+/]{11}")));
-        assertEquals("http://mmsc.example/m1", shadowOf(host.app.getSystemService(SmsManager.class)).getLastDownloadedMultimediaMessageParams().getLocationUrl());
+        assertTrue(has(out, "mms nothing at http://mmsc.example/m1"));
+    }
+
+    @Test
+    public void anMmsThatTheCentreLacksWaitsForARetryAndArrivesWithItsPicture() throws Exception {
+        List<String> out = host.run("launch", "role android.app.role.SMS held", "grant android.permission.READ_SMS",
+                "broadcast MmsPushReceiver android.provider.Telephony.WAP_PUSH_DELIVER {\"data\":{\"base64\":\"jIKYdDIAjZKJE4A1NTUwMTIzL1RZUEU9UExNTgCKgI4CC7iIBYEDAVGAg2h0dHA6Ly9tbXNjLmV4YW1wbGUvbTIA\"}}",
+                "call org.renlebex.android/sms messages {\"threadId\":1}",
+                "mmsc http://mmsc.example/m2 jISYdDIAjZKLTXQyAIUEaUMFgIkTgDU1NTAxMjMvVFlQRT1QTE1OAIQbs4lhcHBsaWNhdGlvbi9zbWlsAIo8c21pbD4AAydTF2FwcGxpY2F0aW9uL3NtaWwAhXNtaWwAwCI8c21pbD4AjnNtaWwAPHNtaWw+PGJvZHk+PHBhcj48dGV4dCBzcmM9InRleHRfMC50eHQiLz48aW1nIHNyYz0icGhvdG8ucG5nIi8+PC9wYXI+PC9ib2R5Pjwvc21pbD41DBl0ZXh0L3BsYWluAIHqhXRleHRfMC50eHQAwCI8dGV4dF8wLnR4dD4AjnRleHRfMC50eHQATG9vayBhdCB0aGlzL0kVaW1hZ2UvcG5nAIVwaG90by5wbmcAwCI8cGhvdG8ucG5nPgCOcGhvdG8ucG5nAIlQTkcNChoKAAAADUlIRFIAAAAEAAAAAwgCAAAAO5Y5kQAAABBJREFUeJxjOKGhAUcMODkAB6YNIZSwE/wAAAAASUVORK5CYII=",
+                "broadcast MmsRetryReceiver - {\"location\":\"http://mmsc.example/m2\",\"transactionId\":\"t2\",\"from\":\"5550123\"}",
+                "call org.renlebex.android/sms threads", "call org.renlebex.android/sms messages {\"threadId\":1}",
+                "call org.renlebex.android/sms partFile {\"partId\":3,\"contentType\":\"image/png\"}");
+        assertTrue(has(out, "mms nothing at http://mmsc.example/m2"));
+        assertTrue(has(out, "\"body\":\"\",\"date\""));
+        assertTrue(has(out, "\"status\":\"downloading\""));
+        assertTrue(has(out, "mms downloaded http://mmsc.example/m2 383 bytes"));
+        assertTrue(has(out, "\"snippet\":\"Picture or attachment\""));
+        assertTrue(out.toString(), has(out, "\"body\":\"Look at this\""));
+        assertTrue(has(out, "\"status\":\"received\",\"read\":false,\"parts\":[{\"name\":\"photo.png\",\"id\":3,\"contentType\":\"image\\/png\"}]"));
+        String copy = out.get(out.size() - 1).substring("  answer ".length());
+        assertEquals(73, new java.io.File(copy).length());
+    }
+
+    @Test
+    public void aGroupTextAndAnMmsWithAPictureGoFromTheOutboxToSent() throws Exception {
+        List<String> out = host.run("launch", "role android.app.role.SMS held", "grant android.permission.READ_SMS",
+                "grant android.permission.SEND_SMS", "call org.renlebex.android/sms send {\"address\":\"5550100,5550123\",\"body\":\"See you both\"}",
+                "permissions 7504 0 0 0 0",
+                "call org.renlebex.android/sms sendMms {\"addresses\":[\"5550123\"],\"body\":\"Here\",\"attachments\":[{\"path\":\"src/main/res/mipmap/ic_place_camera.png\",\"mime\":\"image/png\"}]}",
+                "call org.renlebex.android/sms messages {\"threadId\":1}", "call org.renlebex.android/sms messages {\"threadId\":2}");
+        assertEquals(2, out.stream().filter(line -> line.startsWith("  mms sent ")).count());
+        assertTrue(has(out, "\"body\":\"See you both\",\"date\""));
+        assertTrue(out.toString(), has(out, "\"body\":\"Here\",\"date\""));
+        assertEquals(2, out.stream().filter(line -> line.contains("\"status\":\"sent\"")).count());
+        assertTrue(has(out, "\"parts\":[{\"name\":\"ic_place_camera.png\""));
     }
 }
