@@ -71,8 +71,8 @@ public class ChannelsTest {
         assertTrue(out.toString(), has(out, "started create_write_request"));
         assertTrue(has(out, "answer 2 (to org.renlebex.android/photo_filer moveToRelativePath)"));
         assertTrue(has(out, "answer 0 (to org.renlebex.android/photo_filer moveToRelativePath)"));
-        assertTrue("Pictures/Trip/".equals(MediaProvider.items.get("content://media/external/images/media/2")[1]));
-        assertTrue("DCIM/".equals(MediaProvider.items.get("content://media/external/images/media/3")[1]));
+        assertTrue(has(host.run("query content://media/external/images/media/2"), "\"relative_path\":\"Pictures\\/Trip\\/\""));
+        assertTrue(has(host.run("query content://media/external/images/media/3"), "\"relative_path\":\"DCIM\\/\""));
     }
 
     @Test
@@ -212,6 +212,32 @@ public class ChannelsTest {
             c.moveToFirst();
             assertEquals(out.toString(), 2, c.getInt(0));
         }
+    }
+
+    @Test
+    public void removingTheCloudAccountRemovesItsContacts() throws Exception {
+        String sync = "call org.renlebex.android/contacts_sync sync {\"account\":\"ann@example.org\","
+                + "\"contacts\":[{\"key\":\"1\",\"hash\":\"%s\",\"name\":\"Bob\"}]}";
+        List<String> out = host.run("launch", "grant android.permission.READ_CONTACTS", "grant android.permission.WRITE_CONTACTS",
+                String.format(sync, "h1"), String.format(sync, "h2"), "call org.renlebex.android/contact_accounts accounts",
+                "call org.renlebex.android/contacts_sync remove", "call org.renlebex.android/contact_accounts accounts",
+                "call org.renlebex.android/contacts_sync remove", "query content://com.android.contacts/data");
+        // The changed contact is replaced, not refused; once removed, nothing of the account is left; a second remove
+        // has none to remove.
+        assertTrue(out.toString(), has(out, "answer [{\"type\":\"org.renlebex.cloud\",\"name\":\"ann@example.org\"}]"));
+        assertFalse(has(out, "error"));
+        assertTrue(has(out, "answer []"));
+        assertTrue(has(out, "0 rows"));
+    }
+
+    @Test
+    public void theVolumesAreThePrimaryOneWithItsCollections() throws Exception {
+        List<String> out = host.run("launch", "call org.renlebex.android/photo_filer getExternalVolumeNames",
+                "call org.renlebex.android/photo_filer getMediaContentUris {\"volumeName\":\"external_primary\",\"includeVisual\":true}",
+                "call org.renlebex.android/photo_filer getMediaContentUris {\"volumeName\":\"external_primary\"}");
+        assertTrue(has(out, "answer [\"external_primary\"]"));
+        assertTrue(has(out, "{\"uri\":\"content:\\/\\/media\\/external_primary\\/images\\/media\",\"type\":\"photo\"}"));
+        assertTrue(has(out, "answer []"));
     }
 
     @Test

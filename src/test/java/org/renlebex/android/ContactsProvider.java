@@ -12,7 +12,8 @@ import android.net.Uri;
  * Robolectric does not have: raw contacts and their data rows in an in-memory database, only as far
  * as the contact-accounts channel and the hub's phone lookup (data/phones) use them. Each raw contact
  * is its own contact (no aggregation) unless a row is seeded with a contact_id; deleting a raw contact marks it deleted = 1, as the
- * real provider does for callers that are not sync adapters. No contacts table and no updates.
+ * real provider does for callers that are not sync adapters; a sync adapter's delete (caller_is_syncadapter=true) removes the
+ * rows with their data. Deletes also take one row's uri (TABLE/ID). No contacts table and no updates.
  * Batches go through ContentProvider's own applyBatch, back references included.
  */
 public class ContactsProvider extends ContentProvider {
@@ -81,8 +82,16 @@ public class ContactsProvider extends ContentProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] args) {
+        if (uri.getPathSegments().size() == 2 && uri.getLastPathSegment().matches("\\d+")) {
+            // one row: TABLE/ID
+            return delete(uri.buildUpon().path(uri.getPathSegments().get(0)).build(), "_id = ?", new String[] {uri.getLastPathSegment()});
+        }
         if (table(uri).equals("data")) {
             return db.delete("data", selection, args);
+        }
+        if (uri.getBooleanQueryParameter("caller_is_syncadapter", false)) {
+            db.delete("data", "raw_contact_id IN (SELECT _id FROM raw_contacts" + (selection != null ? " WHERE " + selection : "") + ")", args);
+            return db.delete("raw_contacts", selection, args);
         }
         ContentValues deleted = new ContentValues();
         deleted.put("deleted", 1);

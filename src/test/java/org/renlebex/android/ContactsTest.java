@@ -72,9 +72,17 @@ public class ContactsTest {
     }
 
     @Test
-    public void aScreenshotIsReportedAsTakenOnce() throws Exception {
-        List<String> out = host.run("launch", "screenshot");
+    public void aScreenshotIsReportedOnceWithItsFileWhichOpens() throws Exception {
+        String shot = "{\"file\":\"content://media/external/images/media/1\"}";
+        List<String> out = host.run("launch", "grant android.permission.READ_MEDIA_IMAGES", "screenshot",
+                "call org.renlebex.android/screenshots exists " + shot, "call org.renlebex.android/screenshots open " + shot,
+                "call org.renlebex.android/screenshots open {\"file\":\"content://media/external/images/media/9\"}");
         assertEquals(out.toString(), 1, count(out, "to dart org.renlebex.android/screenshots taken"));
+        assertTrue(has(out, "taken {\"file\":\"content:\\/\\/media\\/external\\/images\\/media\\/1\"}"));
+        assertEquals("  answer true", afterCall(out, 0));
+        assertEquals("  answer true", afterCall(out, 1));
+        assertTrue(has(out, "started android.intent.action.VIEW"));
+        assertEquals("  answer false", afterCall(out, 2));
     }
 
     private static long rawContact(String type, String name, long contactId, int deleted) {

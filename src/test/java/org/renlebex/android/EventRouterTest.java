@@ -65,7 +65,7 @@ public class EventRouterTest {
     @Test
     public void screenRecordingStartAsksForPermissionsThenCapture() throws Exception {
         List<String> out = host.run("launch", "call org.renlebex.android/screen_record start {\"bubble\":false,\"audio\":true}",
-                "permissions 7413 0 0", "result 7412 0", "call org.renlebex.android/screenshots exists {\"path\":\"/nope.png\"}");
+                "permissions 7413 0 0", "result 7412 0", "call org.renlebex.android/screenshots exists {\"file\":\"/nope.png\"}");
         assertTrue(out.toString(), has(out, "started android.content.pm.action.REQUEST_PERMISSIONS"));
         assertTrue(out.toString(), has(out, "answer Screen recording was not allowed. (to org.renlebex.android/screen_record start)"));
         assertTrue(has(out, "answer false"));

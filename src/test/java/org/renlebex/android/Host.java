@@ -76,7 +76,8 @@ import unnamed.SuspendHandler;
  * headless CHANNEL METHOD [json]          the Dart side of the headless engine that holds CHANNEL (app actions,
  *                                         background sync) calls its native side
  * reply METHOD [json]                     the Dart side answers the oldest unanswered call METHOD that native code made
- * mediaitem URI OWNER RELATIVE_PATH       the media store holds an item of package OWNER
+ * mediaitem URI OWNER RELATIVE_PATH [WxH] the media store holds an item of package OWNER, added now, with a picture:
+ *                                         a PNG W by H pixels at RELATIVE_PATH in the shared storage
  * allowwrite                              the user allows the media write request the app started
  * network ADDRESS/PREFIX                  the active network gives the device that address (its listeners are told)
  * wait SECONDS                            time passes on the main thread; the app's own threads get half a second
@@ -85,7 +86,9 @@ import unnamed.SuspendHandler;
  *                                         cancels it) to the notification listeners; messages [{"sender":..,"text":..}]
  * chatgone PACKAGE ID REASON              that notification goes away (NotificationListenerService reason)
  * background                              the app's process leaves the foreground (importance "cached")
- * screenshot                              the user takes a screenshot: the current activity's screen capture callbacks run
+ * screenshot                              the user takes a screenshot: the system saves a PNG of the screen under
+ *                                         Pictures/Screenshots/ in the media store, then the current activity's screen
+ *                                         capture callbacks run
  * tap ID [content|fullscreen|TITLE [TEXT]]
  *                                         the user taps the app's notification ID (TAG:ID where it has a tag, as
  *                                         printed): its content (an auto-cancel one goes), its full-screen intent, or
@@ -138,6 +141,10 @@ public final class Host {
             unnamed.NotificationHelper.recentMessages.removeFirst();
         }
         Robolectric.setupContentProvider(MediaProvider.class, "media");
+        // Its shared storage is the mounted primary external volume.
+        shadowOf(app.getSystemService(android.os.storage.StorageManager.class)).addStorageVolume(new org.robolectric.shadows.StorageVolumeBuilder(
+                "emulated;0", android.os.Environment.getExternalStorageDirectory(), "Internal shared storage", android.os.Process.myUserHandle(),
+                android.os.Environment.MEDIA_MOUNTED).setIsPrimary(true).setIsEmulated(true).build());
         Robolectric.setupContentProvider(ContactsProvider.class, "com.android.contacts");
         Robolectric.setupContentProvider(BlockedNumberProvider.class, "com.android.blockednumber");
         // Installed as Android installs the app: its account authenticator and its signing certificate.
@@ -356,8 +363,8 @@ public final class Host {
                 break;
             }
             case "mediaitem": {
-                String[] a = split(rest, 3);
-                MediaProvider.items.put(a[0], new String[] {a[1], a[2]});
+                String[] a = split(rest, 4);
+                MediaProvider.add(a[0], a[1], a[2], a[3] == null ? null : picture(a[2] + Uri.parse(a[0]).getLastPathSegment() + ".png", a[3]));
                 break;
             }
             case "mmsc": {
@@ -385,6 +392,9 @@ public final class Host {
                 waitFor(50, () -> false);
                 break;
             case "screenshot": {
+                android.util.DisplayMetrics screen = app.getResources().getDisplayMetrics();
+                MediaProvider.add(null, "com.android.systemui", "Pictures/Screenshots/", picture("Pictures/Screenshots/Screenshot_"
+                        + System.currentTimeMillis() + ".png", screen.widthPixels + "x" + screen.heightPixels));
                 Object handler = ReflectionHelpers.getField(current.get(), "mScreenCaptureCallbackHandler");
                 if (handler != null) {
                     ((android.app.IScreenCaptureObserver) ReflectionHelpers.getField(handler, "mObserver")).onScreenCaptured();
@@ -518,6 +528,17 @@ public final class Host {
             flutter = (BaseActivity) current.get();
             messengers.add(flutter.messenger);
         }
+    }
+
+    /** A PNG of SIZE (WxH) pixels at that path of the shared storage. */
+    private static java.io.File picture(String path, String size) throws Exception {
+        java.io.File file = new java.io.File(android.os.Environment.getExternalStorageDirectory(), path);
+        file.getParentFile().mkdirs();
+        String[] wh = size.split("x");
+        // written by the JDK: Robolectric's bitmaps compress to no real PNG
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(Integer.parseInt(wh[0]), Integer.parseInt(wh[1]),
+                java.awt.image.BufferedImage.TYPE_INT_RGB), "png", file);
+        return file;
     }
 
     /** Starts a service, or hands the running one the intent. */
