@@ -592,6 +592,8 @@ public final class Host {
                 }
                 out.add("  mms " + (pdu != null ? "downloaded " + download.getLocationUrl() + " " + pdu.length + " bytes" : "nothing at " + download.getLocationUrl()));
                 carrierResult(download.getDownloadedIntent(), pdu != null ? Activity.RESULT_OK : android.telephony.SmsManager.MMS_ERROR_HTTP_FAILURE);
+                // the app stores a download on a thread of its own
+                waitFor(50, () -> false);
             }
             org.robolectric.shadows.ShadowSmsManager.SendMultimediaMessageParams send = shadow.getLastSentMultimediaMessageParams();
             if (send != null) {
@@ -608,8 +610,6 @@ public final class Host {
     private void carrierResult(android.app.PendingIntent done, int resultCode) throws Exception {
         app.sendOrderedBroadcast(shadowOf(done).getSavedIntent(), null, null, null, resultCode, null, null);
         shadowOf(Looper.getMainLooper()).idle();
-        // the app stores a download on a thread of its own
-        waitFor(50, () -> false);
     }
 
     private void report() throws Exception {

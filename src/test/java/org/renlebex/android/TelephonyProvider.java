@@ -192,12 +192,17 @@ public class TelephonyProvider extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        try (Cursor c = db.rawQuery("SELECT _data FROM part WHERE _id = ?", new String[] {String.valueOf(mmsTable(uri)[2])})) {
-            if (!"part".equals(mmsTable(uri)[0]) || !c.moveToFirst() || c.isNull(0)) {
-                throw new FileNotFoundException("no part data at " + uri);
+        String[] table = mmsTable(uri);
+        String path = null;
+        if (table[0].equals("part") && table[2] != null) {
+            try (Cursor c = db.rawQuery("SELECT _data FROM part WHERE _id = ?", new String[] {table[2]})) {
+                path = c.moveToFirst() ? c.getString(0) : null;
             }
-            return ParcelFileDescriptor.open(new File(c.getString(0)), ParcelFileDescriptor.parseMode(mode));
         }
+        if (path == null) {
+            throw new FileNotFoundException("no part data at " + uri);
+        }
+        return ParcelFileDescriptor.open(new File(path), ParcelFileDescriptor.parseMode(mode));
     }
 
     @Override
