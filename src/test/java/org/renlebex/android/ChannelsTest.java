@@ -8,8 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.util.List;
 
+import javax.imageio.ImageIO;
+
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -238,6 +243,23 @@ public class ChannelsTest {
         assertTrue(has(out, "answer [\"external_primary\"]"));
         assertTrue(has(out, "{\"uri\":\"content:\\/\\/media\\/external_primary\\/images\\/media\",\"type\":\"photo\"}"));
         assertTrue(has(out, "answer []"));
+    }
+
+    @Test
+    public void aThumbnailIsAJpegScaledToTheSizeAskedAndNoneForNoItem() throws Exception {
+        String thumbnail = "call org.renlebex.android/photo_filer loadThumbnail {\"type\":\"photo\",\"size\":64,\"uri\":";
+        List<String> out = host.run("launch", "mediaitem content://media/external/images/media/7 com.example.camera DCIM/ 300x200",
+                thumbnail + "\"content://media/external/images/media/7\"}", thumbnail + "\"content://media/external/images/media/9\"}");
+        String answer = out.stream().filter(line -> line.startsWith("  answer [")).findFirst().orElseThrow();
+        JSONArray numbers = new JSONArray(answer.substring("  answer ".length()));
+        byte[] jpeg = new byte[numbers.length()];
+        for (int i = 0; i < jpeg.length; i++) {
+            jpeg[i] = (byte) numbers.getInt(i);
+        }
+        BufferedImage picture = ImageIO.read(new ByteArrayInputStream(jpeg));
+        assertEquals(64, picture.getWidth());
+        assertEquals(43, picture.getHeight());
+        assertTrue(has(out, "answer null"));
     }
 
     @Test

@@ -8,16 +8,27 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.ImageDecoder;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
+import android.util.Size;
 
 import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.stream.Stream;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowImageDecoder;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The host's stand-in for Android's media provider (authority media), which Robolectric does not have: items by
@@ -129,5 +140,31 @@ public class MediaProvider extends ContentProvider {
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
         return 0;
+    }
+
+    /**
+     * The device's picture decoder where Robolectric's default (legacy) ImageDecoder falls short (register it as a
+     * shadow): it decodes from a file descriptor (SDK 35's nCreate form, which the legacy shadow lacks) and scales by
+     * a sample size (its nGetSampledSize throws), as ContentResolver.loadThumbnail asks.
+     */
+    @Implements(value = ImageDecoder.class, isInAndroidSdk = false)
+    public static class Decoder extends ShadowImageDecoder {
+        @RealObject
+        private ImageDecoder decoder;
+
+        @Implementation
+        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean preferAnimation,
+                ImageDecoder.Source src) throws IOException {
+            FileInputStream in = new FileInputStream(fd); // not closed: the descriptor is its owner's
+            byte[] data = length < 0 ? in.readAllBytes() : in.readNBytes((int) length);
+            return nCreate(data, 0, data.length, preferAnimation, src);
+        }
+
+        @Implementation
+        protected Size getSampledSize(int sampleSize) {
+            int width = ReflectionHelpers.getField(decoder, "mWidth");
+            int height = ReflectionHelpers.getField(decoder, "mHeight");
+            return new Size((width + sampleSize - 1) / sampleSize, (height + sampleSize - 1) / sampleSize);
+        }
     }
 }
