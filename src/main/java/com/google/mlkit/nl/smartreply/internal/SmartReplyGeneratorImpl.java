@@ -179,11 +179,11 @@ public class SmartReplyGeneratorImpl implements SmartReplyGenerator {
             String supportedLanguage = languageTag.startsWith("en") ? "en" : null;
 
             if (supportedLanguage != null) {
-                // Looked up by the full tag, for example "en-US", not by the normalised "en".
-                zzj maybeModel = (zzj)this.zzc.get(languageTag);
+                // Looked up by the normalised language, for example "en" for "en-US".
+                zzj maybeModel = (zzj)this.zzc.get(supportedLanguage);
                 // Pinned only the first time this client sees the object. The set lets close()
                 // unpin each one exactly once.
-                if (this.zzd.add(maybeModel)) {
+                if (maybeModel != null && this.zzd.add(maybeModel)) {
                     maybeModel.pin();
                 }
 
