@@ -4,6 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.IBinder;
+import android.util.Log;
 
 import unnamed.ObjectEquality;
 import unnamed.SmsMessageHelper;
@@ -22,7 +23,9 @@ public final class HeadlessSmsSendService extends Service {
         if (ObjectEquality.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.RESPOND_VIA_MESSAGE") && body.length() > 0 && address.length() > 0) {
             try {
                 SmsMessageHelper.sendSms(this, address, body);
-            } catch (Exception ignored) {}
+            } catch (Exception e) {
+                Log.e("HeadlessSmsSendService", "Failed to send message", e);
+            }
         }
         stopSelf(startId);
         return 2;
