@@ -14,6 +14,7 @@ import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -391,7 +392,7 @@ public class MainActivity extends BaseActivity {
         if (requestCode == 7312) {
             PermissionsCallback cb2 = this.callChannel.pendingCallback;
             this.callChannel.pendingCallback = null;
-            if (cb2 != null) cb2.invoke(grantResults.length != 0);
+            if (cb2 != null) cb2.invoke(grantResults.length != 0 && Arrays.stream(grantResults).allMatch(grant -> grant == 0));
             return;
         }
         if (requestCode == 7413) {

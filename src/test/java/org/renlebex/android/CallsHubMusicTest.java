@@ -56,7 +56,7 @@ public class CallsHubMusicTest {
         assertTrue(has(out, "started android.app.role.action.REQUEST_ROLE"));
         assertTrue(has(out, "answer true (to org.renlebex.android/calls requestRole)"));
         assertTrue(out.get(out.indexOf("  started android.content.pm.action.REQUEST_PERMISSIONS") + 2).endsWith("answer false"));
-        assertTrue(has(out, "answer true (to org.renlebex.android/calls requestPermissions)"));
+        assertTrue(has(out, "answer false (to org.renlebex.android/calls requestPermissions)"));
         assertTrue(out.get(out.size() - 1).endsWith("answer true"));
     }
 
