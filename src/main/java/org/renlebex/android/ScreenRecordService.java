@@ -370,6 +370,7 @@ public final class ScreenRecordService extends Service {
             recorder = new MediaRecorder();
         }
         MediaRecorder value = recorder;
+        this.recorder = value;
         if (audio) {
             value.setAudioSource(MediaRecorder.AudioSource.MIC);
         }
@@ -386,7 +387,6 @@ public final class ScreenRecordService extends Service {
         value.setVideoEncodingBitRate(6000000);
         value.setOutputFile(outputFile.getAbsolutePath());
         value.prepare();
-        this.recorder = value;
         projection.registerCallback(new ProjectionCallback(this), mainHandler);
         // Ratio of the recorded width to the real screen width.
         previewScale = (float)screenWidth / metrics.widthPixels;
