@@ -190,7 +190,7 @@ public final class AlarmRegistry implements Provider, Availability, Serializer, 
             }
             try {
                 JSONArray childViews = view.optJSONArray("childviews");
-                int length = childViews.length();
+                int length = childViews == null ? 0 : childViews.length();
                 for (int i2 = 0; i2 < length; i2++) {
                     JSONObject child = childViews.getJSONObject(i2);
                     child.getClass();
@@ -285,6 +285,9 @@ public final class AlarmRegistry implements Provider, Availability, Serializer, 
                 return true;
             }
             JSONArray childViews = view.optJSONArray("childviews");
+            if (childViews == null) {
+                return false;
+            }
             int length = childViews.length();
             boolean z = false;
             boolean z2 = false;
