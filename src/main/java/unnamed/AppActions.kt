@@ -27,20 +27,27 @@ object AppActions {
     ).map { "org.renlebex.android.TrustedMutualsAppFunctionService#$it" }
 
     suspend fun ensureHubStarted(context: Context): ChannelMessenger {
-        val existingSession = hubSession
+        val appContext = context.applicationContext
+        val localStartJob = CompletableDeferred<kotlin.Unit>()
+        var created: Engine? = null
+        // The check and the store run under one lock, so concurrent calls build only one engine.
+        val existingSession = synchronized(this) {
+            hubSession ?: run {
+                // Both are stored before the engine starts, so stopHub can tear them down if the start
+                // times out.
+                created = Engine(appContext)
+                hubSession = created
+                startJob = localStartJob
+                null
+            }
+        }
         // A second call reuses the running session's engine rather than building another.
         if (existingSession != null) {
             startJob?.await()
             return existingSession.executor.messenger
         }
 
-        val appContext = context.applicationContext
-        val newSession = Engine(appContext)
-        val localStartJob = CompletableDeferred<kotlin.Unit>()
-        // Both are stored before the engine starts, so stopHub can tear them down if the start
-        // times out.
-        hubSession = newSession
-        startJob = localStartJob
+        val newSession = created!!
 
         val engine = newSession.executor.messenger
         EventListener(engine, "trustedmutuals/app_actions").setMethodCallHandler(ChannelCallHandler(appContext, 0))
