@@ -42,7 +42,7 @@ class AppFunctionEnabler(
         // This is checked before the API 36 branch because a device at 37 or above passes both
         // tests.
         if (isAtLeastApi37) {
-            val service = ContextProvider(context, AppFunctionDefaults.inventory.value)
+            val service = PlatformAppFunctionManager(context, AppFunctionDefaults.inventory.value)
             return StateBundle(
                 context,
                 service,
