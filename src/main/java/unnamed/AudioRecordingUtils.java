@@ -228,7 +228,14 @@ public final class AudioRecordingUtils implements RecordingModule {
 
         // Any existing file at the output path is removed before the muxer creates it.
         new File(outputFilePath).delete();
-        MediaMuxer muxer = new MediaMuxer(outputFilePath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+        MediaMuxer muxer;
+        try {
+            muxer = new MediaMuxer(outputFilePath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+        } catch (IOException e) {
+            encoder.stop();
+            encoder.release();
+            throw e;
+        }
         MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
 
         boolean inputDone = false;
