@@ -11,7 +11,7 @@ public abstract class Bound implements Comparable, Serializable {
 
   /**
    * BelowAll sorts below every bound and AboveAll above every bound. With equal endpoints, a
-   * BelowValue sorts after a bound that is not one.
+   * BelowValue sorts before a bound that is not one.
    */
   public int compareToBound(Bound bound) {
     int compareTo;
@@ -29,7 +29,7 @@ public abstract class Bound implements Comparable, Serializable {
     if (compareTo != 0) {
       return compareTo;
     }
-    compareTo = Boolean.compare(this instanceof BelowValue, bound instanceof BelowValue);
+    compareTo = Boolean.compare(bound instanceof BelowValue, this instanceof BelowValue);
     return compareTo;
   }
 
