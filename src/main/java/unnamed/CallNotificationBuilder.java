@@ -140,10 +140,10 @@ public final class CallNotificationBuilder {
         if (notification.deleteIntent != null) {
             builder.setDeleteIntent(notification.deleteIntent);
         }
-        if (notification.sound != null) {
+        if (notification.sound != null && !silent) {
             builder.setSound(notification.sound, notification.audioAttributes);
         }
-        if (notification.vibrate != null) {
+        if (notification.vibrate != null && !silent) {
             builder.setVibrate(notification.vibrate);
         }
         if (notification.ledARGB != 0 || notification.ledOnMS != 0 || notification.ledOffMS != 0) {
