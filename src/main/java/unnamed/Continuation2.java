@@ -27,7 +27,9 @@ public final class Continuation2 implements Continuation {
 
     private Segment cancelSegment;
     private int cancelIndex;
-    private CompletionNode parentNode;
+    private volatile CompletionNode parentNode;
+    private static final AtomicReferenceFieldUpdater<Continuation2, CompletionNode> PARENT_NODE =
+            AtomicReferenceFieldUpdater.newUpdater(Continuation2.class, CompletionNode.class, "parentNode");
 
     public Continuation2(Continuation delegate) {
         this.delegate = delegate;
@@ -99,8 +101,7 @@ public final class Continuation2 implements Continuation {
 
     /** Stops being a child of the job in the context. */
     public void detachChild() {
-        CompletionNode node = parentNode;
-        parentNode = null;
+        CompletionNode node = PARENT_NODE.getAndSet(this, null);
         if (node != null) {
             node.dispose();
         }
@@ -120,8 +121,11 @@ public final class Continuation2 implements Continuation {
             Object job = getContext().get(JobKey.INSTANCE);
             if (job instanceof JobCore && STATE.get(this) == ACTIVE && !isReusable()) {
                 SuspendResumeTask node = new SuspendResumeTask(this, 0);
-                parentNode = node;
                 ((JobCore) job).attachNode(node);
+                parentNode = node;
+                if (STATE.get(this) != ACTIVE) {
+                    detachChild();
+                }
             }
             return CoroutineMarkers.COROUTINE_SUSPENDED;
         }
