@@ -308,7 +308,7 @@ public final class DispatchTask4 implements GestureListener {
                                                     Log.e("IconCompat", "Unable to find pkg=" + iconPackage + " for icon", e);
                                                 }
                                             }
-                                            int identifier = resources.getIdentifier(resName, resType, resPackage);
+                                            int identifier = resources != null ? resources.getIdentifier(resName, resType, resPackage) : icon.mInt1;
                                             if (icon.mInt1 != identifier) {
                                                 Log.i("IconCompat", "Id has changed for " + iconPackage + " " + fullName);
                                                 icon.mInt1 = identifier;
