@@ -80,6 +80,9 @@ public class FilteredSet extends AbstractSet {
 
             @Override
             public void remove() {
+                if (ready) {
+                    throw new IllegalStateException("Can't remove after hasNext() has advanced");
+                }
                 source.remove();
             }
         };
