@@ -77,7 +77,11 @@ public final class JsonTreeReader {
             case 7: {
                 String literal = reader.nextLiteral();
                 if (literal.indexOf('.') < 0 && literal.indexOf('e') < 0 && literal.indexOf('E') < 0) {
-                    return new JsonTreeNode(Long.parseLong(literal));
+                    try {
+                        return new JsonTreeNode(Long.parseLong(literal));
+                    } catch (NumberFormatException outOfLongRange) {
+                        // integers beyond the long range are read as doubles below
+                    }
                 }
                 return new JsonTreeNode(Double.parseDouble(literal));
             }
