@@ -48,6 +48,8 @@ public final class MediaStoreHelper implements Disposable2 {
 
     public int queueIndex;
 
+    private static final ExecutorService TASK_POOL = Executors.newFixedThreadPool(2);
+
     public MediaStoreHelper(View view) {
         this.queueIndex = -1;
         this.context = view;
@@ -79,7 +81,7 @@ public final class MediaStoreHelper implements Disposable2 {
         this.context = activityRef;
         this.pool = trackEntries;
 
-        this.store = Executors.newFixedThreadPool(2);
+        this.store = TASK_POOL;
         this.handler = new Handler(Looper.getMainLooper());
     }
 
