@@ -45,6 +45,7 @@ public class MmsParser {
         WspDataReader reader = new WspDataReader(pdu);
         MmsMessage message = new MmsMessage();
         boolean hasBody = false;
+        Integer charset = null;
         while (!hasBody && reader.position < pdu.length) {
             int field = reader.peekByte();
             if (field < 0x80) {
@@ -68,6 +69,7 @@ public class MmsParser {
                     Pair2 type = reader.readContentType();
                     message.contentType = (String) type.first;
                     message.start = (String) ((Map) type.second).get(PARAM_START);
+                    charset = (Integer) ((Map) type.second).get(PARAM_CHARSET);
                     hasBody = true;
                     break;
                 }
@@ -141,7 +143,7 @@ public class MmsParser {
             } else {
                 // A single-part body: the rest of the PDU, of the message's content type.
                 byte[] payload = ArrayUtils.copyRange(pdu, reader.position, pdu.length);
-                message.parts.add(new MmsPart(message.contentType, null, null, null, 0, payload));
+                message.parts.add(new MmsPart(message.contentType, null, null, null, charset != null ? charset : 0, payload));
             }
         }
         return message;
