@@ -594,9 +594,14 @@ public final class MultiCaseSuspendLambda extends SuspendBlock implements Functi
                             if (!shareFolder.exists()) {
                                 shareFolder.mkdirs();
                             }
-                            // Copies keep only the file name, so two paths with the same name in
-                            // different folders map to the same target.
+                            // Copies keep only the file name. When two paths with the same name in
+                            // different folders meet, the later copy gets a numbered prefix.
                             File newFile = new File(shareFolder, file.getName());
+                            int copyNumber = 1;
+                            while (newFile.exists()) {
+                                newFile = new File(shareFolder, copyNumber + "_" + file.getName());
+                                copyNumber++;
+                            }
                             kotlin.io.FilesKt.copyTo(file, newFile, false, 8192);
                             // The Activity is preferred when present, otherwise the stored Context
                             // is used. The same rule applies to the later lookups.
