@@ -381,16 +381,21 @@ public abstract class NotificationRules {
     /** Post an alert notification with the rule's sound and priority settings. */
     public static void postAlertWithSound(NotificationRulesListener context, StatusBarNotification sbn, Context ctx, ReplyPayload rule, String senderName, String text) {
         int notifId = notificationIds++;
+        String channelId = "notifman_alerts";
 
         if (Build.VERSION.SDK_INT >= 26) {
             ensureChannels(ctx);
 
-            // Recreate the alert channel with the rule's sound and vibration
+            // Use an alert channel of its own for the rule's sound and vibration, since an
+            // existing channel keeps its first settings
             if (rule.sound.length() > 0) {
                 NotificationManager manager = ctx.getSystemService(NotificationManager.class);
                 NotificationChannels.doNothing();
-                NotificationChannel ch = NotificationChannels2.createAlertsChannel();
+                NotificationChannel base = NotificationChannels2.createAlertsChannel();
                 NotificationChannels.doNothing();
+                channelId = "notifman_alerts_" + Integer.toHexString((rule.sound + "|" + rule.vibrate).hashCode());
+                NotificationChannel ch = new NotificationChannel(channelId, base.getName(), base.getImportance());
+                ch.setDescription(base.getDescription());
                 Uri soundUri = Uri.parse(rule.sound);
                 AudioAttributes attrs = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build();
                 ch.setSound(soundUri, attrs);
@@ -403,7 +408,7 @@ public abstract class NotificationRules {
         String title = senderName.length() == 0 ? "Notification" : senderName;
         String packName = sbn.getPackageName();
         packName.getClass();
-        postAlert(ctx, "notifman_alerts", notifId, title, text, packName, rule.highPriority, rule.vibrate);
+        postAlert(ctx, channelId, notifId, title, text, packName, rule.highPriority, rule.vibrate);
         // The original is cancelled after the replacement alert has been posted.
         context.cancelNotification(sbn.getKey());
     }

@@ -75,6 +75,7 @@ public class RulesListenerTest {
         host.app.getSharedPreferences("notifman", Context.MODE_PRIVATE).edit().putString("rules",
                 "[{\"action\":\"speak\",\"match\":{\"senders\":[\"carol\"]}},"
                         + "{\"action\":\"customAlert\",\"match\":{\"senders\":[\"dave\"]}},"
+                        + "{\"action\":\"customAlert\",\"sound\":\"content://media/internal/audio/media/7\",\"match\":{\"senders\":[\"erin\"]}},"
                         + "{\"action\":\"remindMe\",\"repeatEverySeconds\":3,\"match\":{\"senders\":[\"frank\"]}}]").commit();
         NotificationRules.rulesLoaded = false;
         NotificationRulesListener listener = Robolectric.buildService(NotificationRulesListener.class).create().get();
@@ -85,6 +86,11 @@ public class RulesListenerTest {
 
         listener.onNotificationPosted(posted("Dave", "Call me"));
         assertTrue(shown(), shown().contains("notifman_alerts") && shown().contains("Dave"));
+        // An alert rule's own sound is the sound of the channel that its alert is posted on.
+        listener.onNotificationPosted(posted("Erin", "Ring me"));
+        android.app.NotificationManager manager = host.app.getSystemService(android.app.NotificationManager.class);
+        String erinChannel = shown().replaceAll(".*?([^;]*) Erin;.*", "$1");
+        assertEquals("content://media/internal/audio/media/7", String.valueOf(manager.getNotificationChannel(erinChannel).getSound()));
 
         listener.onNotificationPosted(posted("Frank", "Bins"));
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(9));
