@@ -325,6 +325,7 @@ public final class SmsCommandHandler implements GestureListener {
                         fileOutputStream.close();
                     } catch (Throwable th) {
                         Closeables.closeFinally(openInputStream, th);
+                        partFile.delete();
                         throw th;
                     }
                     openInputStream.close();
