@@ -52,7 +52,7 @@ public final class SourceLabel {
     stringBuilder.append(summaryText).append(' ');
     ListenerRegistry registry2 = this.listeners;
     synchronized ((HashSet) registry2.items) {
-      items2 = Collections.unmodifiableSet((HashSet) registry2.items);
+      items2 = Collections.unmodifiableSet(new HashSet((HashSet) registry2.items));
     }
     return stringBuilder.append(formatEntries(items2)).toString();
   }
