@@ -26,5 +26,6 @@ public final class StringUtils2 {
     /** Always throws: the late-initialized property named propertyName was read before it was set. */
     public static void requireSet(String propertyName) {
         ObjectEquality.requireNonNull(propertyName);
+        throw new IllegalStateException("property " + propertyName + " was read before it was set");
     }
 }
