@@ -26,6 +26,9 @@ public final class SurfaceTextureOutput implements RenderSurface {
     public Surface getSurface() {
         // Makes a new Surface when there is none or after released is set, releasing the old one
         // first.
+        if (surfaceTexture == null || surfaceTexture.isReleased()) {
+            return null;
+        }
         if ((surface == null) || released) {
             if (surface != null) {
                 surface.release();
