@@ -27,7 +27,13 @@ public final class TextToSpeechHelper implements TextToSpeech.OnInitListener {
         }
         pending.add(text);
         if (tts == null) {
-            tts = new TextToSpeech(context.getApplicationContext(), this);
+            TextToSpeech engine = new TextToSpeech(context.getApplicationContext(), this);
+            if (pending.isEmpty()) {
+                // onInit already reported failure during construction and dropped the waiting text.
+                engine.shutdown();
+            } else {
+                tts = engine;
+            }
         }
     }
 
