@@ -76,13 +76,16 @@ public final class UriDataFetcher implements DataFetcher {
 
     @Override
     public final void cleanup() {
-        // Only mode 2 holds a stream. It expects loadData to have stored that stream in data
-        // first.
+        // Only mode 2 holds a stream. data stays null if loadData never stored one, and then
+        // there is nothing to close.
         switch (this.mode) {
             case 0:
             case 1:
                 break;
             default:
+                if (this.data == null) {
+                    break;
+                }
                 try {
                     ((ByteArrayInputStream) this.data).close();
                 } catch (IOException e) {
