@@ -150,7 +150,18 @@ public final class WspDataReader {
                             int charsetVal;
                             if (peekByte() >= 32 && peekByte() < 128) {
                                 charsetVal = 106;
-                                String charset = readTextString();
+                                String charset = readTextString().toLowerCase(Locale.ROOT);
+                                switch (charset) {
+                                    case "us-ascii":
+                                        charsetVal = 3;
+                                        break;
+                                    case "iso-8859-1":
+                                        charsetVal = 4;
+                                        break;
+                                    case "utf-16":
+                                        charsetVal = 1015;
+                                        break;
+                                }
                             } else {
                                 charsetVal = (int) readUintValue();
                             }
