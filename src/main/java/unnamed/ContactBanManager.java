@@ -33,7 +33,7 @@ public abstract class ContactBanManager {
     private static final String OLD_END = "<END>";
 
     // True while the block is switched on and either has no end time or has not reached it yet.
-    public static boolean isExpired(long until, long now, boolean isOn) {
+    public static boolean isActive(long until, long now, boolean isOn) {
         return isOn && (until <= 0 || now < until);
     }
 
@@ -88,11 +88,11 @@ public abstract class ContactBanManager {
             // A number with no ban record counts as lifted and is notified.
             if (r != null) {
                 boolean callsOn = r.optBoolean(F_CALLS_ON);
-                if (isExpired(r.optLong(F_CALLS_UNTIL), now, callsOn)) {
+                if (isActive(r.optLong(F_CALLS_UNTIL), now, callsOn)) {
                     continue;
                 }
                 boolean smsOn = r.optBoolean(F_SMS_ON);
-                if (isExpired(r.optLong(F_SMS_UNTIL), now, smsOn)) {
+                if (isActive(r.optLong(F_SMS_UNTIL), now, smsOn)) {
                     continue;
                 }
             }

@@ -55,10 +55,10 @@ public final class ContactsAndCallDataTask implements GestureListener {
                   boolean callsOn = ban.optBoolean("callsOn");
                   // Both channels are judged against the same now, so one pass uses a single
                   // instant.
-                  Boolean callsState = ContactBanManager.isExpired(ban.optLong("callsUntil"), now, callsOn);
+                  Boolean callsState = ContactBanManager.isActive(ban.optLong("callsUntil"), now, callsOn);
                   states[0] = new Pair2("callsOn", callsState);
                   boolean smsOn = ban.optBoolean("smsOn");
-                  Boolean smsState = ContactBanManager.isExpired(ban.optLong("smsUntil"), now, smsOn);
+                  Boolean smsState = ContactBanManager.isActive(ban.optLong("smsUntil"), now, smsOn);
                   states[1] = new Pair2("smsOn", smsState);
                   bansByKey.put(key, MapBuilder.mapOf(states));
                }

@@ -125,7 +125,7 @@ public final class HeldSmsStore {
                         reason = "noMessages";
                     } else {
                         JSONObject ban = ContactBanManager.findBanByNumber(context, address);
-                        if (ban != null && ContactBanManager.isExpired(ban.optLong("smsUntil"), now, ban.optBoolean("smsOn"))) {
+                        if (ban != null && ContactBanManager.isActive(ban.optLong("smsUntil"), now, ban.optBoolean("smsOn"))) {
                             reason = "banned";
                         } else if (heldSenders.contains(key)) {
                             reason = "behind";
@@ -169,7 +169,7 @@ public final class HeldSmsStore {
             for (JSONObject item : queue) {
                 if (!all) {
                     JSONObject ban = ContactBanManager.findBanByNumber(context, item.optString("address"));
-                    if (ban != null && ContactBanManager.isExpired(ban.optLong("smsUntil"), now, ban.optBoolean("smsOn"))) {
+                    if (ban != null && ContactBanManager.isActive(ban.optLong("smsUntil"), now, ban.optBoolean("smsOn"))) {
                         item.put("reason", "banned");
                         kept.add(item);
                         continue;

@@ -100,8 +100,8 @@ public final class SmsDeliverReceiver extends BroadcastReceiver {
                         String digits0 = StringUtils.normalizeNumber(digitBuilder.toString());
                         long nowMs = System.currentTimeMillis();
                         boolean smsOn0 = ban.optBoolean("smsOn");
-                        boolean smsActive0 = ContactBanManager.isExpired(ban.optLong("smsUntil"), nowMs, smsOn0);
-                        boolean callActive0 = ContactBanManager.isExpired(ban.optLong("callsUntil"), nowMs, ban.optBoolean("callsOn"));
+                        boolean smsActive0 = ContactBanManager.isActive(ban.optLong("smsUntil"), nowMs, smsOn0);
+                        boolean callActive0 = ContactBanManager.isActive(ban.optLong("callsUntil"), nowMs, ban.optBoolean("callsOn"));
                         if (smsActive0 || callActive0) {
                             String msg = StringUtils.trim(body).toString();
                             String up = msg.toUpperCase(Locale.ROOT);
