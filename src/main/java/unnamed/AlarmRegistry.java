@@ -289,38 +289,38 @@ public final class AlarmRegistry implements Provider, Availability, Serializer, 
                 return false;
             }
             int length = childViews.length();
-            boolean z = false;
-            boolean z2 = false;
+            boolean keptAny = false;
+            boolean childInteracted = false;
             int i = 0;
             while (true) {
                 if (i >= length) {
                     break;
                 }
                 if (childViews.getJSONObject(i).optBoolean("is_interacted")) {
-                    z2 = true;
+                    childInteracted = true;
                     break;
                 }
                 i++;
             }
             JSONArray keptChildren = new JSONArray();
-            if (z2) {
+            if (childInteracted) {
                 int length2 = childViews.length();
                 for (int i2 = 0; i2 < length2; i2++) {
                     siblings.put(childViews.getJSONObject(i2));
                 }
-                return z2;
+                return childInteracted;
             }
             int length3 = childViews.length();
             for (int i3 = 0; i3 < length3; i3++) {
                 JSONObject child = childViews.getJSONObject(i3);
                 child.getClass();
                 if (pruneUninteracted(child, siblings)) {
-                    z = true;
+                    keptAny = true;
                     keptChildren.put(child);
                 }
             }
             view.put("childviews", keptChildren);
-            return z;
+            return keptAny;
         } catch (JSONException unused) {
             return false;
         } catch (Throwable e) {
