@@ -151,8 +151,8 @@ public class SmartReplyGeneratorImpl implements SmartReplyGenerator {
         // Restores oldest-first order for the model.
         Collections.reverse(latestMessages);
         Pair<List<TextMessage>, String> textMessagePair = new Pair(latestMessages, stringBuilder.toString());
-        List<TextMessage> messages = (List)textMessagePair.first;
-        String conversationText = (String)textMessagePair.second;
+        List<TextMessage> messages = textMessagePair.first;
+        String conversationText = textMessagePair.second;
         return this.zze.identifyLanguage(conversationText).continueWithTask(InlineExecutor.INSTANCE, (task) -> {
             return this.zzb(timeStartMs, messages, task);
         });
@@ -180,7 +180,7 @@ public class SmartReplyGeneratorImpl implements SmartReplyGenerator {
 
             if (supportedLanguage != null) {
                 // Looked up by the normalised language, for example "en" for "en-US".
-                zzj maybeModel = (zzj)this.zzc.get(supportedLanguage);
+                zzj maybeModel = this.zzc.get(supportedLanguage);
                 // Pinned only the first time this client sees the object. The set lets close()
                 // unpin each one exactly once.
                 if (maybeModel != null && this.zzd.add(maybeModel)) {
