@@ -149,19 +149,7 @@ public final class WspDataReader {
                         case 129: {
                             int charsetVal;
                             if (peekByte() >= 32 && peekByte() < 128) {
-                                charsetVal = 106;
-                                String charset = readTextString().toLowerCase(Locale.ROOT);
-                                switch (charset) {
-                                    case "us-ascii":
-                                        charsetVal = 3;
-                                        break;
-                                    case "iso-8859-1":
-                                        charsetVal = 4;
-                                        break;
-                                    case "utf-16":
-                                        charsetVal = 1015;
-                                        break;
-                                }
+                                charsetVal = charsetMib(readTextString());
                             } else {
                                 charsetVal = (int) readUintValue();
                             }
@@ -236,20 +224,7 @@ public final class WspDataReader {
                                 parameters.put(PARAM_START, val);
                                 break;
                             case "charset":
-                                String lower = val.toLowerCase(Locale.ROOT);
-                                int mib = 106;
-                                switch (lower) {
-                                    case "us-ascii":
-                                        mib = 3;
-                                        break;
-                                    case "iso-8859-1":
-                                        mib = 4;
-                                        break;
-                                    case "utf-16":
-                                        mib = 1015;
-                                        break;
-                                }
-                                parameters.put(PARAM_CHARSET, mib);
+                                parameters.put(PARAM_CHARSET, charsetMib(val));
                                 break;
                         }
                     }
@@ -257,6 +232,20 @@ public final class WspDataReader {
             }
             this.position = typeListEnd;
             return new Pair2(media, parameters);
+        }
+    }
+
+    /** The MIBenum of a charset given by name; UTF-8's (106) for a name not listed. */
+    private static int charsetMib(String name) {
+        switch (name.toLowerCase(Locale.ROOT)) {
+            case "us-ascii":
+                return 3;
+            case "iso-8859-1":
+                return 4;
+            case "utf-16":
+                return 1015;
+            default:
+                return 106;
         }
     }
 }
