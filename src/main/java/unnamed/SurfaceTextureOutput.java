@@ -24,8 +24,8 @@ public final class SurfaceTextureOutput implements RenderSurface {
 
     @Override
     public Surface getSurface() {
-        // Makes a new Surface when there is none or after released is set, releasing the old one
-        // first.
+        // Null once the texture is cleared or has been released. Otherwise makes a new Surface when
+        // there is none or after released is set, releasing the old one first.
         if (surfaceTexture == null || surfaceTexture.isReleased()) {
             return null;
         }
@@ -37,8 +37,7 @@ public final class SurfaceTextureOutput implements RenderSurface {
             surface = new Surface(surfaceTexture);
             released = false;
         }
-        // Returns null once the texture is cleared or has been released.
-        return (surfaceTexture == null || surfaceTexture.isReleased()) ? null : surface;
+        return surface;
     }
 
     @Override
