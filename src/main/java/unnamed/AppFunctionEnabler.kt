@@ -33,23 +33,11 @@ class AppFunctionEnabler(
      */
     private fun checkAppFunctionSupport(): StateBundle? {
         val isAtLeastApi34 = Build.VERSION.SDK_INT >= 34
-        val isAtLeastApi37 = Build.VERSION.SDK_INT >= 37
         val isAtLeastApi36 = Build.VERSION.SDK_INT >= 36
         if (!isAtLeastApi34) return null
         val userManager = context.getSystemService(UserManager::class.java)
         // A missing UserManager counts as not being a profile.
         if (userManager?.isProfile() == true) return null
-        // This is checked before the API 36 branch because a device at 37 or above passes both
-        // tests.
-        if (isAtLeastApi37) {
-            val service = PlatformAppFunctionManager(context, AppFunctionDefaults.inventory.value)
-            return StateBundle(
-                context,
-                service,
-                ContextProvider(context, service),
-                AppFunctionDefaults.registry.value
-            )
-        }
         if (isAtLeastApi36) {
             val service = PlatformAppFunctionManager(context, AppFunctionDefaults.inventory.value)
             return StateBundle(
