@@ -602,12 +602,11 @@ public final class DeviceServiceHub implements ValueSupplier, FutureCallback, St
         // 48 = 16-byte prefix + 32 key bytes; the public form is 44 = 12 + 32.
         if (encodedPrivate.length == 48) {
             if (PrefixMatcher.hasPrefix(PKCS8_PREFIX, encodedPrivate)) {
-                Arrays.copyOfRange(encodedPrivate, 16, encodedPrivate.length);
+                byte[] rawPrivate = Arrays.copyOfRange(encodedPrivate, 16, encodedPrivate.length);
                 byte[] encodedPublic = pair.getPublic().getEncoded();
                 if (encodedPublic.length == 44) {
                     if (PrefixMatcher.hasPrefix(X509_PREFIX, encodedPublic)) {
-                        Arrays.copyOfRange(encodedPublic, 12, encodedPublic.length);
-                        return new RawKeyPair();
+                        return new RawKeyPair(rawPrivate, Arrays.copyOfRange(encodedPublic, 12, encodedPublic.length));
                     }
                     Failures.illegalState("Invalid encoded public key prefix");
                     return null;
