@@ -100,7 +100,7 @@ public final class ExtractorOutputWrapper implements ExtractorSink {
             slot.output = slot.defaultFormat;
          } else {
             slot.seekTime = trackSourceJob;
-            TrackSink trackOutput = trackWriter.trackOutput(slot.trackId);
+            TrackSink trackOutput = trackWriter.trackOutput(slot.type);
             slot.output = trackOutput;
             RequestInfo knownFormat = slot.format;
             if (knownFormat != null) {
