@@ -7,7 +7,7 @@ public interface StreamDecoder {
       ByteOutput output = Streams.newOutput();
       DecodeOptions options = DecodeOptions.DEFAULT;
       EventRouter router = new EventRouter(output, 19);
-      this.decodeChunk(bytes, 0, length, options, router);
+      this.decodeChunk(bytes, offset, length, options, router);
       return new ByteResult(output.finish());
    }
 
