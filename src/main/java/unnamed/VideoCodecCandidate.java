@@ -177,7 +177,7 @@ public final class VideoCodecCandidate extends CandidateBase {
          .compareWith(first.keywordIndex, second.keywordIndex, AscendingOrder.INSTANCE)
          .compareInts(first.keywordScore, second.keywordScore)
          .compareInts(first.channelScore, second.channelScore)
-         .compareWith(first.labelScore, second.labelScore, AscendingOrder.INSTANCE)
+         .compareInts(first.labelScore, second.labelScore)
          .compareFalseFirst(first.isDefaultRole, second.isDefaultRole)
          .compareInts(first.languageScore, second.languageScore)
          .compareFalseFirst(first.isHighFrameRate, second.isHighFrameRate)
