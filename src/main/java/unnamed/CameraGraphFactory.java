@@ -48,7 +48,8 @@ public final class CameraGraphFactory {
                 streams.put(output, next++);
             }
         }
-        dataSource.sessionParameters.putAll(sessionParameters);
-        return new CameraGraphCreationResult(new CameraGraphConfig(), streams);
+        CameraGraphConfig config = new CameraGraphConfig();
+        config.sessionParameters.putAll(sessionParameters);
+        return new CameraGraphCreationResult(config, streams);
     }
 }
