@@ -1,9 +1,5 @@
 package unnamed;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
-/** The session parameters a camera graph is created with, by capture request key. */
+/** The data source a camera graph factory is built with; the session parameters go into the graph's configuration. */
 public final class SessionDataSource {
-    public final Map sessionParameters = new LinkedHashMap();
 }
